@@ -6,8 +6,6 @@ import com.dorrarex.passwordmanager.bl.ServiceLocator
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.qrscanner.data.link.LinkCheckManagerImpl
 import com.dorrarex.passwordmanager.ucp.UcpClient
-import io.reactivex.internal.operators.observable.ObservableFilter
-import io.reactivex.internal.operators.observable.ObservableMap
 import java.lang.ref.WeakReference
 import com.dorrarex.passwordmanager.shared.utils.NetworkStateProvider.NetworkState
 import dagger.internal.Preconditions
@@ -62,9 +60,11 @@ class ServiceProvider2 : Provider3 {
             }
             3 -> InstallationDispatcher(delegate!!.get() as ServiceLocator)
             4 -> {
-                val updates = (delegate!!.get() as DataDao).observeChanges()
-                val filtered = ObservableFilter<Any>(updates as io.reactivex.Observable<Any>, DataFunctions(13))
-                val mapped = ObservableMap(filtered, DataFunctions(14))
+                // The R8 lambda pair DataFunctions 13/14 is EntityFilterFunction 13/14 (the DAO's
+                // list READY, any active entity there), through FunctionAdapter on public operators.
+                val updates = (delegate!!.get() as DataDao).observeChanges() as io.reactivex.Observable<Any?>
+                val filtered = updates.filter(FunctionAdapter(EntityFilterFunction(13), 1))
+                val mapped = filtered.map(FunctionAdapter(EntityFilterFunction(14), 2))
                 DataUpdatesProvider(mapped)
             }
             5 -> AccessibilityStateTracker(delegate!!.get() as Context)
