@@ -171,7 +171,6 @@ import unnamed.IntentDataHolder
 import unnamed.ImportFragmentConsumer
 import unnamed.PromoAvailability
 import unnamed.PromoSettings
-import unnamed.PromptDialog
 import unnamed.RouterHolder
 import unnamed.StateDefaults
 import unnamed.ThreadPools
@@ -948,7 +947,6 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
                 return progressDialog
             }
-            1414 -> return PromptDialog(this, TypedHelper(24))
             1406 -> return DialogFactory2.createChoiceDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
             1407 -> return DialogFactory2.createChoiceDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
             1408 -> return DialogFactory2.createChoiceDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
