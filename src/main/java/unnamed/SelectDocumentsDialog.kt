@@ -48,6 +48,8 @@ class SelectDocumentsDialog(
 
     init {
         setOwnerActivity(activity)
+        // The view model lives with the activity: a new merge starts with nothing picked.
+        viewModel.selectedItems.clear()
         viewModel.dispatcher.target = this
     }
 
