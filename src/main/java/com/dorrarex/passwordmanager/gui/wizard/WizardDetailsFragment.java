@@ -37,7 +37,7 @@ import unnamed.DeviceManufacturerDetector;
 import unnamed.DeviceSettings;
 import unnamed.EventBus2;
 import unnamed.FragmentRootController;
-import unnamed.FragmentSource;
+import unnamed.ScreenFinisher;
 import unnamed.LazyFactory;
 import unnamed.LicenseInfoDialogFragment;
 import unnamed.LoginPresenter;
@@ -232,7 +232,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     // attached to an activity. Otherwise fragmentHolder stays unset.
                     FragmentActivity activity = wizardStepPresenter.fragment.getActivity();
                     if (activity != null) {
-                        synchWizardFragment.fragmentHolder = new FragmentSource(synchWizardFragment, activity.getSupportFragmentManager());
+                        synchWizardFragment.fragmentHolder = new ScreenFinisher(synchWizardFragment, activity.getSupportFragmentManager());
                         break;
                     }
                     break;
