@@ -1,11 +1,24 @@
 package unnamed;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 public final class LazyFactory {
 
     private LazyFactory() {
+    }
+
+    /**
+     * Takes the view out of the container it sits in (a view has at most one parent, so a cached
+     * view is detached before it is added elsewhere). A null view or one without a parent is left
+     * as it is.
+     */
+    public static void detachFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     /** Null check of a value the caller goes on to use. */
