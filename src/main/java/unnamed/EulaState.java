@@ -27,4 +27,12 @@ public final class EulaState {
     public final boolean isEulaAccepted() {
         return isAccepted();
     }
+
+    /** Stores the acceptance (slot 1, "general_eula") and tells the listeners. */
+    public final void setEulaAccepted() {
+        AppSettings2.setBoolean(1, true);
+        for (EulaStatusListener listener : new HashSet<>(listeners)) {
+            listener.onStatusChanged(EulaChecker$Status.Accepted);
+        }
+    }
 }

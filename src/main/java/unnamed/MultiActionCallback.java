@@ -40,6 +40,10 @@ public final class MultiActionCallback implements OnApplyWindowInsetsListener, B
         if (kind == 15 && ready) {
             ((WizardActivity) target).showWizardFragment();
         }
+        // 17: the first-run terms step started the app core from its confirm button.
+        if (kind == 17) {
+            ((WizardIntroStep) target).onAppReady(ready);
+        }
     }
 
     @Override
