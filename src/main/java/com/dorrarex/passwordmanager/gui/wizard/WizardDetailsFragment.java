@@ -46,7 +46,6 @@ import unnamed.Presenter2;
 import unnamed.DependencyProvider;
 import unnamed.SynchViewModel;
 import unnamed.SynchWizardFragment;
-import unnamed.UcpLoginPresenter;
 import unnamed.ViewComponents;
 import unnamed.WizardDetailsCarousel;
 import unnamed.WizardIntroStep;
@@ -180,16 +179,6 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     collisionStepPresenter.synchManager = (SynchManager) appComponent3.synchManagerProvider.get();
                     collisionStepPresenter.executor = (Executor) appComponent3.appComponent4.getProviderFactory1().get();
                     wizardStepPresenter = collisionStepPresenter;
-                    break;
-                case 4:
-                    UcpLoginPresenter ucpLoginPresenter = new UcpLoginPresenter(layoutInflater, this);
-                    ucpLoginPresenter.disposables = new CompositeDisposable();
-                    AppComponent appComponent4 = (AppComponent) DependencyProvider.main();
-                    ucpLoginPresenter.ucpClient = (UcpClient) appComponent4.ucpClientProvider.get();
-                    AppComponent4 appComponent5 = appComponent4.appComponent4;
-                    ucpLoginPresenter.executor = (Executor) appComponent5.getProviderFactory1b().get();
-                    ucpLoginPresenter.mainExecutor = (Executor) appComponent5.getProviderFactory1().get();
-                    wizardStepPresenter = ucpLoginPresenter;
                     break;
                 case 5:
                     LoginPresenter loginPresenter = new LoginPresenter(layoutInflater, this);
