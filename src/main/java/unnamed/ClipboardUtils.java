@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -15,6 +17,19 @@ import java.util.Set;
  * The lines of an entry's clipboard text.
  */
 public final class ClipboardUtils {
+    /**
+     * Puts the text on the clipboard as plain text (a notification's copy action); false when the
+     * device has no clipboard service.
+     */
+    public static boolean copyToClipboard(Context context, String text) {
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboardManager == null) {
+            return false;
+        }
+        clipboardManager.setPrimaryClip(ClipData.newPlainText(text, text));
+        return true;
+    }
+
     /** One line: the caption (a string resource), a colon and the value. */
     public static String formatLabel(Context context, int captionId, String value) {
         return context.getString(captionId) + ": " + value + "\n";
