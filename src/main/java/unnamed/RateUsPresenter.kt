@@ -12,4 +12,14 @@ open class RateUsPresenter {
 
     /** The screen, or null once the fragment has dropped it or been collected. */
     fun getFragment(): RateUsFragmentImpl? = fragmentRef?.get()
+
+    companion object {
+        /** "Later": the prompt waits as after an answer (PromoSettings' version and time). */
+        @JvmStatic
+        fun onRateLater() = PromoSettings.retryRateUs()
+
+        /** Closed with the back key: put off like "later". */
+        @JvmStatic
+        fun onBackPressed() = PromoSettings.retryRateUs()
+    }
 }
