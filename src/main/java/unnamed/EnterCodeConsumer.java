@@ -39,10 +39,12 @@ public final class EnterCodeConsumer implements ResultConsumer {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Fires after 5000 ms on the io scheduler and is observed on the scheduler from
                 // SchedulerHolder.
-                io.reactivex.internal.operators.completable.ufb39 delayed =
-                        AbstractPublisher.timer(5000L, ExecutorSchedulers.ioScheduler)
+                io.reactivex.Completable delayed =
+                        io.reactivex.Completable.timer(5000L, unit, ExecutorSchedulers.ioScheduler)
                                 .observeOn(SchedulerHolder.getScheduler());
-                AbstractPublisher maybe = new MaybeSubscriptionSource(delayed, 5);
+                // MaybeSubscriptionSource kind 5 (RxJava's CompletableOnErrorComplete): the public
+                // operator.
+                io.reactivex.Completable maybe = delayed.onErrorComplete();
                 ActivityCallback activityCallback = new ActivityCallback(kpmEnterCodeActivity, 15);
                 CallbackCompletableObserver completeObserver = new CallbackCompletableObserver(activityCallback);
                 maybe.subscribe(completeObserver);
