@@ -210,6 +210,19 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
         inflateContent(layoutId);
     }
 
+    /** The login views' names for inflateContent and for the phone background (initialize). */
+    public final void setLayout(int layoutId) {
+        inflateContent(layoutId);
+    }
+
+    public final void prepareLayout() {
+        initialize();
+    }
+
+    public final void applyPhoneBackground() {
+        setPrimaryWebBackground();
+    }
+
     public final void setToolbarEnabled(boolean enabled) {
         setToolbarVisible(enabled);
     }
