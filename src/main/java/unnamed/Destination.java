@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 
 import com.dorrarex.passwordmanager.platform.myk.model.KpmMykArgs;
@@ -16,7 +18,12 @@ public final class Destination {
         this.args = args;
     }
 
+    /** The args travel in the fragment's arguments, where the wizard root's parent reads them. */
     public Fragment createFragment() {
-        return new MykRootFragment();
+        MykRootFragment fragment = new MykRootFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(KpmMykArgs.class.getName(), args);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }

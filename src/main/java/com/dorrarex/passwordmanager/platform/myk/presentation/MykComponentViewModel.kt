@@ -18,12 +18,15 @@ class MykComponentViewModel(
     val di: DI,
 ) {
     /**
-     * The wizard's launch arguments: the ones the activity was started with, else none (the root
-     * then starts on the account screen as a first-run wizard, as KpmMykRootComponentImpl does
-     * without arguments).
+     * The wizard's launch arguments: the ones its navigation target put into the MykRootFragment
+     * (Destination), else the ones the activity was started with, else none (the root then starts
+     * on the account screen as a first-run wizard, as KpmMykRootComponentImpl does without
+     * arguments).
      */
     val args: KpmMykArgs
-        get() = activity.intent?.extras?.getParcelable<KpmMykArgs>(KpmMykArgs::class.java.name)
+        get() = activity.supportFragmentManager.fragments
+            .firstNotNullOfOrNull { (it as? MykRootFragment)?.arguments?.getParcelable<KpmMykArgs>(KpmMykArgs::class.java.name) }
+            ?: activity.intent?.extras?.getParcelable<KpmMykArgs>(KpmMykArgs::class.java.name)
             ?: KpmMykArgs(autoLoginArgs = null, showBackRootNavigation = false, isFrw = true)
 
     fun createRoot(
