@@ -7,4 +7,15 @@ package unnamed
  * the same name (Moxy's processor, the disk cache editor) come from their own jars. Kind 5 is what
  * the launchers module binds as its [SplitStateObserver].
  */
-class SplitClassLoaderInstaller(@JvmField val kind: Int) : SplitStateObserver
+class SplitClassLoaderInstaller(@JvmField val kind: Int) : SplitStateObserver, IndexedCallback {
+    /** Kind 8: the account-choice list's item callback (SelectAccountView); a tap reports the account. */
+    private var accountClickListener: OnAccountClickListener? = null
+
+    constructor(listener: OnAccountClickListener, kind: Int) : this(kind) {
+        accountClickListener = listener
+    }
+
+    override fun onIndexedEvent(i: Int, obj: Any?) {
+        accountClickListener?.onAccountClick(obj as com.dorrarex.uikit2.components.login.AccountItem)
+    }
+}

@@ -83,7 +83,7 @@ public class SelectAccountView extends BaseAuthorizationViewGroup {
     public void setOnAccountClickListener(@NonNull OnAccountClickListener onAccountClickListener) {
         BaseListAdapter adapter = accountsAdapter;
         if (onAccountClickListener != null) {
-            adapter.viewHolderFactory = new SplitClassLoaderInstaller(8);
+            adapter.viewHolderFactory = new SplitClassLoaderInstaller(onAccountClickListener, 8);
             return;
         }
         adapter.viewHolderFactory = null;
