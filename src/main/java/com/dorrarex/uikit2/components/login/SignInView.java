@@ -31,8 +31,8 @@ import com.dorrarex.uikit2.R;
 import unnamed.AppUtilsKt;
 import unnamed.AuthHelper;
 import unnamed.DispatchingTextWatcher;
-import unnamed.EntitySelectionListener;
-import unnamed.SpannableLinks;
+import unnamed.LinkSpanFactory;
+import kotlin.Unit;
 import unnamed.WarningLogger;
 
 /**
@@ -172,9 +172,13 @@ public class SignInView extends BaseAuthorizationViewGroup {
             agreementLinkView.setVisibility(GONE);
             hasAgreementLink = false;
         } else {
-            SpannableString smth = SpannableLinks.create(getContext(),
+            // A tapped link's text goes to the spannable listener (as SignUpView does).
+            SpannableString smth = (SpannableString) LinkSpanFactory.createLinkText(getContext(),
                     agreementLinkTextId, agreementLinkTextItemsId,
-                    new EntitySelectionListener(this, 11));
+                    domain -> {
+                        spannableListener.logWarning(domain);
+                        return Unit.INSTANCE;
+                    });
             hasAgreementLink = true;
             agreementLinkView.setText(smth);
             agreementLinkView.setMovementMethod(LinkMovementMethod.getInstance());
