@@ -42,12 +42,11 @@ public final class EnterCodeConsumer implements ResultConsumer {
                 io.reactivex.Completable delayed =
                         io.reactivex.Completable.timer(5000L, unit, ExecutorSchedulers.ioScheduler)
                                 .observeOn(SchedulerHolder.getScheduler());
-                // MaybeSubscriptionSource kind 5 (RxJava's CompletableOnErrorComplete): the public
-                // operator.
-                io.reactivex.Completable maybe = delayed.onErrorComplete();
-                ActivityCallback activityCallback = new ActivityCallback(kpmEnterCodeActivity, 15);
-                CallbackCompletableObserver completeObserver = new CallbackCompletableObserver(activityCallback);
-                maybe.subscribe(completeObserver);
+                // Still waiting after 5 s: the progress dialog is shown (the open's progress text).
+                final KpmEnterCodeActivity waitingActivity = kpmEnterCodeActivity;
+                CallbackCompletableObserver completeObserver = new CallbackCompletableObserver(
+                        () -> ProgressDialogFragment.show(waitingActivity, "", waitingActivity.getString(2132019137)));
+                delayed.subscribe(completeObserver);
                 // Registering the observer lets a later clear() cancel the pending callback.
                 disposableGroup.add(completeObserver);
                 break;
