@@ -251,6 +251,11 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
         }
     }
 
+    /** Shows or hides the secondary action, the toolbar's right button. */
+    public final void setSecondaryContentVisible(boolean visible) {
+        toolbarRightButton.setVisibility(visible ? VISIBLE : GONE);
+    }
+
     /** While a step is in progress its back arrow is hidden, so the step cannot be left midway. */
     public void setInProgress(boolean inProgress) {
         setBackButtonVisible(!inProgress);
