@@ -223,44 +223,6 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
         inflateContent(layoutId);
     }
 
-    /** The login views' names for inflateContent and for the phone background (initialize). */
-    public final void setLayout(int layoutId) {
-        inflateContent(layoutId);
-    }
-
-    public final void prepareLayout() {
-        initialize();
-    }
-
-    public final void applyPhoneBackground() {
-        setPrimaryWebBackground();
-    }
-
-    /** The toolbar's back arrow, kept while it is hidden (setBackButtonVisible). */
-    private android.graphics.drawable.Drawable hiddenNavigationIcon;
-
-    /** Shows or hides the toolbar's back arrow; a hidden arrow comes back as it was. */
-    public final void setBackButtonVisible(boolean visible) {
-        if (!visible) {
-            if (toolbar.getNavigationIcon() != null) {
-                hiddenNavigationIcon = toolbar.getNavigationIcon();
-            }
-            toolbar.setNavigationIcon(null);
-        } else if (hiddenNavigationIcon != null) {
-            toolbar.setNavigationIcon(hiddenNavigationIcon);
-        }
-    }
-
-    /** Shows or hides the secondary action, the toolbar's right button. */
-    public final void setSecondaryContentVisible(boolean visible) {
-        toolbarRightButton.setVisibility(visible ? VISIBLE : GONE);
-    }
-
-    /** While a step is in progress its back arrow is hidden, so the step cannot be left midway. */
-    public void setInProgress(boolean inProgress) {
-        setBackButtonVisible(!inProgress);
-    }
-
     public final void setToolbarEnabled(boolean enabled) {
         setToolbarVisible(enabled);
     }

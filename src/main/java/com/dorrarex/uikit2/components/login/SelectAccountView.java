@@ -45,11 +45,11 @@ public class SelectAccountView extends BaseAuthorizationViewGroup {
     public SelectAccountView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        applyPhoneBackground();
+        applyPrimaryWebBackground();
 
         // getLayout is public and overridable, but it is called from this constructor. An override
         // must therefore not depend on fields of its own subclass, which are not initialized yet.
-        setLayout(getLayout());
+        inflateContent(getLayout());
 
         useAnotherAccountButton = findViewById(R.id.button_wizard_choose_account_use_another);
         accountsList = findViewById(R.id.recycler_wizard_choose_account_list);

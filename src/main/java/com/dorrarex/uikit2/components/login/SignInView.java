@@ -88,8 +88,8 @@ public class SignInView extends BaseAuthorizationViewGroup {
         DispatchingTextWatcher passwordTextWatcher = new DispatchingTextWatcher(this, 15);
         // Preparing and inflating must come before the findViewById calls below; without it the
         // lookups return null and later calls throw.
-        prepareLayout();
-        inflateLayout(getLayout());
+        applyPrimaryWebBackground();
+        inflateContent(getLayout());
         emailInputLayout = (TextInputLayout) findViewById(R.id.input_layout_wizard_register_account_email);
         passwordInputLayout = (TextInputLayout) findViewById(R.id.input_layout_wizard_register_account_password);
         passwordInput = (TextInputEditText) findViewById(R.id.input_wizard_register_account_password);
