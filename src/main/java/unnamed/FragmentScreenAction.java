@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Carries out navigation commands on one fragment container: a NavigateCommand shows its
- * destination's fragment there, a BackCommand pops the back stack or leaves the host screen. Subclasses handle their own commands in applyCommand and say in
+ * destination's fragment there (a BackingMap its data's screen), a BackCommand pops the back stack or leaves the host screen. Subclasses handle their own commands in applyCommand and say in
  * execute how the host screen is left.
  */
 public abstract class FragmentScreenAction implements CommandReceiver {
@@ -30,6 +30,10 @@ public abstract class FragmentScreenAction implements CommandReceiver {
             Destination destination = ((NavigateCommand) command).destination;
             fragmentManager.beginTransaction()
                     .replace(containerId, destination.createFragment())
+                    .commit();
+        } else if (command instanceof BackingMap) {
+            fragmentManager.beginTransaction()
+                    .replace(containerId, ((BackingMap) command).createFragment())
                     .commit();
         } else if (command instanceof BackCommand) {
             if (fragmentManager.getBackStackEntryCount() > 0) {
