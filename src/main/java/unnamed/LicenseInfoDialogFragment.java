@@ -22,6 +22,7 @@ import com.dorrarex.passwordmanager.ucp.SynchronizationResult;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 
 /**
