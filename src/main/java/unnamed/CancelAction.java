@@ -34,7 +34,7 @@ public final class CancelAction implements io.reactivex.functions.Cancellable {
                 DatabaseEmptyEmitter emitter = (DatabaseEmptyEmitter) target;
                 // Detaching first and then clearing observer stops any further delivery through
                 // this emitter.
-                emitter.database.observers.remove(emitter);
+                emitter.database.changeListeners.remove(emitter);
                 emitter.observer = null;
                 break;
             default:
