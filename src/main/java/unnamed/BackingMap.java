@@ -13,22 +13,20 @@ import java.io.Serializable;
  * kind 1 shows the UCP password check (CheckUcpFragment) for CheckUcpDialog's data. The receiver
  * puts the fragment into its container (FragmentScreenAction).
  */
-public final class BackingMap implements Command {
-    public final Serializable data;
-    public final int kind;
+public final class BackingMap extends ObservableProperty {
 
     public BackingMap(Serializable data, int kind) {
-        this.data = data;
-        this.kind = kind;
+        super(data, kind);
     }
 
+    @Override
     public Fragment createFragment() {
         if (kind != 1) {
             throw new IllegalStateException("BackingMap kind " + kind);
         }
         CheckUcpFragment fragment = new CheckUcpFragment();
         Bundle arguments = new Bundle();
-        arguments.putSerializable("extra_data", data);
+        arguments.putSerializable("extra_data", (Serializable) value);
         fragment.setArguments(arguments);
         return fragment;
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Carries out navigation commands on one fragment container: a NavigateCommand shows its
- * destination's fragment there (a BackingMap its data's screen), a BackCommand pops the back stack or leaves the host screen. Subclasses handle their own commands in applyCommand and say in
+ * destination's fragment there (a BusEvent the fragment it builds), a BackCommand pops the back stack or leaves the host screen. Subclasses handle their own commands in applyCommand and say in
  * execute how the host screen is left.
  */
 public abstract class FragmentScreenAction implements CommandReceiver {
@@ -31,9 +31,9 @@ public abstract class FragmentScreenAction implements CommandReceiver {
             fragmentManager.beginTransaction()
                     .replace(containerId, destination.createFragment())
                     .commit();
-        } else if (command instanceof BackingMap) {
+        } else if (command instanceof BusEvent) {
             fragmentManager.beginTransaction()
-                    .replace(containerId, ((BackingMap) command).createFragment())
+                    .replace(containerId, ((BusEvent) command).createFragment())
                     .commit();
         } else if (command instanceof BackCommand) {
             if (fragmentManager.getBackStackEntryCount() > 0) {
