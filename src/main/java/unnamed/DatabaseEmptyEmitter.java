@@ -1,15 +1,15 @@
 package unnamed;
 
+import com.dorrarex.passwordmanager.bl.database.Database;
+
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-
-import com.dorrarex.passwordmanager.bl.database.Database;
 
 /**
  * Проверять Database на наличие записей в базе данных
  * и оповещать об этом слушателей.
  */
-public final class DatabaseEmptyEmitter implements DataChangeListener, ObservableOnSubscribe {
+public final class DatabaseEmptyEmitter implements ObservableOnSubscribe, DataChangeListener {
     public final Database database;
     public ObservableEmitter observer;
 
