@@ -2,18 +2,16 @@ package unnamed
 
 /**
  * The app's customisation of the MyK auth wizard, handed to the auth DI module as its
- * MykWizardConfiguration (ModuleFactory kind 5): the wizard's colours, its four app strings and the
- * clock it reads (ModuleFactory kind 19: the synchronised time when there is one). The screens take
- * their strings and drawables from their own locals; nothing reads these parts yet.
+ * MykWizardConfiguration (ModuleFactory kind 5): the wizard's colours, the product names it puts
+ * into its texts and the clock it reads (ModuleFactory kind 19: the synchronised time when there
+ * is one). The screens take their strings and drawables from their own locals; nothing reads
+ * these parts yet.
  */
 class MykCustomizationModuleImpl(
     val colors: MykCustomizationColorsImpl,
-    val strings: MykCustomizationStringsImpl,
+    val strings: DefaultProductNames,
     val clock: () -> Any,
 ) : MykWizardConfiguration
 
 /** The wizard's colours: the app overrides none of the defaults. */
 class MykCustomizationColorsImpl
-
-/** The four string resources the app gives the wizard, in the order ModuleFactory passes them. */
-class MykCustomizationStringsImpl(vararg val stringIds: Int)
