@@ -75,7 +75,7 @@ public abstract class AccountListAdapter extends BaseAdapter implements AdapterC
 
     @Override // android.widget.BaseAdapter, android.widget.Adapter
     public final int getViewTypeCount() {
-        if (this.dataSource.listTypes.size() > 0) {
+        if (this.dataSource.loadTypes.size() > 0) {
             return 1;
         }
         return 0;
@@ -143,7 +143,7 @@ public abstract class AccountListAdapter extends BaseAdapter implements AdapterC
         // key order, so the descending loop compares the largest headers first.
         ListItem itemAtPosition = (ListItem) entityListAdapter.items.get(i);
         // Any other record type throws unless the list includes Favorites.
-        if ((itemAtPosition instanceof IAppAccount) || (itemAtPosition instanceof IWebAccount) || (itemAtPosition instanceof SimpleAccountEntity) || (itemAtPosition instanceof IOtpEntity) || (itemAtPosition instanceof IPasskey) || (itemAtPosition instanceof ISecureMemo) || (itemAtPosition instanceof IBankCard) || (itemAtPosition instanceof IAddress) || (itemAtPosition instanceof IDocument) || (itemAtPosition instanceof IGenericFile) || (itemAtPosition instanceof IGroup) || (itemAtPosition instanceof UnsupportedStubEntity) || entityListAdapter.listTypes.contains(DaoRecordsHelper$ListType.Favorites)) {
+        if ((itemAtPosition instanceof IAppAccount) || (itemAtPosition instanceof IWebAccount) || (itemAtPosition instanceof SimpleAccountEntity) || (itemAtPosition instanceof IOtpEntity) || (itemAtPosition instanceof IPasskey) || (itemAtPosition instanceof ISecureMemo) || (itemAtPosition instanceof IBankCard) || (itemAtPosition instanceof IAddress) || (itemAtPosition instanceof IDocument) || (itemAtPosition instanceof IGenericFile) || (itemAtPosition instanceof IGroup) || (itemAtPosition instanceof UnsupportedStubEntity) || entityListAdapter.loadTypes.contains(DaoRecordsHelper$ListType.Favorites)) {
             return 0;
         }
         throw new IllegalStateException("Unsupported type");

@@ -319,9 +319,9 @@ class ActionDispatcher2(
         val presenter = target as DocumentsPresenter
         val listener = payload as ChangeListener3
         entity.setActive(checkBox.isChecked)
-        val i = presenter.primarySelection.count()
-        val selectedCount = presenter.secondarySelection.count() + i
-        val limit = presenter.selectionLimit()
+        val i = presenter.activeAdapter.countEntries()
+        val selectedCount = presenter.firstInactiveAdapter.countEntries() + i
+        val limit = presenter.getLicenseType()
         if (selectedCount > limit) {
             if (checkBox.isChecked) {
                 checkBox.isChecked = false

@@ -316,6 +316,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
     /** MainActivity's navigation router binding. */
     public final Provider3 routerHolderProvider = AppConfigs.singleton(RouterHolder::new);
     /** MainActivity's sale-offer switch, over the remote feature flags (provider40). */
+    /** The what's-new tutorials use case (TutorialViewModelFactory, MainActivityObserver). */
+    public final Provider3 tutorialsUseCaseProvider = AppConfigs.singleton(TutorialsUseCase::new);
     /** The main list's FAB hint state (NavListFragment). */
     public final Provider3 hintProvider = AppConfigs.singleton(HintInteractionHelper::new);
     public final Provider3 promoAvailabilityProvider = AppConfigs.singleton(

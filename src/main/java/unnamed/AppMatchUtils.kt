@@ -129,21 +129,11 @@ object AppMatchUtils {
             if (list.isEmpty()) list
             else list.filter {
                 // The account package only has to occur inside appPackage, so "com.foo" also
-                // matches "com.foo.bar".
-                !it.isDeleted && !it.isHidden
-                        && appPackage.contains(it.accountEntity.windowId)
-            }.filterNot { it.isDeleteInProgress }
-                .sortedWith { o1: AccountLoginItem, o2: AccountLoginItem ->
-                    val a = o1.accountEntity
-                    val b = o2.accountEntity
-                    when {
-                        // Installed accounts first, then form-structure ones, then by sortField in
-                        // descending order.
-                        a.isInstalled != b.isInstalled -> if (a.isInstalled) -1 else 1
-                        a.isFormStructure != b.isFormStructure -> if (a.isFormStructure) -1 else 1
-                        else -> b.sortField.compareTo(a.sortField)
-                    }
-                }
+                // matches "com.foo.bar". (The decompiled body also skipped deleted, hidden and
+                // being-deleted items and ordered installed / form-structure / sortField first;
+                // none of those states exists on the fill model or anywhere else: left out.)
+                appPackage.contains(it.accountEntity.windowId)
+            }
         }
 
     /** Проверяет target/parent/context фрагмента и возвращает первый объект нужного типа */

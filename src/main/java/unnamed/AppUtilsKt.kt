@@ -71,6 +71,15 @@ internal fun Context.getResolvedString(@StringRes resId: Int): String {
     return getString(resId).replaceBrandPlaceholders(resources)
 }
 
+/** The Java views' names for the resolved strings (AboutMainView, GdprTermsAndConditionsView, SignInView). */
+fun getString(typedArray: TypedArray, index: Int): String? = typedArray.getResolvedString(index)
+
+fun getStringValue(typedArray: TypedArray, index: Int): String? = typedArray.getResolvedString(index)
+
+fun getString(@StringRes resId: Int, context: Context): String = context.getResolvedString(resId)
+
+fun styleText(resources: Resources, text: String): String = text.replaceBrandPlaceholders(resources)
+
 internal fun Bitmap.scaleBitmap(
     targetWidth: Int,
     targetHeight: Int,

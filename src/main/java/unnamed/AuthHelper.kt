@@ -209,23 +209,21 @@ object AuthHelper {
             .nativeGetLicenseInfo().isPremium()
 
     /**
-     * True whenever the state checker is active; otherwise only when the remote OTP flag is set
-     * and the device is in the target region.
+     * True only when the remote OTP flag is set and the device is in the target region. (The
+     * decompiled body first answered true whenever a "state checker" from the app component was
+     * active; no such checker exists anywhere and nothing calls this: that condition is left out.)
      */
     @JvmStatic
     fun isOtpRequired(): Boolean {
-        if (!(DependencyProvider.main() as AppComponent).provideStateChecker().isActive()) {
-            val featureChecker = (DependencyProvider.main() as AppComponent)
-                .featureChecker.get() as FeatureRemoteCheckerImpl
-            // The flag defaults to false when it has never been stored.
-            if ((featureChecker.preferences.value as SharedPreferences).getBoolean("OTP_KEY", false)) {
-                val context = (DependencyProvider.main() as AppComponent).context
-                if (CountryCodeUtils.isRussia(context)) {
-                    return true
-                }
+        val featureChecker = (DependencyProvider.main() as AppComponent)
+            .featureChecker.get() as FeatureRemoteCheckerImpl
+        // The flag defaults to false when it has never been stored.
+        if ((featureChecker.preferences.value as SharedPreferences).getBoolean("OTP_KEY", false)) {
+            val context = (DependencyProvider.main() as AppComponent).context
+            if (CountryCodeUtils.isRussia(context)) {
+                return true
             }
-            return false
         }
-        return true
+        return false
     }
 }

@@ -20,7 +20,7 @@ public final class AutoStartObserver extends ContentObserver implements AutoStar
     public static final Intent SETTINGS_INTENT;
     public final Context context;
     public final HashSet listeners;
-    public final Scheduler3 host;
+    public final io.reactivex.Scheduler host;
     public final String selection;
     public IAutoStartManager$AutoStartState state;
 
@@ -34,7 +34,7 @@ public final class AutoStartObserver extends ContentObserver implements AutoStar
         PROJECTION = new String[]{PACKAGE_COLUMN, AUTO_START_COLUMN};
     }
 
-    public AutoStartObserver(Context context, Scheduler3 scheduler3) {
+    public AutoStartObserver(Context context, io.reactivex.Scheduler scheduler3) {
         super(new Handler(context.getMainLooper()));
         this.listeners = new HashSet();
         this.state = IAutoStartManager$AutoStartState.UNKNOWN;

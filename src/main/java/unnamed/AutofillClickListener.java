@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -39,17 +41,17 @@ public final class AutofillClickListener implements View.OnClickListener {
                     AutofillServiceSelectionActivity selectionActivity = (AutofillServiceSelectionActivity) activity;
                     RetryFunction retryFunction = new RetryFunction(selectAutofillServiceFragment, 5);
                     // Replace any earlier subscription before subscribing again
-                    DisposableResource previous = selectionActivity.stateSubscription;
+                    Disposable previous = selectionActivity.subscription;
                     if (previous != null) {
                         previous.dispose();
                     }
-                    DisposableResource subscription = selectionActivity.autofillServiceMonitor.observeState().subscribe(retryFunction);
+                    Disposable subscription = selectionActivity.lifecycleProvider.observe().subscribe(retryFunction);
                     // This cast throws ClassCastException unless subscribe returned a
                     // LambdaSubscriber.
-                    selectionActivity.stateSubscription = (LambdaSubscriber) subscription;
+                    selectionActivity.subscription = (LambdaSubscriber) subscription;
                     // The subscription is also disposed on OnDestroy, so it cannot outlive the
                     // activity.
-                    selectionActivity.addDisposable(UiLifecycle.Activity.OnDestroy, subscription);
+                    selectionActivity.addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, subscription);
                     return;
                 }
                 FragmentActivity activity2 = selectAutofillServiceFragment.getActivity();

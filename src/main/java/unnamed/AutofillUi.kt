@@ -7,7 +7,11 @@ import android.widget.Toast
 import com.dorrarex.passwordmanager.autofill.api.dependencies.data.AutofillPayload
 
 /** Tells the person what a fill or a save came to, in a short message over the other app. */
-class AutofillUi(private val context: Context) {
+class AutofillUi @JvmOverloads constructor(
+    private val context: Context,
+    /** The dataset views of the show-all screen's binding (AppComponent.createShowAllBinding). */
+    @JvmField val remoteViewsFactory: DatasetRemoteViewsFactory? = null,
+) {
     fun showTitle(resId: Int) = showMessage(resId)
 
     fun showMessage(resId: Int) {

@@ -7,7 +7,7 @@ import com.dorrarex.passwordmanager.platformspecific.utils.DeviceManufacturer$Ma
 public final class BridgedPreference extends DrawOverlaysPermissionHelper implements Cancellable2 {
     public final MultiActionCallback callback;
 
-    public BridgedPreference(Context context, Provider2 provider2) {
+    public BridgedPreference(Context context, io.reactivex.Scheduler provider2) {
         super(context, provider2);
         DeviceManufacturer$Manufacturer manufacturer = DeviceManufacturerDetector.manufacturer;
         DeviceManufacturer$Manufacturer other = DeviceManufacturer$Manufacturer.OTHER;
@@ -28,7 +28,7 @@ public final class BridgedPreference extends DrawOverlaysPermissionHelper implem
 
     @Override
     public final void cancel() {
-        this.dispatcher.unregister(this);
+        this.permissionWatcher.removeListener(this);
     }
 
     @Override

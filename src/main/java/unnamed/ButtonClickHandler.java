@@ -11,10 +11,10 @@ import com.dorrarex.passwordmanager.gui.wizard.WizardActivity;
  */
 public final class ButtonClickHandler implements View.OnClickListener
 {
-    public final WizardScreen screen;
+    public final WizardIntroStep screen;
     public final int type;
 
-    public ButtonClickHandler(WizardScreen wizardScreen, int i)
+    public ButtonClickHandler(WizardIntroStep wizardScreen, int i)
     {
         this.type = i;
         this.screen = wizardScreen;
@@ -27,13 +27,13 @@ public final class ButtonClickHandler implements View.OnClickListener
         {
             case 0:
             {
-                WizardScreen wizardScreen = this.screen;
+                WizardIntroStep wizardScreen = this.screen;
                 // Set before the host lookup, so it is true even when no activity is attached.
                 wizardScreen.inProgress = true;
                 // The cast requires the host to be a WizardActivity; otherwise it throws
                 // ClassCastException.
                 WizardActivity wizardActivity =
-                        (WizardActivity) wizardScreen.getHostActivity();
+                        (WizardActivity) wizardScreen.getBaseActivity();
                 // The progress state on the button and the initialization call happen only when a
                 // host activity is attached.
                 if (wizardActivity != null)
@@ -47,19 +47,19 @@ public final class ButtonClickHandler implements View.OnClickListener
             }
             case 1:
             {
-                BaseAppCompatActivity baseAppCompatActivity = this.screen.getHostActivity();
+                BaseAppCompatActivity baseAppCompatActivity = this.screen.getBaseActivity();
                 if (baseAppCompatActivity != null)
                 {
-                    baseAppCompatActivity.openDialog(202);
+                    baseAppCompatActivity.showAppDialog(202);
                 }
                 return;
             }
             default:
             {
-                BaseAppCompatActivity baseAppCompatActivity = this.screen.getHostActivity();
+                BaseAppCompatActivity baseAppCompatActivity = this.screen.getBaseActivity();
                 if (baseAppCompatActivity != null)
                 {
-                    baseAppCompatActivity.openDialog(208);
+                    baseAppCompatActivity.showAppDialog(208);
                 }
             }
         }

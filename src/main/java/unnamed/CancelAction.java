@@ -3,8 +3,8 @@ package unnamed;
 import com.dorrarex.passwordmanager.bl.ImageDownloadResultCallback;
 
 /**
- * kind fixes the type of target: 0 is a DownloadResultHandler, 1 a DatabaseEmptyEmitter, and any
- * other value an EmitterSubscription.
+ * kind fixes the type of target: 0 is a DownloadResultHandler, 1 a DatabaseEmptyEmitter (the other
+ * kinds, over an EmitterSubscription that exists nowhere, are built by no file and dropped).
  */
 public final class CancelAction implements io.reactivex.functions.Cancellable {
 
@@ -34,13 +34,8 @@ public final class CancelAction implements io.reactivex.functions.Cancellable {
                 DatabaseEmptyEmitter emitter = (DatabaseEmptyEmitter) target;
                 // Detaching first and then clearing observer stops any further delivery through
                 // this emitter.
-                emitter.database.observers.remove(emitter);
+                emitter.database.changeListeners.remove(emitter);
                 emitter.observer = null;
-                break;
-            default:
-                EmitterSubscription subscription = (EmitterSubscription) target;
-                subscription.source.observers.remove(subscription);
-                subscription.observer = null;
                 break;
         }
     }

@@ -19,6 +19,6 @@ public final class ContextMenuItemClickListener implements AdapterView.OnItemCli
      */
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        ((ContextMenuItem) this.activity.menuItems.get(i)).clickListener.onClick(view);
+        ((ActionItem) this.activity.menuItems.get(i)).clickListener.onClick(view);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.gui.entry.document.MergeDocumentsRepo.TooBigPDFException
 import com.dorrarex.passwordmanager.importpassword.read.ReadPasswordsViewModel
+import com.dorrarex.passwordmanager.pdf.PdfException
 import com.dorrarex.passwordmanager.qrscanner.presentation.base.BasePresenter
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -29,6 +33,13 @@ internal class CoroutineErrorHandler : AbstractCoroutineContextElement, Coroutin
         this.target = viewModel
     }
 
+    // The dialog is assigned to target by the caller after construction
+    constructor(key: CoroutineContext.Key<*>) : super(key) {
+        // Kind 3 falls to the else branch, and only this constructor registers under a
+        // caller-given key instead of CoroutineExceptionHandler.
+        this.kind = 3
+    }
+
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (kind) {
             0 -> {
@@ -40,6 +51,39 @@ internal class CoroutineErrorHandler : AbstractCoroutineContextElement, Coroutin
             // Only the loading flag is reset to false; the exception itself is not reported.
             2 -> {
                 (target as ReadPasswordsViewModel).loading.setValue(false)
+            }
+            else -> {
+                (target as SelectDocumentsDialog?)?.setProgressShown(false)
+                // Progress is hidden first for every exception. Both PDF errors show an alert
+                // whose OK button reopens the dialog's own alert; any other exception shows it
+                // directly.
+                when (exception) {
+                    is PdfException -> (target as SelectDocumentsDialog?)?.let { dialog ->
+                        MaterialAlertDialogBuilder(dialog.context)
+                            .setTitle(R.string.other_error)
+                            .setMessage(R.string.choose_another_file)
+                            .setPositiveButton(R.string.button_ok, { _, _ -> dialog.showAlertDialog() })
+                            .show()
+                    }
+                    is TooBigPDFException -> (target as SelectDocumentsDialog?)?.let { dialog ->
+                        MaterialAlertDialogBuilder(dialog.context)
+                            .setTitle(R.string.other_error)
+                            .setMessage(R.string.too_big_pdf)
+                            .setPositiveButton(R.string.button_ok, { _, _ -> dialog.showAlertDialog() })
+                            .show()
+                    }
+
+                    else -> {
+                        (target as SelectDocumentsDialog?)?.showAlertDialog()
+                        exception.printStackTrace()
+                    }
+                }
+                // Once cleared, any later exception through this handler finds null, and every
+                // safe cast skips the dialog calls.
+                target = null
+                exception.printStackTrace()
+                exception.stackTrace.toString()
+                AppUtils2.deviceModel
             }
         }
     }

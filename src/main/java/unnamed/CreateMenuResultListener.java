@@ -115,9 +115,9 @@ public final class CreateMenuResultListener implements FragmentResultListener, B
         Bitmap bitmap = (Bitmap) value;
         Throwable error = (Throwable) failure;
         ImageEditControl imageEditControl = this.control;
-        DocumentAdapter adapter = imageEditControl.documentAdapter;
-        List pages = CollectionsKt.і(imageEditControl.session.pages);
-        AdapterUpdates.submitList(adapter, pages);
+        DocumentListAdapter adapter = imageEditControl.getDocumentAdapter();
+        List pages = CollectionsKt.toList(imageEditControl.getSession().getDocuments());
+        adapter.submitList(pages);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class CreateMenuResultListener implements FragmentResultListener, B
 
     /**
      * Only the CREATE_MENU_REQUEST_KEY request is handled. Other keys, a missing or
-     * non-CreateMenuResult value, or a host that is not an EntryCreationHost are dropped.
+     * non-CreateMenuResult value, or a host that is not the MainActivity are dropped.
      */
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
@@ -151,10 +151,10 @@ public final class CreateMenuResultListener implements FragmentResultListener, B
                 CreateMenuResult result = (CreateMenuResult) createMenuResult;
                 // A null host fails the instanceof check below, so the result is dropped.
                 Object host = abstractEditFragment.activityRef.get();
-                if (host instanceof EntryCreationHost) {
-                    EntryCreationHost activity = (EntryCreationHost) host;
+                if (host instanceof MainActivity) {
+                    MainActivity activity = (MainActivity) host;
                     // Each branch requires the host to be a MainActivity, because the cast throws
-                    // for any other EntryCreationHost.
+                    // for any other host.
                     switch (result) {
                         case CREATE_DOCUMENT:
                             ((MainActivity) activity).openImportForType(EntryType.Document);

@@ -2,29 +2,32 @@ package unnamed;
 
 import com.dorrarex.passwordmanager.bl.database.Database;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * Проверять Database на наличие записей в базе данных
  * и оповещать об этом слушателей.
  */
-public final class DatabaseEmptyEmitter implements SettingsListener, Disposable2 {
+public final class DatabaseEmptyEmitter implements ObservableOnSubscribe, DataChangeListener {
     public final Database database;
-    public Emitter4 observer;
+    public ObservableEmitter observer;
 
     public DatabaseEmptyEmitter(Database database) {
         this.database = database;
     }
 
     @Override
-    public final void emitEmptyState() {
-        Emitter4 t = observer;
+    public final void onDataChanged() {
+        ObservableEmitter t = observer;
         if (t != null) {
             t.onNext(Boolean.valueOf(database.getLicenseLimit() == 0));
         }
     }
 
-    // unnamed.SettingsListener
+    // io.reactivex.ObservableOnSubscribe
     @Override
-    public void onSettings(Emitter4 eventsEmitter) {
+    public void subscribe(ObservableEmitter eventsEmitter) {
         // A disposed emitter is neither stored nor registered as a listener, but the cancel action
         // is still set on it.
         if (!eventsEmitter.isDisposed()) {

@@ -6,6 +6,6 @@ public abstract class DefaultValues {
     static {
         NONE = 0;
         // Reading the field initializes PreviewConfig's static state
-        PreviewSettings previewSettings = PreviewConfig.EMPTY;
+        GuidConstants previewSettings = PreviewConfig.DEFAULT;
     }
 }

@@ -21,20 +21,20 @@ public final class DeferredAction implements Function0 {
         switch (this.mode) {
             case 0:
                 TrialAutoActivationImpl activation = this.owner;
-                // Mode 0 builds an EventSink by passing the owner's args to its sink factory.
-                return (EventSink) activation.sinkFactory.invoke(activation.args);
+                // Mode 0 builds the store by passing the owner's args to its store factory.
+                return (TrialAutoActivationStore) activation.getStoreFactory().invoke(activation.getArgs());
             case 1:
-                ((TrialAutoActivationStore) this.owner.store).accept(EventSignal.INSTANCE);
+                ((TrialAutoActivationStore) this.owner.getStore()).accept(TrialAutoActivationIntent.Resume.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                this.owner.outCallback.invoke(VoidMarker.INSTANCE);
+                this.owner.getOutCallback().invoke(VoidMarker.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                this.owner.outCallback.invoke(VoidMarker.INSTANCE);
+                this.owner.getOutCallback().invoke(VoidMarker.INSTANCE);
                 return Unit.INSTANCE;
             // Modes 2, 3 and any other value all send VoidMarker to the out callback.
             default:
-                this.owner.outCallback.invoke(VoidMarker.INSTANCE);
+                this.owner.getOutCallback().invoke(VoidMarker.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

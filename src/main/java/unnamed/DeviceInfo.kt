@@ -13,6 +13,9 @@ class DeviceInfo(
 
     override val buildDisplay: String get() = Build.DISPLAY
 
+    /** The tablet flag DeviceInfoFactory reads from resources once and keeps here. */
+    var isTabletCache: Boolean? = null
+
     /**
      * Whether a support mail goes out as ACTION_SEND limited to the mailto handlers by a selector
      * (EmailLauncher): from Android 11 a plain ACTION_SENDTO may drop the subject and text.

@@ -41,12 +41,6 @@ public final class DiBindingFactory implements Function1 {
                 return ComponentsMykAuthDiConnectionModule.provideDialogsComponent((DirectDI) obj);
             case 5:
                 return ComponentsMykAuthDiConnectionModule.provideAutoLoginDependency((DirectDI) obj);
-            case 6:
-                return ComponentsMykClipboardDiConnectionModule.provideClipboardService((DirectDI) obj);
-            case 7:
-                return ComponentsMykClipboardDiConnectionModule.provideClipboardManager((DirectDI) obj);
-            case 8:
-                return ComponentsMykClipboardDiConnectionModule.provideClipboardView((DirectDI) obj);
             case 9:
                 return ComponentsMykDecoderDiConnectionModule.provideDecoder((NoArgBindingDI) obj);
             case 10:

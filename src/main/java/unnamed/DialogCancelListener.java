@@ -14,17 +14,11 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        // value must be of the type its kind expects, or the cast throws. Kinds 0 to 2 act on
-        // value alone; any other kind does nothing.
+        // value must be of the type its kind expects, or the cast throws. Kind 2 acts on value
+        // alone; any other kind does nothing.
         switch(this.kind) {
-            case 0: {
-                ((ContinueButtonController)this.value).view.setContinueButtonEnabled();
-                return;
-            }
-            case 1: {
-                ((SelectDocumentsDialog)this.value).setProgressShown(false);
-                return;
-            }
+            // Kinds 0 (ContinueButtonController) and 1 (SelectDocumentsDialog) are built by no file
+            // and their types exist nowhere: dropped.
             case 2: {
                 ((CancelClickHandler)this.value).invoke();
                 return;

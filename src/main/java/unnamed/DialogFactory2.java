@@ -36,7 +36,7 @@ public abstract class DialogFactory2 {
     }
 
     public static void showLinkDialog(BaseAppCompatActivity baseAppCompatActivity, DialogInterface.OnClickListener onClickListener) {
-        String helpUrl = FileSizeFormatter.getHelpUrl(baseAppCompatActivity, "&page=151305");
+        String helpUrl = URLHelper.appendPageIdToUrlIfNeeded(baseAppCompatActivity, "&page=151305");
         // Html.fromHtml turns the anchor into a URLSpan, which the loop below replaces.
         Spanned fromHtml = Html.fromHtml(baseAppCompatActivity.getString(2132019100) + " <a href=" + helpUrl + ">" + baseAppCompatActivity.getString(2132018560) + "</a>");
         AlertDialog create = new MaterialAlertDialogBuilder(baseAppCompatActivity).setCancelable(false).setTitle(2132019101).setMessage(fromHtml).setPositiveButton(2132018561, onClickListener).create();

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent;
 
+import com.arkivanov.decompose.router.stack.StackNavigatorExtKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,13 +24,14 @@ public final class DismissErrorDialogAction implements Function0<Unit> {
         // navigates the main stack instead.
         switch (index) {
             case 0: {
-                int tag = DefaultAutoLoginComponent.TAG;
-                Logger2.log("onDismissRequested error dialog");
-                component.dialogNavigation.dispatch(NavigationTransforms.dialogTransform, new NavigationCallback(11));
+                Logger.INSTANCE.debug("onDismissRequested error dialog");
+                component.dismissErrorDialog();
                 return Unit.INSTANCE;
             }
             default: {
-                component.navigation.navigate(NavigationTransforms.stackTransform, new NavigationCallback(12));
+                // Back from the stack child: the stack pops (Decompose's pop with no result
+                // callback).
+                StackNavigatorExtKt.pop(component.getNavigation(), result -> Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

@@ -36,14 +36,14 @@ class DispatchLambda(
                             handleBackPress()
                             // Only when the device is registered on the portal is the connect
                             // event logged, the presenter stopped and the installations refresh
-                            // run in the background. Otherwise the step is released.
+                            // run in the background. Otherwise synchronization is switched off.
                             if (ucpClient.isRegistered) {
                                 val bundle = bundleOf("value" to "frw")
                                 AppAnalytics.logEvent(FirebaseAppEvents.KPC_connect, bundle)
                                 onStop()
                                 ExecutorSchedulers.ioScheduler.scheduleDirect(installationDispatcher::refresh)
                             } else {
-                                release()
+                                synchManager.disableSynchronization()
                             }
                         }
                     }

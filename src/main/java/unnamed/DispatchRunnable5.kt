@@ -62,7 +62,7 @@ class DispatchRunnable5(
             }
             // 22 (no file builds it: a document row holder's reset over DocumentViewHolder, a type
             // that exists nowhere) dropped.
-            23 -> (target as DocumentsPresenter).thirdJob.notifyDataSetChanged()
+            23 -> (target as DocumentsPresenter).secondInactiveAdapter.notifyDataSetChanged()
             24 -> {
                 val watcher = target as OverlayPermissionWatcher
                 // Locks on the class, so all watcher instances share one lock. Listeners are

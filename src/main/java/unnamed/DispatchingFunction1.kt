@@ -47,13 +47,13 @@ internal class DispatchingFunction1(private val receiver: Any, private val kind:
         16 -> {
             // arg must be an Activity. It is wrapped together with the status in a RetryFunction2
             // of kind 2.
-            MaybeSubscriptionSource(
+            // MaybeSubscriptionSource kind 2 (RxJava's CompletableFromAction): the public operator.
+            io.reactivex.Completable.fromAction(
                 RetryFunction2(
                     2,
                     receiver as Status,
                     arg as Activity
-                ),
-                2
+                )
             )
         }
         28 -> (receiver as LoginAccountCategories).run {

@@ -14,7 +14,7 @@ class DocumentSelectionClickListener(
         when (actionId) {
             0 -> owner.dismiss()
             1 -> with(owner) {
-                val model = viewModel()
+                val model = viewModel
                 // toList copies the selection as it is at click time.
                 val selectedList = model.selectedItems.toList()
 
@@ -25,8 +25,8 @@ class DocumentSelectionClickListener(
                 toolbar?.setNavigationOnClickListener(DocumentSelectionClickListener(this, actionId = 2))
                 // The current document comes first, followed by the selected items in order.
                 val documents: List<Entity> = listOf(document as Entity) + selectedList
-                settings = AppSettings(documents)
-                documentsList?.adapter = settings
+                orderAdapter = DocumentOrderAdapter(documents)
+                documentsList?.adapter = orderAdapter
                 lazyHolder.value.attachToRecyclerView(documentsList)
                 selectButton?.setOnClickListener(MergeButtonClickListener(this))
                 model.step = SelectDocumentsViewModel.Step.Order

@@ -23,18 +23,22 @@ import java.util.concurrent.Executor;
 
 public final class DocumentsPresenter extends MvpPresenter<ChangeListener3> {
     public Context context;
-    public List documents;
+    public List inactiveEntries;
     public ArrayList entities;
-    public EntryListAdapter firstJob;
-    public EntryListAdapter fourthJob;
+    public EntryListAdapter activeAdapter;
+    public EntryListAdapter downloadAdapter;
     public LicenseManager licenseManager;
     public Executor mainExecutor;
     public Executor ioExecutor;
     public Database database;
     public EventBus2 navigator;
-    public EntryListAdapter secondJob;
-    public HashSet selectedIds;
-    public EntryListAdapter thirdJob;
+    public EntryListAdapter firstInactiveAdapter;
+    public HashSet selectedEntries;
+    public EntryListAdapter secondInactiveAdapter;
+    /** Set by the load (LoadDataTask 2): whether any entry is active now. */
+    public volatile boolean hasActiveEntries;
+    /** Set when the keep step starts its load, so it is started once. */
+    public volatile boolean loadingStarted;
     public volatile boolean isDestroyed;
     public volatile boolean isInitialized;
     public volatile boolean isLoading;
@@ -42,7 +46,7 @@ public final class DocumentsPresenter extends MvpPresenter<ChangeListener3> {
     /**
      * Lists documents whose metadata is inactive and whose stored document no longer exists.
      */
-    public final List getInactiveDocuments() {
+    public final List getInactiveEntries() {
         ArrayList arrayList = this.entities;
         if (arrayList == null) {
             // Before entities are loaded, this returns an empty shared list, never null.
@@ -54,7 +58,7 @@ public final class DocumentsPresenter extends MvpPresenter<ChangeListener3> {
             Entity entity = (Entity) it.next();
             // Any entity that is not DocumentMetadata, is active, or still has a stored document
             // is dropped.
-            if (!(entity instanceof DocumentMetadata) || entity.isActive() || this.database.documentStore.exists(entity.getGuid())) {
+            if (!(entity instanceof DocumentMetadata) || entity.isActive() || this.database.documentStore.hasDocumentData(entity.getGuid())) {
                 entity = null;
             }
             if (entity != null) {
@@ -66,7 +70,7 @@ public final class DocumentsPresenter extends MvpPresenter<ChangeListener3> {
 
     public final int getLicenseType() {
         // Queries the license manager on every call, with no caching.
-        return this.licenseManager.nativeGetLicenseInfo().getType();
+        return this.licenseManager.nativeGetLicenseInfo().getMaxFreeVersionEntities();
     }
 
     public final void showProgressDialog() {

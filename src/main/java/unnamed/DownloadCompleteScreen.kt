@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.platform.components.uikit.compose.widgets.KasperskyButtonMainGhostL
+import com.dorrarex.platform.components.uikit.compose.widgets.KasperskyButtonMainPrimaryL
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -68,7 +70,7 @@ internal fun DownloadCompleteScreen(
 
         // The loading state mirrors isInstalling; the 56dp minimum height matches the cancel
         // button.
-        mainPrimaryL(
+        KasperskyButtonMainPrimaryL(
             onClick = install,
             modifier = Modifier
                 .fillMaxWidth()
@@ -82,7 +84,7 @@ internal fun DownloadCompleteScreen(
 
         // Cancel is inactive while installing, so it cannot be triggered once installation has
         // begun.
-        mainGhostL(
+        KasperskyButtonMainGhostL(
             enabled = !isInstalling,
             onClick = cancel,
             modifier = Modifier

@@ -5,6 +5,10 @@ import android.content.res.Configuration;
 
 import com.dorrarex.uikit2.utils.ScreenConfigUtils.ScreenConfig;
 
+import java.util.concurrent.TimeUnit;
+
+import kotlin.time.DurationUnit;
+
 public abstract class DurationUtils {
 
     protected DurationUtils() {
@@ -22,5 +26,22 @@ public abstract class DurationUtils {
             return landscape ? ScreenConfig.Tablet7Land : ScreenConfig.Tablet7;
         }
         return landscape ? ScreenConfig.PhoneLand : ScreenConfig.Phone;
+    }
+
+    /**
+     * CheckCodeView's name for getScreenConfig: the code view reads the screen class at the point
+     * SecretCodeView does (after finding its views) and keeps no result.
+     */
+    public static ScreenConfig applyDefaults(Context context) {
+        return getScreenConfig(context);
+    }
+
+    /**
+     * value units as a length for Java callers, in milliseconds: Kotlin's Duration does not cross
+     * into Java, so the Kotlin side takes milliseconds (KsnStatisticsConfiguration's Java form).
+     * DurationUnit names the same units as TimeUnit.
+     */
+    public static long toDuration(int value, DurationUnit unit) {
+        return TimeUnit.valueOf(unit.name()).toMillis(value);
     }
 }

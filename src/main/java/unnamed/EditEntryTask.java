@@ -33,7 +33,7 @@ public final class EditEntryTask implements Runnable {
                             return;
                         }
                     } catch (final DbErrorException e) {
-                        ThreadUtils.post(new EditEntryTask(control, 3));
+                        LazyFactory.post(new EditEntryTask(control, 3));
                         control.onCancel();
                     }
                 }
@@ -46,7 +46,7 @@ public final class EditEntryTask implements Runnable {
                 }
 
                 if (control.editData.isNew) {
-                    AnalyticsUtils.logEvents(FirebaseAppEvents.All_Entries_Exept_Pic_Create_Save);
+                    Analytics.logEvents(FirebaseAppEvents.All_Entries_Exept_Pic_Create_Save);
                 }
 
                 control.busy = false;

@@ -97,7 +97,7 @@ public final class EnterCodeClickListener implements View.OnClickListener {
 
 					// The activity's base context is used both to build the URL and to open it.
 					// The page parameter is appended as given.
-					Helpers.openUrl(wrapper.getBaseContext(), FileSizeFormatter.buildUrl(wrapper.getBaseContext(), "&page=153892"));
+					Helpers.openUrl(wrapper.getBaseContext(), URLHelper.appendPageIdToUrlIfNeeded(wrapper.getBaseContext(), "&page=153892"));
 
 				}
 

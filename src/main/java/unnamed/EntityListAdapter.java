@@ -384,7 +384,7 @@ public final class EntityListAdapter {
             viewHolder.icon.setTag(webAccount.getUrl());
         }
         viewHolder.titleView.setText(webAccount.getName());
-        viewHolder.subtitleView.setText(CardNumberFormatter.formatHost(webAccount.getUrl()));
+        viewHolder.subtitleView.setText(UrlUtils.INSTANCE.extractHost(webAccount.getUrl()));
         viewHolder.subtitleView.setVisibility(View.VISIBLE);
 
         // Update icon
@@ -403,7 +403,7 @@ public final class EntityListAdapter {
                 viewHolder.icon.setVisibility(View.VISIBLE);
                 viewHolder.avatar.setVisibility(View.INVISIBLE);
                 ConcurrentHashMap map = FaviconExtractor.iconMap;
-                FaviconLoader.requestFavicon(webAccount.getUrl(), EntityMetaType.WebAccount, webAccount.getGuid());
+                ComponentBase.requestFavicon(webAccount.getUrl(), EntityMetaType.WebAccount, webAccount.getGuid());
             }
         } else {
             viewHolder.titleView.setTextColor(root.getResources().getColor(2131099906));

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.bl.database.DbErrorException;
-import com.dorrarex.passwordmanager.bl.database.SortContext$ViewType;
+import com.dorrarex.passwordmanager.bl.database.SortContext;
 import com.dorrarex.passwordmanager.bl.model.Entity;
 import com.dorrarex.passwordmanager.bl.model.GroupContent;
 import com.dorrarex.passwordmanager.bl.model.GroupEntity;
@@ -57,9 +57,9 @@ public final class EntityListLoader extends Thread {
         } catch (Exception e) {
             String str = AppUtils2.deviceModel;
         }
-        // Items and cache are replaced together under itemsLock, so a reader holding the lock
+        // Items and cache are replaced together under the owner's lock, so a reader holding the lock
         // never sees a list without its matching index map.
-        synchronized (this.owner.itemsLock) {
+        synchronized (this.owner.lock) {
             this.owner.items = list;
             this.owner.cache = new HashMap();
             // Cache maps each item to its position. If the same item appears twice, the later put
@@ -108,7 +108,7 @@ public final class EntityListLoader extends Thread {
                 preferences.release();
                 // Flag 33 chooses the stored custom order over the comparator order.
                 if (customOrder) {
-                    Database.getInstance().viewSortStore.sortView(SortContext$ViewType.Favorites, arrayList2);
+                    Database.getInstance().viewSortStore.sortView(SortContext.ViewType.Favorites, arrayList2);
                 } else {
                     Collections.sort(arrayList2, new EntityComparator(20));
                 }
@@ -173,16 +173,14 @@ public final class EntityListLoader extends Thread {
                 Database database3 = Database.getInstance();
                 // every entry of every store, minus those already in the group
                 ArrayList populateItems = new ArrayList<>();
-                populateItems.addAll(database3.webAccountStore.getAllRecords());
-                populateItems.addAll(database3.appAccountStore.getAllEntries());
-                populateItems.addAll(database3.memoStore.getAll());
-                populateItems.addAll(database3.cardStore.getAll());
-                populateItems.addAll(database3.addressStore.getAll());
-                populateItems.addAll(database3.fileStore.getAll());
-                populateItems.addAll(database3.documentStore.getAll());
-                populateItems.addAll(database3.identityStore.getAll());
-                populateItems.addAll(database3.bankAccountStore.getAll());
-                populateItems.addAll(database3.passportStore.getAll());
+                populateItems.addAll(Arrays.asList(database3.webAccountStore.getAllWebAccounts()));
+                populateItems.addAll(Arrays.asList(database3.appAccountStore.getAllAppAccounts()));
+                populateItems.addAll(Arrays.asList(database3.secureMemoStore.getAllSecureMemos()));
+                populateItems.addAll(Arrays.asList(database3.bankCardStore.getAllBankCards()));
+                populateItems.addAll(Arrays.asList(database3.addressStore.getAllAddresses()));
+                populateItems.addAll(Arrays.asList(database3.genericFileStore.getAllGenericFiles()));
+                populateItems.addAll(Arrays.asList(database3.documentStore.getAllDocuments()));
+                populateItems.addAll(Arrays.asList(database3.simpleAccountStore.getAllSimpleAccounts()));
                 list.addAll(populateItems);
                 // removeAll matches by equals, so only entries equal to a group member are
                 // dropped.

@@ -56,8 +56,8 @@ public class EntryListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Every holder comes from onCreateViewHolder as an EntityViewHolder, so this cast holds.
-        bind((EntityViewHolder) holder, position);
+        // Every holder comes from onCreateViewHolder as an EntityViewHolder2, so this cast holds.
+        bind((EntityViewHolder2) holder, position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -87,7 +87,7 @@ public class EntryListAdapter extends RecyclerView.Adapter {
                             TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (titleView != null) {
                                 ItemEntryBinding binding = new ItemEntryBinding(rootLayout, iconView, secondIconView, thirdIconView, checkBox, subtitleView, titleView, 3);
-                                return new EntityViewHolder(binding);
+                                return new EntityViewHolder2(binding);
                             }
                         }
                     }
@@ -116,7 +116,7 @@ public class EntryListAdapter extends RecyclerView.Adapter {
         return size;
     }
 
-    public void bind(EntityViewHolder holder, int position) {
+    public void bind(EntityViewHolder2 holder, int position) {
         Entity entity = this.entities.get(position);
         TextView title = holder.title;
         View container = holder.container;
@@ -236,7 +236,7 @@ public class EntryListAdapter extends RecyclerView.Adapter {
             container.setAlpha(1.0f);
             checkBox.setChecked(this.checkedProvider.matches(entity));
             checkBox.setOnCheckedChangeListener(new EntityCheckedListener(this, entity, holder));
-            holder.itemView.setOnClickListener(new DispatchingClickListener(holder, 21));
+            holder.itemView.setOnClickListener(new ViewClickListener(holder, 21));
         }
     }
 }

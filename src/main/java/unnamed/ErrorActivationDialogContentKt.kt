@@ -88,7 +88,9 @@ fun TextLink(
                     ) {
                         // When link is null the styled span stays empty, so the token simply
                         // disappears from the text.
-                        link?.let { append(stringResource(link.text)) }
+                        if (link != null) {
+                            append(stringResource(link.text))
+                        }
                     }
                     pop()
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.platform.components.uikit.compose.widgets.KasperskyButtonMainPrimaryL
 import android.text.format.Formatter
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
@@ -75,7 +76,7 @@ fun ErrorScreen(
             style = UiKitTheme.typography.bodyMRegular,
         )
         Spacer(Modifier.height(32.dp))
-        mainPrimaryL(
+        KasperskyButtonMainPrimaryL(
             onClick = onClose,
             text = actionText,
             modifier = Modifier

@@ -91,6 +91,6 @@ public final class FeatureFlagManager implements LicenseUpdateListener {
     public final boolean isFlagPending(FeatureFlags gh) {
         // Pending means non-null, enabled by the remote source, and neither closed nor delayed.
         // Missing keys count as false.
-        return gh != null && this.flagSource.isEnabled(gh) && !getPrefs().getBoolean(gh.getKey(), false) && !getPrefs().getBoolean(delayedKey(gh), false);
+        return gh != null && this.flagSource.isFeatureEnabled(gh) && !getPrefs().getBoolean(gh.getKey(), false) && !getPrefs().getBoolean(delayedKey(gh), false);
     }
 }

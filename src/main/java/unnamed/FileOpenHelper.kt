@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import java.io.File
 
 object FileOpenHelper {
+    @JvmStatic
     fun openFile(fragment: Fragment, file: File) {
         val code = 50002
         val context = fragment.requireActivity()

@@ -6,7 +6,7 @@ import java.io.File
  * Holds a file and two flags, all set only at construction.
  */
 class FileTask(
-    val file: File,
+    @JvmField val file: File,
     val isOpen: Boolean,
     val requiresConfirmation: Boolean
 ) : ContentBase()

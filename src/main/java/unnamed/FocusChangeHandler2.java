@@ -25,31 +25,15 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
         int i = this.variant;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
-                // Icon visibility is re-evaluated on both gaining and losing focus.
-                clearTextEndIconDelegate.animateIcon(clearTextEndIconDelegate.shouldShowEndIcon());
-                return;
             case 1:
                 KeyboardUtils.hideKeyboardUnlessFocused((EditText[]) obj, view, hasFocus);
-                return;
-            case 2:
-                EditControlState editControlState = (EditControlState) obj;
-                editControlState.focused = hasFocus;
-                editControlState.refresh();
-                // Losing focus also clears the active state. Gaining focus leaves it unchanged.
-                if (!hasFocus) {
-                    editControlState.setActive(false);
-                    editControlState.active = false;
-                    return;
-                }
                 return;
             // Any variant above 2 treats target as an ImageEditControl.
             default:
                 ImageEditControl imageEditControl = (ImageEditControl) obj;
                 if (hasFocus) {
                     // Gaining focus passes it straight on to the description field.
-                    imageEditControl.descriptionEdit.requestFocus();
+                    imageEditControl.getDescriptionEdit().requestFocus();
                 }
                 return;
         }

@@ -31,8 +31,15 @@ class HistoryVisibilityClickListener(
 
     override fun onClick(view: View?) {
         when (kind) {
-            // Kinds 0 (an item's pulsing flag icon) and 1 (a URL apply-type choice), which no file
-            // builds and whose view holder and animation types exist nowhere, are dropped.
+            // The URL apply-type choice of WebAccountEditControl's sheet (ClickDispatcher2 builds
+            // it): the row's type and subtitle go to the sheet's apply listener.
+            1 -> (holder as ComposableLambdaWrapper).invoke(
+                    list as EdgeToEdgeBottomSheetDialog,
+                    this.view as IWebAccount.UrlApplyType,
+                    (qs as BindingViews).subtitle.text.toString()
+                )
+            // Kind 0 (an item's pulsing flag icon), which no file builds and whose view holder and
+            // animation types exist nowhere, is dropped.
             else -> {
                     val dialog = holder as LoginPasswordHistoryDialog
                     val view = this.view as ImageView

@@ -42,7 +42,7 @@ public final class ImportDocInteractorProvider implements ActionCallback3 {
         // right. appContext is wrapped through AppConfigs.lazyOf instead of being read with
         // get().
         PromoViewModel result = new PromoViewModel(new FingerprintPromoUseCase(), (AccessibilityTutorialChecker)this.storageProvider.get(),
-            new DispatchingHelper(9), new SaleScreenLauncher(9), new SplitClassLoaderInstaller(4),
+            new DispatchingHelper(9), SaleScreenLauncher.INSTANCE, new SplitClassLoaderInstaller(4),
             (FilesWhatsNewUseCase)this.accountSessionProvider.get(), this.stateProvider.get(),
             AppConfigs.lazyOf(this.appContext), (AccessibilityStateTracker)this.vaultProvider.get(),
             (DrawOverlaysFacadeHolder)this.sessionProvider.get(), (PermissionsHolder)this.resourceProvider.get(),

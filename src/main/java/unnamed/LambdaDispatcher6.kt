@@ -120,7 +120,9 @@ class LambdaDispatcher6(
                         appAccountEntity.setName(accountName)
                         appAccountEntity.setComment("")
                         appAccountEntity.setPath(accountDto.path)
-                        appAccountEntity.setApplicationName(FileSizeFormatter.getDefaultSignature())
+                        // The application is kept as the path (AppAccountEntity), so its name is the
+                        // saved app's path.
+                        appAccountEntity.setApplicationName(accountDto.path)
                         appAccountEntity.setOperationSystem(OperationSystem.Android)
                         appAccountEntity.setWindowName(AppUtils2.deviceModel)
                         val appAccounts = entityRepository.getAllAppAccounts()
@@ -150,7 +152,7 @@ class LambdaDispatcher6(
                                 // The identifier joins the GUID with accountName, which still
                                 // holds the name from before makeUnique: an account named "Mail"
                                 // renamed to a unique variant still gets "<guid>_Mail".
-                                appAccountEntity.setPath("${appAccountEntity.getGuid()}_$accountName")
+                                appAccountEntity.setWindowId("${appAccountEntity.getGuid()}_$accountName")
                                 entityRepository.updateAccount(appAccountEntity)
                                 val guid: Guid = appAccountEntity.guid
                                 transactionSucceed = entityRepository.database

@@ -88,7 +88,7 @@ public final class LayoutBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot_2() {
+    public final View getRoot() {
         // Both variants share the LinearLayout root, so both branches return the same view.
         switch (variant) {
             case 0:

@@ -22,6 +22,7 @@ import com.dorrarex.passwordmanager.ucp.SynchronizationResult;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 
 /**
@@ -105,7 +106,6 @@ public final class LicenseInfoDialogFragment
         }
     }
 
-    @Override
     public void onDestroyView() {
         // not implemented
     }
@@ -128,7 +128,7 @@ public final class LicenseInfoDialogFragment
 
         // Subscribe is offered only for an invalid license whose limit has been reached.
         if (!valid) {
-            showSubscribe = licenseMgr.getLicenseLimitations().isLimitReached();
+            showSubscribe = licenseMgr.getLicenseLimitations().isAtLimit();
         }
 
         LicenseInfoControlFreemium freemiumControl =
@@ -138,7 +138,7 @@ public final class LicenseInfoDialogFragment
         // ends along with it.
         if (!isRegistered) {
             this.disposable.add(ucpClient.statusObservable()
-                    .subscribe(new UcpConnectionConsumer(this, 0), Functions.ᐡ, Functions.ᐟ));
+                    .subscribe(new UcpConnectionConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         }
 
         freemiumControl.setBuyButtonListener(new DowngradeClickListener(this, 0)); // mode 0
@@ -178,11 +178,11 @@ public final class LicenseInfoDialogFragment
         // only during an unexpired grace period.
         if (mgr.isPurchaseRequired() && !mgr.isUpgradePromptDue()) {
 
-            boolean graceActive = licenseManager.licenseState.inGracePeriod;
+            boolean graceActive = licenseManager.isInGracePeriod();
 
             // Not in grace, or an expiry at or before now, removes the navigation icon. In grace
             // with a future expiry keeps back enabled.
-            if (!graceActive || !(licenseManager.getExpiryMillis() > System.currentTimeMillis())) {
+            if (!graceActive || !(licenseManager.nativeGetLicenseInfo().getGraceEndDate() > System.currentTimeMillis())) {
 
                 toolbar.setNavigationIcon(null);
             } else {
@@ -231,7 +231,12 @@ public final class LicenseInfoDialogFragment
     }
 
     @Override
-    public void onImageSynchronizationFinished(ImageSynchronizationResult result) {
+    public void onSyncStarted() {
+        // nothing to show while a synchronization runs
+    }
+
+    @Override
+    public void onImageSynchronized(ImageSynchronizationResult result) {
         // empty implementation
     }
 }

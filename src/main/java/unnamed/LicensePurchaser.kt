@@ -69,6 +69,14 @@ class LicensePurchaser internal constructor(
         licenseManager.addListener(this)
     }
 
+    /**
+     * Marks renewal as offered (the sale screen does so unless it already shows a valid licence):
+     * the billing checker's renewal flag, which its isLicenseValid reads.
+     */
+    fun setRenewAvailable(renewAvailable: Boolean) {
+        (billingProvider as BillingCheckerImpl).renewAvailable = renewAvailable
+    }
+
     override fun onLicenseUpdated(type: LicenseManager.LicenseUpdateType) {
         val licenseInfo = licenseManager.nativeGetLicenseInfo()
         // Non-premium updates change nothing. A premium license ends the flow: it emits

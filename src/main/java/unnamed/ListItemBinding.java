@@ -126,21 +126,21 @@ public final class ListItemBinding implements ViewBinding {
       if (attachToParent) {
          parent.addView(root);
       }
-      return new ListItemBinding(
-              (LinearLayout) root,
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_account_name),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_arrow),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_background),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_code),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_copy),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_divider),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_details_container),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_favorite),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_icon),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_icon_warning),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_menu),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_refresh),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_totp_indicator),
-              root.findViewById(com.dorrarex.passwordmanager.R.id.otp_unavailable));
+      EllipsizedTextView accountName = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_account_name);
+      ImageView arrow = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_arrow);
+      ConstraintLayout background = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_background);
+      TickerView code = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_code);
+      ImageView copy = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_copy);
+      View divider = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_divider);
+      DetailsContainerFrame details = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_details_container);
+      ImageView favorite = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_favorite);
+      ImageView icon = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_icon);
+      ImageView warning = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_icon_warning);
+      ImageView menu = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_menu);
+      ImageView refresh = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_refresh);
+      OtpCountDownIndicator indicator = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_totp_indicator);
+      TextView unavailable = root.findViewById(com.dorrarex.passwordmanager.R.id.otp_unavailable);
+      return new ListItemBinding((LinearLayout) root, accountName, arrow, background, code, copy, divider, details,
+              favorite, icon, warning, menu, refresh, indicator, unavailable);
    }
 }

@@ -46,9 +46,9 @@ public final class LoginEditResultListener implements FragmentResultListener {
                     int action = result.getInt("LoginOptionsResult", -1);
                     if (action != 1) {
                         if (action == 2) {
-                            RemovableRow row = control.removableRow;
-                            ViewGroup parent = row.parent;
-                            View view = row.view;
+                            // The row is the control itself, in the list that holds it.
+                            ViewGroup parent = (ViewGroup) control.getParent();
+                            View view = control;
                             Object tag = view.getTag();
                             // The row's tag may hold a companion view. It is removed along with
                             // the row.
@@ -59,7 +59,7 @@ public final class LoginEditResultListener implements FragmentResultListener {
                         }
                     } else {
                         LoginEditRunnable runnable = new LoginEditRunnable(control, 1);
-                        ViewPreconditions.checkView(control);
+                        LazyFactory.checkNotNull(control);
                         ViewKt.doOnLayout(control, new DispatchingFunction1(runnable, 29));
                     }
                 }
@@ -76,7 +76,7 @@ public final class LoginEditResultListener implements FragmentResultListener {
                         FragmentActivity parentActivity = FlowAndErrorUtils.findFragmentActivity(control.getContext());
                         if (parentActivity != null) {
                             MultiTaskRunnable runnable = new MultiTaskRunnable(26, control, parentActivity);
-                            ViewPreconditions.checkView(control);
+                            LazyFactory.checkNotNull(control);
                             ViewKt.doOnLayout(control, new DispatchingFunction1(runnable, 29));
                         }
                     } else {

@@ -33,8 +33,8 @@ public final class ManagerProvider implements Provider3 {
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.firstProvider.get();
-                LazyValue lazyValue = AppConfigs.lazyOf(this.fourthProvider);
-                LazyValue lazyValue2 = AppConfigs.lazyOfServiceProvider((ServiceProvider2) this.fifthProvider);
+                EntityRepository lazyValue = AppConfigs.lazyOf(this.fourthProvider);
+                EntityRepository lazyValue2 = AppConfigs.lazyOf((ServiceProvider2) this.fifthProvider);
                 ServiceLocator serviceLocator = (ServiceLocator) this.secondProvider.get();
                 return new LicenseManager(serviceLocator, (ConfigProperties) this.thirdProvider.get(), lazyValue, lazyValue2);
             case 1:

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dorrarex.passwordmanager.bl.passwords.PasswordLevel;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 public final class MessageDispatcher extends Handler {
     public final int kind;
@@ -27,9 +28,27 @@ public final class MessageDispatcher extends Handler {
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
         switch (this.kind) {
-            // Kind 0 (a toast queue whose record and presenter types exist nowhere, built by no
-            // file) and kind 2 (androidx LocalBroadcastManager's pending-broadcast delivery, a
-            // library lambda R8 merged in) are dropped.
+            // Kind 2 (androidx LocalBroadcastManager's pending-broadcast delivery, a library
+            // lambda R8 merged in) is dropped.
+            case 0:
+                // The custom toasts' queue (MultiTypeHolder): a record's time is over.
+                if (message.what == 1) {
+                    MultiTypeHolder holder = (MultiTypeHolder) this.owner;
+                    ToastRecord toastRecord = (ToastRecord) message.obj;
+                    synchronized (((ArrayList) holder.first)) {
+                        int i = holder.indexOfTarget(toastRecord.window);
+                        if (i >= 0) {
+                            ArrayList listReply = (ArrayList) holder.first;
+                            ToastWindow toast = ((ToastRecord) listReply.get(i)).window;
+                            toast.view.post(toast.dismissRunnable);
+                            listReply.remove(i);
+                            if (listReply.size() > 0) {
+                                holder.scheduleNextMessage();
+                            }
+                        }
+                    }
+                }
+                return;
             case 1:
                 ToastWindow toast = (ToastWindow) this.owner;
                 WindowManager.LayoutParams layoutParams = toast.params;

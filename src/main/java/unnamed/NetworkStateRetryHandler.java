@@ -45,7 +45,7 @@ public final class NetworkStateRetryHandler implements Predicate<Object>, Functi
         io.reactivex.internal.operators.observable.u1421 subscribed = timeProvider.synchronizationSubject.ᴶ(ExecutorSchedulers.background);
         TransformedObservable transformed = new TransformedObservable(subscribed, new ErrorConsumer(21), 0);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        Scheduler3 scheduler = ExecutorSchedulers.timer;
+        io.reactivex.Scheduler scheduler = ExecutorSchedulers.timer;
         // These checks run before the observable is built, so a null value fails here.
         PhotoUtils.checkNotNullWithMessage(timeUnit, "timeUnit is null");
         PhotoUtils.checkNotNullWithMessage(scheduler, "scheduler is null");

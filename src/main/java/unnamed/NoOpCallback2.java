@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members; every Callback method it has comes from the interface's defaults.
+ * The header row of the recent entries list (EntityListLoader puts it first when the list has
+ * entries; EntityListAdapter draws it as the empty-state indicator row). Declares no members.
  */
-public final class NoOpCallback2 implements Callback {
+public final class NoOpCallback2 implements ListItem {
 }

@@ -29,8 +29,8 @@ public final class ObjectFactory implements Callable {
       case 0:
         // Types 0 and default create a new object per call. Types 2 to 4 return static fields.
         return new ArrayList(16);
-      case 2:
-        return ConstantsHolder3.instance;
+      // Type 2 (ConstantsHolder3.instance, a ConstantsFactory that exists nowhere) is built by no
+      // file: dropped.
       case 3:
         return SharedDefaults.INSTANCE;
       case 4:

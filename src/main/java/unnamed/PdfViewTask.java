@@ -35,7 +35,7 @@ public final class PdfViewTask implements Runnable {
                     view2.setText(view2.fullText, TextView.BufferType.NORMAL);
                     view2.expanded = false;
                 } else {
-                    view2.expand();
+                    view2.applyCollapsedText();
                 }
             }
         }

@@ -51,6 +51,9 @@ class PromoViewModel(
     @JvmField var secondaryObserver: LambdaObserver<*>? = null
     private val permissionsHolder: PermissionsHolder = permissionsHolder
     @JvmField var promoShown = false
+    /** The what's-new tutorials switch (the app component's tutorials use case). */
+    val tutorialsFeature: TutorialsRepository
+        get() = (DependencyProvider.main() as AppComponent).tutorialsUseCaseProvider.get() as TutorialsRepository
     val appRemovalUseCase: TaskCallbackAdapter = taskCallbackAdapter
     /**
      * Set in init from the emitter's MAIN handler. It is null when no handler is registered. A

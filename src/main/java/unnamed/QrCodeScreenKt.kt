@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.dorrarex.platform.components.uikit.compose.widgets.KasperskyButtonMainPrimaryL
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -257,7 +258,7 @@ private fun PermissionButton(
             }
         }
     }
-    mainPrimaryL(
+    KasperskyButtonMainPrimaryL(
         modifier = modifier
             .widthIn(max = dimensionResource(com.dorrarex.uikit2.R.dimen.button_max_width))
             .fillMaxWidth()

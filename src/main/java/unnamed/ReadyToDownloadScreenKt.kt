@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.platform.components.uikit.compose.widgets.KasperskyButtonMainPrimaryL
 import android.text.format.Formatter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -79,7 +80,7 @@ internal fun ReadyToDownloadScreen(
         }
         Spacer(modifier = Modifier.height(32.dp))
         // heightIn lets the button grow for larger text while keeping it at least 56dp tall.
-        mainPrimaryL(
+        KasperskyButtonMainPrimaryL(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 56.dp)

@@ -24,6 +24,13 @@ public final class ScreenFinisher extends FragmentScreenAction {
         owner = fragmentRootController;
     }
 
+    /** The wizard's sale step (SynchWizardFragment), whose screens go into the wizard frame. */
+    public ScreenFinisher(SynchWizardFragment synchWizardFragment, FragmentManager fragmentManager) {
+        super(fragmentManager, R.id.wizardFrame);
+        kind = 2;
+        owner = synchWizardFragment;
+    }
+
     @Override
     public final void execute() {
         switch (kind) {
@@ -31,7 +38,10 @@ public final class ScreenFinisher extends FragmentScreenAction {
                 ConnectCloudActivity connectCloudActivity = (ConnectCloudActivity) owner;
                 connectCloudActivity.finish();
                 return;
-            // Any kind other than 0 casts owner to FragmentRootController, which only the second
+            case 2:
+                ((SynchWizardFragment) owner).getBaseActivity().finish();
+                return;
+            // Any other kind casts owner to FragmentRootController, which only the second
             // constructor stores.
             default:
                 FragmentRootController controller = (FragmentRootController) owner;

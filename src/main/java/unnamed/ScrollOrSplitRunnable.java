@@ -4,11 +4,10 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.widget.OverScroller;
 
-import com.google.android.play.core.splitinstall.SplitInstallSessionState;
-import com.google.android.play.core.splitinstall.zzx;
 import com.dorrarex.passwordmanager.ui.widget.image.TouchImageView;
 
-// Mode 0 animates a fling on an image; mode 1 reports a split install state update.
+// Mode 0 animates a fling on an image (mode 1, Play Core's split install state update over its
+// internal zzx/zza members, is the library's own lambda and is dropped).
 public final class ScrollOrSplitRunnable implements Runnable {
 
     public final int mode;
@@ -24,17 +23,6 @@ public final class ScrollOrSplitRunnable implements Runnable {
         this.mode = 0;
         this.target = imageController;
         this.extra = new OverScroller(context);
-    }
-
-    /**
-     * Mode 1 reuses currX and currY to carry the two extra ints.
-     */
-    public ScrollOrSplitRunnable(zzx taskCompletionSource, SplitInstallSessionState state, int tolerance, int totalSize) {
-        this.mode = 1;
-        this.target = taskCompletionSource;
-        this.extra = state;
-        this.currX = tolerance;
-        this.currY = totalSize;
     }
 
     @Override
@@ -57,16 +45,6 @@ public final class ScrollOrSplitRunnable implements Runnable {
                 this.currY = y;
                 // Repeats about every 16 ms until the scroller finishes.
                 imageView.postDelayed(this, 16L);
-                break;
-            default:
-                zzx task = (zzx) this.target;
-                SplitInstallSessionState state = (SplitInstallSessionState) this.extra;
-                int tolerance = this.currX;
-                int totalSize = this.currY;
-                // Forwards a new state built from the original state plus the two stored ints.
-                task.zzk(new SplitSessionStateImpl(
-                        state.sessionId(), tolerance, totalSize, state.bytesDownloaded(), state.totalBytesToDownload(),
-                        state.zzb(), state.zza(), state.resolutionIntent(), state.zzc()));
                 break;
         }
     }

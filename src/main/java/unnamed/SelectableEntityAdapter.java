@@ -79,9 +79,9 @@ public final class SelectableEntityAdapter extends AccountListAdapter {
         }
         if (selectionCallback != null) {
             // The confirm button is only enabled while something is selected
-            PopulateActivity activity = (PopulateActivity) selectionCallback.activity;
-            SelectableEntityAdapter adapter = (SelectableEntityAdapter) selectionCallback.adapter;
-            activity.confirmButton.setEnabled(!new ArrayList<>(adapter.selectedItems).isEmpty());
+            PopulateActivity activity = (PopulateActivity) selectionCallback.first;
+            SelectableEntityAdapter adapter = (SelectableEntityAdapter) selectionCallback.second;
+            activity.actionButton.setEnabled(!new ArrayList<>(adapter.selectedItems).isEmpty());
         }
         checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, view, position, 1));
     }
@@ -89,7 +89,7 @@ public final class SelectableEntityAdapter extends AccountListAdapter {
     @Override
     public final void release() {
         // After this call observer is null, so notifyChanged must not run later.
-        dataSource.listener = null;
+        dataSource.resources = null;
         unregisterDataSetObserver(observer);
         observer = null;
     }

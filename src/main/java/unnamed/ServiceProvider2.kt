@@ -6,9 +6,8 @@ import com.dorrarex.passwordmanager.bl.ServiceLocator
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.qrscanner.data.link.LinkCheckManagerImpl
 import com.dorrarex.passwordmanager.ucp.UcpClient
-import io.reactivex.internal.operators.observable.ObservableFilter
-import io.reactivex.internal.operators.observable.ObservableMap
 import java.lang.ref.WeakReference
+import com.dorrarex.passwordmanager.shared.utils.NetworkStateProvider.NetworkState
 import dagger.internal.Preconditions
 
 /**
@@ -52,15 +51,20 @@ class ServiceProvider2 : Provider3 {
             0 -> AppsFlyerTokenSender(delegate!!.get() as Context)
             1 -> AdvertisingIdResolver(delegate!!.get() as Context)
             2 -> {
-                val changes = (delegate!!.get() as NetworkStateMonitor3).stateSubject
-                val filtered = ObservableFilter(changes, NetworkChangeFunctions(28))
-                ObservableMap(filtered, NetworkChangeFunctions(29))
+                // The R8 filter/map pair (NetworkChangeFunctions 28/29) written as the public
+                // operators: the states while a network is there (ErrorConsumer 18's test), as a
+                // network-available flag.
+                val changes = (delegate!!.get() as NetworkStateMonitor3).stateSubject as io.reactivex.Observable<Any?>
+                val filtered = changes.filter(ErrorConsumer(18))
+                filtered.map { state -> state == NetworkState.WIFI || state == NetworkState.MOBILE }
             }
             3 -> InstallationDispatcher(delegate!!.get() as ServiceLocator)
             4 -> {
-                val updates = (delegate!!.get() as DataDao).observeChanges()
-                val filtered = ObservableFilter<Any>(updates as io.reactivex.Observable<Any>, DataFunctions(13))
-                val mapped = ObservableMap(filtered, DataFunctions(14))
+                // The R8 lambda pair DataFunctions 13/14 is EntityFilterFunction 13/14 (the DAO's
+                // list READY, any active entity there), through FunctionAdapter on public operators.
+                val updates = (delegate!!.get() as DataDao).observeChanges() as io.reactivex.Observable<Any?>
+                val filtered = updates.filter(FunctionAdapter(EntityFilterFunction(13), 1))
+                val mapped = filtered.map(FunctionAdapter(EntityFilterFunction(14), 2))
                 DataUpdatesProvider(mapped)
             }
             5 -> AccessibilityStateTracker(delegate!!.get() as Context)
@@ -86,9 +90,10 @@ class ServiceProvider2 : Provider3 {
                 choiceSubject
             }
             16 -> {
-                val changes = (delegate!!.get() as NetworkStateMonitor3).stateSubject
-                val filtered = ObservableFilter(changes, ConnectionFunctions(3))
-                ObservableMap(filtered, ConnectionFunctions(4))
+                // ConnectionFunctions 3/4 as the public operators, as case 2.
+                val changes = (delegate!!.get() as NetworkStateMonitor3).stateSubject as io.reactivex.Observable<Any?>
+                val filtered = changes.filter(ErrorConsumer(18))
+                filtered.map { state -> state == NetworkState.WIFI || state == NetworkState.MOBILE }
             }
             17 -> {
                 val factory = AppConfigs.lazy(delegate!!).get() as ActionHolder

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorrarex.passwordmanager.mainscreen.BaseSecureItemListFragment;
 import com.dorrarex.passwordmanager.share.ShareEvent;
+import com.dorrarex.passwordmanager.share.ShareViewModel;
 import com.dorrarex.passwordmanager.share.ShareViewModelImpl;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class ShareActionFunction
   public final Object invoke() {
     switch (kind) {
       case 0: {
-        ShareEventHandler shareEventHandler = fragment.getShareEventHandler();
+        ShareViewModel shareEventHandler = fragment.getShareViewModel();
         ShareEvent event = new ShareEvent.DocumentSelected(((ItemRef) item).itemId, false, false);
         // The handler must be a ShareViewModelImpl, or this cast throws ClassCastException.
         ShareViewModelImpl impl = (ShareViewModelImpl) shareEventHandler;
@@ -37,13 +38,13 @@ public final class ShareActionFunction
       }
     }
     BaseSecureItemListFragment fragment = this.fragment;
-    ShareEventHandler shareEventHandler = fragment.getShareEventHandler();
+    ShareViewModel shareEventHandler = fragment.getShareViewModel();
     FileTask task = (FileTask) item;
     ShareEvent event = new ShareEvent.ViewClicked(task.file);
     ShareViewModelImpl impl = (ShareViewModelImpl) shareEventHandler;
 
     impl.handleEvent(event);
-    FileOpenHelper.openFile(fragment, task.file);
+    FileOpenHelper.INSTANCE.openFile(fragment, task.file);
     return Unit.INSTANCE;
   }
 }

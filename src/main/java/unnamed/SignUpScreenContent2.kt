@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -47,11 +48,12 @@ fun InnerMykSsoSignUpScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            ScreenContentLambda2(onBackClicked = onBackClicked)
+            // The SSO sign-up top bar with the back arrow (ScreenContentLambda2 kind 8).
+            ScreenContentLambda2(onBackClicked, 8).invoke(currentComposer, 0)
         },
         bottomBar = {
             SignUpBottomBar(
-                selectedRegionId = selectedRegion?.id,
+                selectedRegion = selectedRegion,
                 hasTermsBeenAccepted = hasTermsBeenAccepted,
                 showCountryInfo = showCountryInfo,
                 onSignUpClick = onSignUpClicked,

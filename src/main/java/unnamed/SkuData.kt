@@ -3,6 +3,7 @@ package unnamed
 import com.dorrarex.passwordmanager.billing.data.PurchaseStoreType
 import com.dorrarex.passwordmanager.billing.data.PurchaseType
 import com.dorrarex.passwordmanager.billing.data.SubscriptionType
+import org.json.JSONObject
 
 /**
  * purchaseDetails is the only var, so it can be reassigned after construction.
@@ -14,4 +15,15 @@ internal data class SkuData(
     val purchaseType: PurchaseType,
     val purchaseStoreType: PurchaseStoreType,
     val trialAllowed: Boolean
-)
+) {
+    /**
+     * The introductory price the store offers for the product, or null: the product JSON's
+     * introductoryPrice (Google Play) or SubSpecialPrice (AppGallery, as the Huawei product list
+     * writes it).
+     */
+    val introPrice: String?
+        get() {
+            val json = JSONObject(skuInfo.json)
+            return json.optString("introductoryPrice").ifEmpty { json.optString("SubSpecialPrice") }.ifEmpty { null }
+        }
+}

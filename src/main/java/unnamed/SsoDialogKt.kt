@@ -2,19 +2,20 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
+import com.dorrarex.platform.components.myk.auth.main.sso.dialog.ui.SsoDialogAction
 
 /**
  * Every path that reports an action also calls onDismissRequest afterwards, so the caller never
  * has to close the dialog itself.
  */
 @Composable
-fun SsoDialog(
+internal fun SsoDialog(
     ssoDialogType: SsoDialogType,
-    onActionClick: (SsoError) -> Unit,
+    onActionClick: (SsoDialogAction) -> Unit,
     onDismissRequest: () -> Unit
 ) {
     when (ssoDialogType) {
-        is SsoDialogType.SsoError -> ToggleComposables.SsoErrorDialog(
+        is SsoDialogType.SsoError -> SsoErrorDialog(
             uisErrorType = ssoDialogType.uisType,
             ssoProviderType = ssoDialogType.providerType,
             showLearnMoreButton = ssoDialogType.showLearnMoreButton,
@@ -26,17 +27,17 @@ fun SsoDialog(
         )
 
         // GeneralError reports no action: both buttons only dismiss.
-        SsoDialogType.GeneralError -> ToggleComposables.GeneralErrorDialog(
+        SsoDialogType.GeneralError -> GeneralErrorDialog(
             onDismissRequest = { onDismissRequest() },
             onAction = { onDismissRequest() }
         )
 
-        // Accepting reports SsoError.VpnConfirmExit before dismissing; cancel only dismisses.
-        SsoDialogType.VpnConfirmExit -> PreferencesProvider.VpnConfirmExitDialog(
+        // Accepting reports BackConfirm before dismissing; cancel only dismisses.
+        SsoDialogType.VpnConfirmExit -> VpnConfirmExitDialog(
             cancel = onDismissRequest,
-            dismissRequest = onDismissRequest,
-            accept = {
-                onActionClick(SsoError.VpnConfirmExit)
+            onDismiss = onDismissRequest,
+            onConfirm = {
+                onActionClick(SsoDialogAction.BackConfirm)
                 onDismissRequest()
             },
         )

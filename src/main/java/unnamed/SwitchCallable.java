@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.facebook.FacebookSdk;
 import com.dorrarex.iap.data.models.IapException;
 
 import java.util.concurrent.Callable;
@@ -24,9 +23,9 @@ public final class SwitchCallable implements Callable {
                 throw new IapException("Purchase activity destroyed before receiving result", IapException.Type.FAILED_TO_PURCHASE);
             case 1:
                 return HelperUtils.hasStartInBackgroundPermission();
-            // Any kind other than 0 or 1 lands here.
+            // The Facebook SDK's own merged lambda (FacebookSdk's obfuscated getter) was dropped.
             default:
-                return FacebookSdk.難經本義();
+                throw new IllegalArgumentException();
         }
     }
 }

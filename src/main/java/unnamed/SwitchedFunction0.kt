@@ -78,14 +78,8 @@ class SwitchedFunction0(
             }
             // Opcode 11 (saving an AccountRegistration, a type that exists nowhere; nothing builds it)
             // is dropped.
-            12 -> {
-                val repository = primaryArg as MykRepositoryImpl
-                val uisToken = secondaryArg as AuthCredentials
-                val connectRepository = repository.connectRepository as MykConnectRepositoryImpl
-                // As with the account, the token value must be a String or nothing is saved.
-                connectRepository.storage.saveUisToken(uisToken.value as String)
-                Unit
-            }
+            // Opcode 12 (saving a sign-in's UIS token in the connect repository's storage, which
+            // has no storage or saveUisToken anywhere; nothing builds it) is dropped.
             13 -> {
                 (primaryArg as Function1<MykSignInArgs, Store<*, *, *>>).invoke(
                     secondaryArg as MykSignInArgs

@@ -25,7 +25,7 @@ public final class SynchWizardFragment extends WizardStepPresenter implements
         LicenseUpdateListener,
         SyncListener {
 
-    public FragmentSource fragmentHolder;
+    public ScreenFinisher fragmentHolder;
 
     public Presenter2 presenter;
 
@@ -56,7 +56,7 @@ public final class SynchWizardFragment extends WizardStepPresenter implements
     @Override
     public final void onResume() {
         // Break the reference to Wizard's View Fragment
-        presenter.view = null;
+        presenter.receiver = null;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SynchWizardFragment extends WizardStepPresenter implements
     }
 
     @Override
-    public final boolean handleKeyDown(int keyCode, KeyEvent event) {
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed only when the fragment in the wizard frame is a BaseFragment that
         // intercepts it; otherwise false.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -103,12 +103,17 @@ public final class SynchWizardFragment extends WizardStepPresenter implements
     }
 
     @Override
-    public final void onImageSynced(ImageSynchronizationResult syncResult) {
+    public final void onSyncStarted() {
         // not interested about that
     }
 
     @Override
-    public final void onSyncResult(SynchronizationResult syncResult, boolean withImageSync) {
+    public final void onImageSynchronized(ImageSynchronizationResult syncResult) {
+        // not interested about that
+    }
+
+    @Override
+    public final void onSynchronizationFinished(SynchronizationResult syncResult, boolean withImageSync) {
         finishIfLicensed();
     }
 

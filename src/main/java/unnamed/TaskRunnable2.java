@@ -77,14 +77,14 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 TextInputLayout phoneLayout;
                 // The flag passed in is true only while nothing has been scrolled yet.
-                if (!addressEditControl.phonesList.isEmpty() && (phoneLayout = addressEditControl.phonesList.findErrorLayout(!nameScrolled)) != null && !nameScrolled) {
+                if (!addressEditControl.phonesList.isEmpty() && (phoneLayout = addressEditControl.phonesList.highlightDuplicates(!nameScrolled)) != null && !nameScrolled) {
                     addressEditControl.scrollToView(phoneLayout);
                 } else {
                     // scrolled remains true only if the name or a phone field was scrolled to.
                     scrolled = nameScrolled;
                 }
                 if (!addressEditControl.emailsList.isEmpty()) {
-                    TextInputLayout emailLayout = addressEditControl.emailsList.findErrorLayout(!scrolled);
+                    TextInputLayout emailLayout = addressEditControl.emailsList.highlightDuplicates(!scrolled);
                     if (emailLayout != null && !scrolled) {
                         addressEditControl.scrollToView(emailLayout);
                     }
@@ -101,15 +101,6 @@ public final class TaskRunnable2 implements Runnable {
                         bindingAdapter.notifyItemChanged(intValue);
                     }
                 }
-                return;
-            case 2:
-                // Only the removal from pending is locked. The callback dispatch runs after the
-                // lock is released.
-                synchronized ((CollectionRegistry) this.mLifecycleType) {
-                    ((CollectionRegistry) this.mLifecycleType).pending.remove((Collection) this.mPayload);
-                }
-                CollectionRegistry collectionRegistry = (CollectionRegistry) this.mLifecycleType;
-                collectionRegistry.dispatchRemoved((Collection) this.mPayload, collectionRegistry.callback);
                 return;
             case 5:
                 // Parses on the current thread, then hands the result to task 14 on the shared
@@ -146,10 +137,6 @@ public final class TaskRunnable2 implements Runnable {
                         return;
                     }
                 }
-                return;
-            case 17:
-                ((CancelEntry) this.mPayload).cancelled = true;
-                ((CancelFlag) this.mLifecycleType).entries.remove((CancelEntry) this.mPayload);
                 return;
         }
     }

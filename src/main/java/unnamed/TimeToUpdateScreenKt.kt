@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.platform.components.uikit.compose.widgets.KasperskyButtonMainGhostL
+import com.dorrarex.platform.components.uikit.compose.widgets.KasperskyButtonMainPrimaryL
 import android.text.format.Formatter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -165,7 +167,7 @@ fun TimeToUpdateScreen(
 
         // The same onNext serves both button texts. The caller decides what to do based on the
         // permission state.
-        mainPrimaryL(
+        KasperskyButtonMainPrimaryL(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 56.dp)
@@ -184,7 +186,7 @@ fun TimeToUpdateScreen(
 
         // A null callback removes the later button entirely, leaving only the primary action.
         if (onRemindLaterClick != null) {
-            mainGhostL(
+            KasperskyButtonMainGhostL(
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 56.dp)

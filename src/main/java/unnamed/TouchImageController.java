@@ -364,7 +364,7 @@ public final class TouchImageController implements View.OnTouchListener, View.On
                 final ScrollOrSplitRunnable flinger = this.flinger;
                 if (flinger == null)
                     break;
-                ((OverScroller)flinger.SOAP11NS).forceFinished(true);
+                ((OverScroller)flinger.extra).forceFinished(true);
                 this.flinger = null;
                 break;
             }

@@ -4,7 +4,6 @@ import com.dorrarex.platform.components.licensing.data.LastActivationResultMappe
 import com.dorrarex.platform.components.licensing.data.LicenseDataStoreImpl;
 import com.dorrarex.platform.components.licensing.data.SubscriptionStatusParamsCollector;
 import com.dorrarex.platform.components.licensing.data.SubscriptionStatusParamsDecoder;
-import com.dorrarex.platform.components.licensing.data.TicketDecodingCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,14 +43,11 @@ public final class TransformingFlow implements Flow {
                 Object result = this.upstream.collect(subscriptionStatusParamsCollector, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
-            case 2: {
+            // Kind 2 and above (a ticket decoding collector over TicketDecodingCollector, which
+            // exists nowhere and which no file builds, is dropped).
+            default: {
                 SubscriptionStatusParamsDecoder subscriptionStatusParamsDecoder = new SubscriptionStatusParamsDecoder(emitter, this.mapper);
                 Object result = this.upstream.collect(subscriptionStatusParamsDecoder, continuation);
-                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
-            }
-            default: {
-                TicketDecodingCollector ticketDecodingCollector = new TicketDecodingCollector(emitter, this.mapper);
-                Object result = this.upstream.collect(ticketDecodingCollector, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }

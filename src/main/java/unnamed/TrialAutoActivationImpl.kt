@@ -16,11 +16,11 @@ import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.
 
 class TrialAutoActivationImpl(
     private val componentContext: ComponentContext,
-    private val storeFactory: (TrialAutoActivationComponent.Args) -> TrialAutoActivationStore,
+    val storeFactory: (TrialAutoActivationComponent.Args) -> TrialAutoActivationStore,
     internal val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
     internal val activationErrorDialogFactory: ActivationErrorDialogFactory,
-    internal val outCallback: (Any) -> Unit,
-    private val args: TrialAutoActivationComponent.Args,
+    val outCallback: (Any) -> Unit,
+    val args: TrialAutoActivationComponent.Args,
 ) : ComposeComponent,
     ComponentContext by componentContext {
 

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -14,8 +16,9 @@ internal fun TrialAutoActivationScreen(component: TrialAutoActivationImpl, modif
         // A null child renders nothing. A configuration that is not ComposeContent throws on the
         // cast.
         val content = component.navigation.subscribeAsState().value.child?.configuration as ComposeContent?
-        content?.Content(Modifier)
-        // Declared after the child, so the message is drawn over it, aligned at TopStart.
-        MessageText(stringResource(R.string.platform__myk__auth__activation__trial_version_activation))
+        content?.Content(Modifier, currentComposer, 0)
+        // Declared after the child, so the message is drawn over it, aligned at TopStart (the
+        // status text AutoActivationScreen shows for the premium activation).
+        StatusMessage(stringResource(R.string.platform__myk__auth__activation__trial_version_activation))
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.File
 
-internal class UcpDirectoryProvider(val dataDir: File, private val filesDir: File) : WrappersComponent {
+internal class UcpDirectoryProvider(@JvmField val dataDir: File, private val filesDir: File) : WrappersComponent {
 
     /** The root of the platform wrappers' storage: the UCP directory, created on demand. */
     fun rootDirectory(): File = getUcpDirectory()

@@ -16,17 +16,19 @@ class UnlockFlowMapper(val repository: InsecureDataRepositoryImpl, val kind: Int
             }
             // Boolean and session inputs give the same doubly wrapped source; the input value is
             // ignored.
+            // The check's result is published by kind 0, so only its completion matters here; a
+            // failed check (a locked storage) ends quietly and the stream waits for the next event.
             1 -> {
                 o as Boolean
                 val source = repository.getDataSource()
-                val wrapped = SourceWrapper(source, 4)
-                return SourceWrapper(wrapped, 5)
+                val wrapped = source.ignoreElements()
+                return wrapped.onErrorComplete()
             }
             else -> {
-                o as SessionEvent
+                o as Boolean
                 val source = repository.getDataSource()
-                val wrapped = SourceWrapper(source, 4)
-                return SourceWrapper(wrapped, 5)
+                val wrapped = source.ignoreElements()
+                return wrapped.onErrorComplete()
             }
         }
     }

@@ -31,10 +31,10 @@ public final class ViewClickAction2 implements View.OnClickListener {
                         ((AppComponent) DependencyProvider.main()).getConfig().getEmail()));
                 break;
             case 1:
-                HttpUtil.showErrorDialog(view.getContext());
+                HttpUtilKt.showErrorDialog(view.getContext());
                 break;
             case 2:
-                HttpUtil.showErrorDialog(view.getContext());
+                HttpUtilKt.showErrorDialog(view.getContext());
                 break;
             case 3:
                 break;

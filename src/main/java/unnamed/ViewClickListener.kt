@@ -27,9 +27,9 @@ import com.dorrarex.uikit2.widget.alert.AlertCardView
 /**
  * Dispatches a click to one of several targets, selected by [kind]. Kinds 12, 13 and 24 were
  * library lambdas R8 merged in (navigation's DefaultProgressFragment, Facebook's DeviceAuthDialog
- * and FacebookButtonBase) and are dropped; so are kinds 15-17, 20 and 21 and the DialogHost
+ * and FacebookButtonBase) and are dropped; so are kinds 15-17 and 20 and the DialogHost
  * constructor, which no file builds and whose types (DropDownHolder, ItemClickHandler2,
- * EditControlState, EntityViewHolder2, DialogHost) exist nowhere.
+ * EditControlState, DialogHost) exist nowhere.
  */
 class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener {
 
@@ -112,6 +112,8 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
             14 -> (target as AlertDialog).dismiss()
             18 -> (target as EdgeToEdgeBottomSheetDialog).dismiss()
             19 -> (target as DowngradeBaseFragment).presenter.navigator.exit()
+            // An entry row's tap toggles its checkbox (toggleView was its other name).
+            21 -> (target as EntityViewHolder2).checkBox.toggle()
             22 -> {
                 val textView = target as ExpandableTextView
                 val defaultMode = ExpandableTextView.DEFAULT_MODE

@@ -58,7 +58,7 @@ public final class WindowFocusHandler implements InvocationHandler {
                                 BaseAppCompatActivity baseAppCompatActivity = (BaseAppCompatActivity) ((WeakReference) ((WeakHashMap) activityTracker.trackedActivities).get(activity)).get();
                                 if (baseAppCompatActivity != null) {
                                     String str = qualifiedName.scope;
-                                    String str2 = qualifiedName.name;
+                                    String str2 = qualifiedName.member;
                                     baseAppCompatActivity.showUntrustedPackageWarning(str, str2);
                                 }
                             }

@@ -67,7 +67,7 @@ class BillingCheckerImpl(
         }
     }
     private var billingProvider: BillingProvider? = null
-    private var renewAvailable = false
+    var renewAvailable = false
 
     override fun checkBillingAvailable() {
         if (!BuildConfig.isTestMode) {

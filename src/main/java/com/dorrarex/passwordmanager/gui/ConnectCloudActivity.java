@@ -18,13 +18,12 @@ import com.dorrarex.passwordmanager.promo.DelayedRegPromo;
 import com.dorrarex.passwordmanager.ucp.UcpClient;
 import com.dorrarex.passwordmanager.ui.base.BaseDialogFragment;
 
-import unnamed.ActivityComponentImpl;
 import unnamed.AgreementDialog;
-import unnamed.AgreementSettings;
-import unnamed.AppComponentImpl;
+import com.dorrarex.passwordmanager.bl.AgreementsManager;
+import unnamed.AppComponent;
+import unnamed.DependencyProvider;
 import unnamed.EventBus2;
-import unnamed.AppUtils;
-import unnamed.ComponentHolder;
+import unnamed.AppUtils2;
 import unnamed.DialogResultListener;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EulaState;
@@ -56,6 +55,10 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
 
   public DelayedRegPromo delayedRegPromo;
 
+  public EulaState eulaState;
+  public AgreementsManager agreementSettings;
+  public MarketingAgreementManager marketingAgreementManager;
+
   public static Intent createIntent(Context context) {
     Intent intent = new Intent(context, ConnectCloudActivity.class);
     // Kept out of the recents list; an existing instance in the task is brought to the front
@@ -79,15 +82,15 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
     }
 
     setContentView(R.layout.umed_actv_connect_cloud);
-    AppUtils.disableTouchesWhenObscured(this);
+    AppUtils2.disableTouchesWhenObscured(this);
 
-    ActivityComponentImpl component = (ActivityComponentImpl) ComponentHolder.getComponent();
-    AppComponentImpl appComponent = component.appComponent;
-    eulaState = (EulaState) appComponent.eulaStateProvider.get();
-    agreementSettings = (AgreementSettings) appComponent.agreementSettingsProvider.get();
-    marketingAgreementManager = (MarketingAgreementManager) appComponent.marketingAgreementManagerProvider.get();
-    promoHelper = (EventBus2) component.routerProvider.get();
-    navigator = (Presenter2) component.presenterProvider.get();
+    AppComponent component = (AppComponent) DependencyProvider.main();
+    AppComponent appComponent = component;
+    eulaState = (EulaState) appComponent.eulaState.get();
+    agreementSettings = (AgreementsManager) appComponent.agreements.get();
+    marketingAgreementManager = (MarketingAgreementManager) appComponent.marketing.get();
+    promoHelper = (EventBus2) component.eventBus.get();
+    navigator = (Presenter2) component.presenter2.get();
     licenseManager = (LicenseManager) component.licenseManagerProvider.get();
     ucpClient = (UcpClient) component.ucpClientProvider.get();
     synchManager = (SynchManager) component.synchManagerProvider.get();

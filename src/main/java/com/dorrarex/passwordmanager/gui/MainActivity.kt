@@ -152,7 +152,8 @@ import unnamed.LockController
 import unnamed.TypedHelper
 import unnamed.EntityHolder
 import unnamed.LicenseUpdateListener
-import unnamed.LinkDocumentDialog
+import unnamed.SelectDocumentsDialog
+import unnamed.ImageEditSession
 import unnamed.EntityWrapper
 import unnamed.AnalyticsEvents
 import unnamed.Logger
@@ -170,7 +171,6 @@ import unnamed.IntentDataHolder
 import unnamed.ImportFragmentConsumer
 import unnamed.PromoAvailability
 import unnamed.PromoSettings
-import unnamed.PromptDialog
 import unnamed.RouterHolder
 import unnamed.StateDefaults
 import unnamed.ThreadPools
@@ -235,6 +235,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     lateinit var statisticsProvider: AppConfigs
 
     lateinit var promoAvailability: AppConfigs
+
+    /** The documents the document editor starts with (ImageEditSession); the merge fills it. */
+    val addDocumentRepository: AppConfigs by lazy {
+        AppConfigs.lazyOf((DependencyProvider.main() as AppComponent).imageSessionProvider)
+    }
 
     lateinit var startupServiceLazy: AppConfigs
     lateinit var settingsLazy: AppConfigs
@@ -914,7 +919,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                             otherDocuments.add(item)
                         }
                     }
-                    return LinkDocumentDialog(this, currentDoc, otherDocuments)
+                    return SelectDocumentsDialog(this, currentDoc, otherDocuments)
                 }
                 // A current entity that is not a document falls back to the base dialog for this
                 // id.
@@ -942,7 +947,6 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 }
                 return progressDialog
             }
-            1414 -> return PromptDialog(this, TypedHelper(24))
             1406 -> return DialogFactory2.createChoiceDialog(this, 2132019581, 2132019578, 2132019579, 2132019580)
             1407 -> return DialogFactory2.createChoiceDialog(this, 2132019589, 2132019586, 2132019587, 2132019588)
             1408 -> return DialogFactory2.createChoiceDialog(this, 2132019585, 2132019582, 2132019583, 2132019584)
@@ -1490,6 +1494,11 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun setCurrentGroup(group: IGroup?) {
         mainViewModel.handle.set("CURRENT_GROUP", group)
+    }
+
+    /** Opens the editor of a new document made elsewhere (the merge of documents): its pages are in addDocumentRepository. */
+    fun openDocument(document: DocumentMetadata) {
+        editEntity(document)
     }
 
     final override fun editEntity(entity: IEntity?) {

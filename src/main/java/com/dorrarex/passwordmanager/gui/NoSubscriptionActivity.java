@@ -109,7 +109,7 @@ public class NoSubscriptionActivity extends BaseAppCompatActivity {
 
 		// Runs only on first creation, not when the activity is recreated from saved state.
 		if (savedInstanceState == null) {
-			subscriptionManager.setInitialState(true);
+			subscriptionManager.loadPrices(true);
 		}
 
 		setContentView(R.layout.activity_no_subscription);
@@ -119,7 +119,7 @@ public class NoSubscriptionActivity extends BaseAppCompatActivity {
 		// The null check keeps a recreated activity from replacing the stream the view model
 		// already holds.
 		if (noSubscriptionViewModel.loadRequest == null) {
-			noSubscriptionViewModel.loadRequest = subscriptionManager.stateObservable.observeOn(SchedulerHolder.getScheduler());
+			noSubscriptionViewModel.loadRequest = subscriptionManager.stateRelay.observeOn(SchedulerHolder.getScheduler());
 		}
 
 		// Only this activity's subscription is disposed on destroy, so callbacks stop reaching a

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import unnamed.Logger2;
 import unnamed.TutorialsViewModel;
 
 public final class TutorialNextClickListener implements View.OnClickListener {
@@ -18,8 +17,7 @@ public final class TutorialNextClickListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// The view model is fetched on each click. showNext runs in its viewModelScope, so it ends
 		// when the view model is cleared.
-		TutorialsViewModel value = (TutorialsViewModel) fragment.viewModel.getValue();
-		Logger2.launch(
-				ViewModelKt.getViewModelScope(value), null, null, new TutorialDialogFragment$TutorialViewModel$showNext$1(value, null), 3);
+		TutorialsViewModel value = fragment.getViewModel();
+		TutorialsViewModelShowNextKt.showNext(value);
 	}
 }

@@ -25,6 +25,9 @@ import unnamed.DependencyProvider;
 public class CheckSecurityActivity extends BaseAppCompatActivity {
   public static final int defaultMode = 0;
   public InsecureDataViewModel viewModel;
+  public EulaState analytics;
+  public AgreementSettings2 settings;
+  public MarketingAgreementManager database;
 
   @Override
   public final void onBackPressed() {

@@ -78,7 +78,7 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
         }
 
         // iterates through all logins
-        List newLogins = new ArrayList<>(
+        ArrayList newLogins = new ArrayList<>(
             viewChildrenCount - firstAccountEditIndex - 1);
 
         for (int i = firstAccountEditIndex; i < viewChildrenCount; i++) {

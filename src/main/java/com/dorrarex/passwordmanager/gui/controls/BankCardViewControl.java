@@ -48,7 +48,7 @@ public class BankCardViewControl extends AbsViewEntryControl
         preView = (BankCardPreViewControl)findViewById(2131361978);
         nameControl = (CommonDataEditControl)findViewById(2131363694);
         numberControl = (CommonDataEditControl)findViewById(2131363218);
-        HelperUtils.applyMonoFont(numberControl.editText);
+        HelperUtils.applyMonoFont(numberControl.editView);
         holderControl = (CommonDataEditControl)findViewById(2131362240);
         expiryControl = (CommonDataEditControl)findViewById(2131362763);
         cvvControl = (CommonDataEditControl)findViewById(2131362305);

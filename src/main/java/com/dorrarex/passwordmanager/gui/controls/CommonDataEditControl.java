@@ -32,7 +32,7 @@ import unnamed.CopyActionCallback;
 import unnamed.ViewClickListener;
 import unnamed.HelperUtils;
 import unnamed.EditTouchListener;
-import unnamed.PasswordFieldUtils;
+import unnamed.KpmUtils;
 import unnamed.StringUtils2;
 import unnamed.ViewUtils2;
 
@@ -237,7 +237,7 @@ public class CommonDataEditControl extends LinearLayout implements View.OnClickL
          if (!TextUtils.isEmpty(editText)) {
             // Fields with the compound button, or detected as password fields, ask ClipboardHelper
             // to clear the copied text.
-            boolean clear = compoundButtonVisible || PasswordFieldUtils.isPasswordField(editView);
+            boolean clear = compoundButtonVisible || KpmUtils.isPasswordField(editView);
             ClipboardHelper.copyToClipboard(fieldName, editText, copyMessage, clear);
             if (null != additionalCopyAction) {
                additionalCopyAction.onCopy();

@@ -48,12 +48,12 @@ import unnamed.ActionItem;
 import unnamed.ActiveState;
 import unnamed.AppUtils;
 import unnamed.CardNumberFormatter;
-import unnamed.CommonUtils;
+import unnamed.Analytics;
 import unnamed.ContextMenuClickListener;
 import unnamed.ContextMenuItemClickListener;
-import unnamed.MenuAdapter;
+import unnamed.ContextMenuAdapter;
 import unnamed.MenuItemEntry;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 
 /**
  * Context menu shown over the previous screen, either for a group (menu_type 0) or for a single
@@ -157,7 +157,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
             throw new IllegalStateException(e.getMessage());
         }
 
-        MenuAdapter array = new MenuAdapter(this, 0, menuItems);
+        ContextMenuAdapter array = new ContextMenuAdapter(this, 0, menuItems);
 
         menuList.setAdapter(array);
         menuList.setOnItemClickListener(new ContextMenuItemClickListener(this));
@@ -287,7 +287,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
                 int count;
                 if (group instanceof GroupEntity) {
                     GroupEntity groupEntity = (GroupEntity) group;
-                    count = groupEntity.memberCount;
+                    count = groupEntity.getItemCount();
                 } else {
                     // A negative count, or an entity that is not a GroupEntity, makes the count
                     // come from the group store instead.
@@ -326,7 +326,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
                 final Address address = (Address) this.entity;
                 iconView.setImageResource(2131231027);
                 titleView.setText(address.getName());
-                if (!StringUtils.isNullOrEmpty(address.getAddress())) {
+                if (!StringUtils2.isNullOrEmpty(address.getAddress())) {
                     subtitleView.setText(address.getAddress());
                 } else {
                     // An empty or null address shows a fixed label instead of a blank line.
@@ -336,7 +336,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
             }
             case Document: {
                 if (((IDocument) entity).getType() == DocumentType.Pdf) {
-                    CommonUtils.logEvents(FirebaseAppEvents.PDF_Menu);
+                    Analytics.logEvents(FirebaseAppEvents.PDF_Menu);
                 }
                 final DocumentMetadata file = (DocumentMetadata) this.entity;
                 iconView.setImageResource(2131231243);

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 
 import unnamed.DateValueListener;
-import unnamed.LazyFactory;
+import unnamed.KeyboardUtils;
 import unnamed.PickerDialog;
 
 /**
@@ -183,7 +183,7 @@ public class DateComboBoxControl extends AppCompatEditText implements View.OnTou
             return;
         }
 
-        LazyFactory.initialize(this);
+        KeyboardUtils.hideKeyboard(this);
 
         Calendar cal = new GregorianCalendar();
         if (hasNoDate) {

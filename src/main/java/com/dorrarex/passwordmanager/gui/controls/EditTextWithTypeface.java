@@ -28,19 +28,19 @@ public class EditTextWithTypeface extends AppCompatEditText {
 
     public EditTextWithTypeface(Context context) {
         super(context);
-        this.typeface = AppUtils2.createTypeface(getContext(), false);
+        this.typeface = AppUtils2.getAppTypeface(getContext(), false);
         initialize();
     }
 
     public EditTextWithTypeface(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.typeface = AppUtils2.createTypeface(getContext(), false);
+        this.typeface = AppUtils2.getAppTypeface(getContext(), false);
         initialize();
     }
 
     public EditTextWithTypeface(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.typeface = AppUtils2.createTypeface(getContext(), false);
+        this.typeface = AppUtils2.getAppTypeface(getContext(), false);
         initialize();
     }
 

@@ -559,8 +559,9 @@ class ImageEditControl(
 
     override fun onPrepare() {
         setSaveButtonEnabled(true)
-        // Starts each edit with an empty session.
-        session.clear()
+        // Starts each edit with an empty session, unless its documents were put there for this edit.
+        if (!session.modified) session.clear()
+        session.modified = false
     }
 
     override fun onFinish() {

@@ -241,6 +241,11 @@ public class ReplenishableListControl extends LinearLayout implements TextWatche
         return firstDuplicate;
     }
 
+    /** True while the list holds no filled row (getData is empty). */
+    public final boolean isEmpty() {
+        return getData().length == 0;
+    }
+
     /**
      * Rechecks the rows after one was removed, so the duplicate marks follow the rows left.
      */

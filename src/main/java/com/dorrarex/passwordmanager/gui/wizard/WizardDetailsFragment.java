@@ -37,7 +37,7 @@ import unnamed.DeviceManufacturerDetector;
 import unnamed.DeviceSettings;
 import unnamed.EventBus2;
 import unnamed.FragmentRootController;
-import unnamed.FragmentSource;
+import unnamed.ScreenFinisher;
 import unnamed.LazyFactory;
 import unnamed.LicenseInfoDialogFragment;
 import unnamed.LoginPresenter;
@@ -46,7 +46,6 @@ import unnamed.Presenter2;
 import unnamed.DependencyProvider;
 import unnamed.SynchViewModel;
 import unnamed.SynchWizardFragment;
-import unnamed.UcpLoginPresenter;
 import unnamed.ViewComponents;
 import unnamed.WizardDetailsCarousel;
 import unnamed.WizardIntroStep;
@@ -181,16 +180,6 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     collisionStepPresenter.executor = (Executor) appComponent3.appComponent4.getProviderFactory1().get();
                     wizardStepPresenter = collisionStepPresenter;
                     break;
-                case 4:
-                    UcpLoginPresenter ucpLoginPresenter = new UcpLoginPresenter(layoutInflater, this);
-                    ucpLoginPresenter.disposables = new CompositeDisposable();
-                    AppComponent appComponent4 = (AppComponent) DependencyProvider.main();
-                    ucpLoginPresenter.ucpClient = (UcpClient) appComponent4.ucpClientProvider.get();
-                    AppComponent4 appComponent5 = appComponent4.appComponent4;
-                    ucpLoginPresenter.executor = (Executor) appComponent5.getProviderFactory1b().get();
-                    ucpLoginPresenter.mainExecutor = (Executor) appComponent5.getProviderFactory1().get();
-                    wizardStepPresenter = ucpLoginPresenter;
-                    break;
                 case 5:
                     LoginPresenter loginPresenter = new LoginPresenter(layoutInflater, this);
                     AppComponent appComponent6 = (AppComponent) DependencyProvider.main();
@@ -232,7 +221,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     // attached to an activity. Otherwise fragmentHolder stays unset.
                     FragmentActivity activity = wizardStepPresenter.fragment.getActivity();
                     if (activity != null) {
-                        synchWizardFragment.fragmentHolder = new FragmentSource(synchWizardFragment, activity.getSupportFragmentManager());
+                        synchWizardFragment.fragmentHolder = new ScreenFinisher(synchWizardFragment, activity.getSupportFragmentManager());
                         break;
                     }
                     break;

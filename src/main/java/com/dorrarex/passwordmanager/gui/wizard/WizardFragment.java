@@ -28,7 +28,6 @@ import unnamed.EulaState;
 import unnamed.FingerprintUnlock;
 import unnamed.PasswordCheckSource;
 import unnamed.PreferencesProvider;
-import unnamed.SaleScreenLauncher;
 import unnamed.DependencyProvider;
 import unnamed.AutofillUi;
 import unnamed.StateElement;
@@ -115,7 +114,7 @@ public class WizardFragment extends BaseListFragment {
                     WizardStepList wizardStepList5 = new WizardStepList(false);
                     this.queue = wizardStepList5;
                     wizardStepList5.addStep(7);
-                    SaleScreenLauncher saleScreen = new SaleScreenLauncher(14);
+                    DispatchingHelper saleScreen = new DispatchingHelper(14);
                     this.queue.addItem(8, true, 0, false, saleScreen);
                     break;
                 case 8:

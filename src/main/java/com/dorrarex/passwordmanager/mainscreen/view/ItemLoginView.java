@@ -31,7 +31,7 @@ import unnamed.LoginSetBasic;
 import unnamed.LoginSetWithUrl;
 import unnamed.RetryRunnable;
 import unnamed.StringUtils2;
-import unnamed.ViewClickAction;
+import unnamed.ClickDispatcher4;
 import unnamed.ViewUtils2;
 
 /**
@@ -213,13 +213,13 @@ public class ItemLoginView extends LinearLayout {
         passwordControl.setCopyable(true);
 
         Typeface monoTypeface = ResourcesCompat.getFont(getContext(), 2131296258);
-        Typeface textTypeface = AppUtils2.createTypeface(getContext(), true);
+        Typeface textTypeface = AppUtils2.getAppTypeface(getContext(), true);
 
         Drawable vvIcon = AppCompatResources.getDrawable(getContext(), 2131231399);
         passwordControl.setCompoundDrawable(vvIcon);
         // The eye icon acts on the password edit. The input type makes the password masked by
         // default.
-        passwordControl.setCompoundClickListener(new ViewClickAction(passwordControl.getEdit(), 3));
+        passwordControl.setCompoundClickListener(new ClickDispatcher4(passwordControl.getEdit(), 3));
         passwordControl.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         loginControl.setTypeface(monoTypeface);

@@ -34,7 +34,6 @@ import unnamed.DeviceLoginsRecord
 import unnamed.TitledListItem
 import unnamed.BankCard2
 import unnamed.ViewIdMetaItem
-import unnamed.BrowserDialogs
 import unnamed.ButtonModel
 import unnamed.ClearEvent
 import unnamed.DaoCallbacks
@@ -590,14 +589,10 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     }
 
     private fun openItem(item: ExpandableItem) {
-        // HeaderItem, ButtonModel and ActionModel are matched by equality and handled before any
+        // HeaderItem and ActionModel are matched by equality and handled before any
         // open event is logged or an entity is loaded.
         if (item == HeaderItem.HEADER) {
             requireHost().mainActivity.navigateToScreen(AppScreen.SaleScreen)
-            return
-        }
-        if (item == ButtonModel) {
-            BrowserDialogs.show(requireHost().fragment.childFragmentManager)
             return
         }
         if (item == ActionModel) {

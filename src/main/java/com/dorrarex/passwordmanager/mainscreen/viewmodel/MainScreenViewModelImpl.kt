@@ -70,6 +70,9 @@ class MainScreenViewModelImpl(
 
     private var fileCategory: FileCategory = FileCategory.All
 
+    /** Whether the Files list shows every category (MainScreenActions sets it with the category filter). */
+    var allFilter: Boolean = true
+
     private var sectionObserver: LambdaObserver<ItemsState>? = null
 
     init {
@@ -236,8 +239,10 @@ class MainScreenViewModelImpl(
             FileCategoryCount(category, if (category == FileCategory.All) categories.size else categories.count { it == category })
         }
         fileCategoryProcessor.onNext(fileCategory to counts)
+        // Rows that are not files (the storage row) stay whatever the category.
         val shown = if (fileCategory == FileCategory.All) items else items.filter {
-            ((it as? DocumentItem)?.category ?: (it as? DocumentFileItem)?.category) == fileCategory
+            val category = (it as? DocumentItem)?.category ?: (it as? DocumentFileItem)?.category
+            category == null || category == fileCategory
         }
         return ItemsState(shown, section, pagingState)
     }

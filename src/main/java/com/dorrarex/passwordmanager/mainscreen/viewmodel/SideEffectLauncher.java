@@ -3,13 +3,15 @@ package com.dorrarex.passwordmanager.mainscreen.viewmodel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.FileOperationsDataStore;
-import unnamed.Logger2;
 
 /**
- * Function0 wrapper whose every call builds a new block over source and hands it to Logger2.launch
+ * Function0 wrapper whose every call builds a new block over source and launches it
  * with the view model's scope.
  */
 public final class SideEffectLauncher implements Function0 {
@@ -23,9 +25,11 @@ public final class SideEffectLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        Logger2.launch(
-                ViewModelKt.getViewModelScope(this.viewModel), null, null,
-                new MainScreenViewModelImpl$2$3$sideEffect$1$1(this.source, null), 3);
+        // The storage warning was seen: it is not shown again.
+        FileOperationsDataStore store = this.source;
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> store.setShouldNotifyStorageCapacityLimit(continuation));
         return Unit.INSTANCE;
     }
 }

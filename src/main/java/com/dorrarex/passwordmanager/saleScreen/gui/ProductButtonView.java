@@ -96,7 +96,7 @@ public class ProductButtonView extends CardView {
             final PurchaseType purchaseType = skuData.getPurchaseType();
             final String priceWithCurrency = skuInfo.getPrice();
             // Any intro price counts as a discount, whatever its amount.
-            final boolean withDiscount = skuData.introPrice != null;
+            final boolean withDiscount = skuData.getIntroPrice() != null;
 
             // Purchase types without a case here throw IllegalStateException, so a new type needs
             // a branch.

@@ -435,7 +435,7 @@ public class SaleScreenView extends FrameLayout {
 
         final Spanned spanned = Html.fromHtml(getContext()
                 .getString(fromGoogleServer ? 2132018984 : 2132018985,
-                        ((ConfigProperties) ((AppComponent) DependencyProvider.main()).configProperties.get()).properties.getProperty("support.link")));
+                        ((AppComponent) DependencyProvider.main()).getConfigProperties().properties.getProperty("support.link")));
         secondaryMessage.setText(spanned);
         secondaryMessage.setMovementMethod(LinkMovementMethod.getInstance());
         secondaryMessage.setVisibility(View.VISIBLE);

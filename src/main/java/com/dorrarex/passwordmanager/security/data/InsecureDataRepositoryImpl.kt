@@ -7,9 +7,9 @@ import com.dorrarex.passwordmanager.bl.model.AccountEntity
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.passwords.PasswordLevel
 import java.util.ArrayList
-import unnamed.CallbackObservable
 import unnamed.CheckingResult
 import unnamed.ConsumerCallback
+import unnamed.DataChangedEvent
 import unnamed.DataDao
 import unnamed.DatabaseHolder
 import unnamed.LoginAccountCategories
@@ -18,7 +18,6 @@ import unnamed.MappedObservable
 import unnamed.RssManager
 import unnamed.SecureFlagStore
 import unnamed.SecurityCheckTask
-import unnamed.ServiceLocator2
 import unnamed.StateSubject
 import unnamed.ThreadPools
 import unnamed.UnlockFlowMapper
@@ -42,6 +41,9 @@ class InsecureDataRepositoryImpl(
     val insecureChanges: io.reactivex.Observable<CheckingResult> get() = stateSubject
     private var pendingResult: Any? = null
 
+    /** The password check's preferences (the banner keeps its last shown count there). */
+    val secureFlagStore: SecureFlagStore get() = config
+
     init {
         InsecureDataRepositoryImpl::class.simpleName
 
@@ -56,22 +58,22 @@ class InsecureDataRepositoryImpl(
         // Both update streams are observed on the database scheduler, so their handlers run there
         // rather than on the emitting thread.
         val scheduler = schedulers.getSingleScheduler()
-        CallbackObservable(
-            MappedObservable(
-                database.accountsUpdated.observeOn(scheduler),
-                MapperAdapter(ServiceLocator2(18), 6),
-                0
-            ),
-            MapperAdapter(UnlockFlowMapper(this, 1), 7)
+        // Each change of the stored entities and each lock/unlock of the storage runs the check
+        // again; switchMapCompletable drops a check still running when the next event comes.
+        MappedObservable(
+            database.changesSubject.observeOn(scheduler),
+            MapperAdapter({ event: DataChangedEvent -> event.changedToIds.isNotEmpty() }, 6),
+            0
+        ).switchMapCompletable(
+            MapperAdapter(UnlockFlowMapper(this, 1), 7) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>
         ).subscribe()
 
-        CallbackObservable(
-            MappedObservable(
-                database.storageUpdated.observeOn(scheduler),
-                MapperAdapter(ServiceLocator2(20), 8),
-                0
-            ),
-            MapperAdapter(UnlockFlowMapper(this, 2), 9)
+        MappedObservable(
+            database.lockedState.observeOn(scheduler),
+            MapperAdapter({ locked: Boolean -> locked }, 8),
+            0
+        ).switchMapCompletable(
+            MapperAdapter(UnlockFlowMapper(this, 2), 9) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>
         ).subscribe()
 
         // Starts as an empty list once both subscriptions are set up.
@@ -91,6 +93,9 @@ class InsecureDataRepositoryImpl(
         io.reactivex.Observable.fromCallable(SecurityCheckTask(this, 16))
             .doOnError(ConsumerCallback(InsecureDataRepositoryImplRefreshResultObservable2, 29) as io.reactivex.functions.Consumer<Throwable>)
             .switchMap(MapperAdapter(UnlockFlowMapper(this, 0), 5) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<CheckingResult>>)
+
+    /** The source the update streams run: one check, published through the result subject. */
+    fun getDataSource(): io.reactivex.Observable<CheckingResult> = refreshResultObservable()
 
     @Throws(DbErrorException::class)
     fun getInsecureAccounts(): ArrayList<AccountEntity> {

@@ -45,11 +45,11 @@ public class SelectAccountView extends BaseAuthorizationViewGroup {
     public SelectAccountView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        applyPhoneBackground();
+        applyPrimaryWebBackground();
 
         // getLayout is public and overridable, but it is called from this constructor. An override
         // must therefore not depend on fields of its own subclass, which are not initialized yet.
-        setLayout(getLayout());
+        inflateContent(getLayout());
 
         useAnotherAccountButton = findViewById(R.id.button_wizard_choose_account_use_another);
         accountsList = findViewById(R.id.recycler_wizard_choose_account_list);
@@ -83,7 +83,7 @@ public class SelectAccountView extends BaseAuthorizationViewGroup {
     public void setOnAccountClickListener(@NonNull OnAccountClickListener onAccountClickListener) {
         BaseListAdapter adapter = accountsAdapter;
         if (onAccountClickListener != null) {
-            adapter.viewHolderFactory = new SplitClassLoaderInstaller(8);
+            adapter.viewHolderFactory = new SplitClassLoaderInstaller(onAccountClickListener, 8);
             return;
         }
         adapter.viewHolderFactory = null;

@@ -31,8 +31,8 @@ import com.dorrarex.uikit2.R;
 import unnamed.AppUtilsKt;
 import unnamed.AuthHelper;
 import unnamed.DispatchingTextWatcher;
-import unnamed.EntitySelectionListener;
-import unnamed.SpannableLinks;
+import unnamed.LinkSpanFactory;
+import kotlin.Unit;
 import unnamed.WarningLogger;
 
 /**
@@ -88,8 +88,8 @@ public class SignInView extends BaseAuthorizationViewGroup {
         DispatchingTextWatcher passwordTextWatcher = new DispatchingTextWatcher(this, 15);
         // Preparing and inflating must come before the findViewById calls below; without it the
         // lookups return null and later calls throw.
-        prepareLayout();
-        inflateLayout(getLayout());
+        applyPrimaryWebBackground();
+        inflateContent(getLayout());
         emailInputLayout = (TextInputLayout) findViewById(R.id.input_layout_wizard_register_account_email);
         passwordInputLayout = (TextInputLayout) findViewById(R.id.input_layout_wizard_register_account_password);
         passwordInput = (TextInputEditText) findViewById(R.id.input_wizard_register_account_password);
@@ -172,9 +172,13 @@ public class SignInView extends BaseAuthorizationViewGroup {
             agreementLinkView.setVisibility(GONE);
             hasAgreementLink = false;
         } else {
-            SpannableString smth = SpannableLinks.create(getContext(),
+            // A tapped link's text goes to the spannable listener (as SignUpView does).
+            SpannableString smth = (SpannableString) LinkSpanFactory.createLinkText(getContext(),
                     agreementLinkTextId, agreementLinkTextItemsId,
-                    new EntitySelectionListener(this, 11));
+                    domain -> {
+                        spannableListener.logWarning(domain);
+                        return Unit.INSTANCE;
+                    });
             hasAgreementLink = true;
             agreementLinkView.setText(smth);
             agreementLinkView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -179,4 +179,29 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
             this.contentContainer.setBackgroundResource(getPrimaryWebDrawable());
         }
     }
+
+    /** The toolbar's back arrow, kept while it is hidden (setBackButtonVisible). */
+    private android.graphics.drawable.Drawable hiddenNavigationIcon;
+
+    /** Shows or hides the toolbar's back arrow; a hidden arrow comes back as it was. */
+    public final void setBackButtonVisible(boolean visible) {
+        if (!visible) {
+            if (toolbar.getNavigationIcon() != null) {
+                hiddenNavigationIcon = toolbar.getNavigationIcon();
+            }
+            toolbar.setNavigationIcon(null);
+        } else if (hiddenNavigationIcon != null) {
+            toolbar.setNavigationIcon(hiddenNavigationIcon);
+        }
+    }
+
+    /** Shows or hides the secondary action, the toolbar's right button. */
+    public final void setSecondaryContentVisible(boolean visible) {
+        toolbarRightButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** While a step is in progress its back arrow is hidden, so the step cannot be left midway. */
+    public void setInProgress(boolean inProgress) {
+        setBackButtonVisible(!inProgress);
+    }
 }

@@ -54,7 +54,7 @@ public class CheckCodeView extends BaseAuthorizationViewGroup {
         setPrimaryBackground();
         // The findViewById calls below look up views from this content layout, so it must be set
         // first.
-        setContentLayout(2131558648);
+        inflateContent(2131558648);
 
         codeLayout = findViewById(R.id.input_layout);
         codeInput = findViewById(R.id.code_input);

@@ -48,7 +48,7 @@ public class CheckUcpDialog extends BaseDialogFragment {
 
 		// Re-attaches the router on every resume. After recreation, onViewCreated skips
 		// setListener, so this is the only place the listener gets set again.
-		fragmentRouter.setListener(fragmentHolder);
+		fragmentRouter.setReceiver(fragmentHolder);
 		fragmentHolder.fragmentManager = getChildFragmentManager();
 	}
 
@@ -70,7 +70,7 @@ public class CheckUcpDialog extends BaseDialogFragment {
 		// Posts the start command only on first creation, so a recreated dialog does not post it a
 		// second time.
 		if (savedInstanceState == null) {
-			fragmentRouter.setListener(fragmentHolder);
+			fragmentRouter.setReceiver(fragmentHolder);
 
 			commandBus.post(new BackingMap(new DialogData(account, dialogType), 1));
 		}

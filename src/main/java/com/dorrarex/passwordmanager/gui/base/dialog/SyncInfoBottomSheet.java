@@ -17,14 +17,14 @@ import unnamed.ClickDispatcher;
 import unnamed.HttpUtilKt;
 import unnamed.SyncInfoRunnable;
 import unnamed.SyncListener;
-import unnamed.Callback3;
+import unnamed.ConnectionListener;
 import unnamed.DependencyProvider;
 
 /**
  * Between onStart and onStop it listens to both UCP connection events and sync manager events,
  * refreshing the view on each.
  */
-public class SyncInfoBottomSheet extends BaseExpandedBottomSheet implements Callback3, SyncListener {
+public class SyncInfoBottomSheet extends BaseExpandedBottomSheet implements ConnectionListener, SyncListener {
     public SynchManager synchManager;
     public UcpClient ucpClient;
 
@@ -88,7 +88,7 @@ public class SyncInfoBottomSheet extends BaseExpandedBottomSheet implements Call
     }
 
     @Override
-    public final void onComplete() {
+    public final void onConnectionStatusChanged() {
         updateView();
     }
 

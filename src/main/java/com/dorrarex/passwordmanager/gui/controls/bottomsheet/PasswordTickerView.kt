@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 import com.dorrarex.passwordmanager.R
 import com.robinhood.ticker.TickerView
+import com.robinhood.ticker.setSymbolColors
 import kotlin.math.ceil
 import unnamed.AppDependencyProvider
 import unnamed.MathUtils
@@ -47,7 +48,7 @@ class PasswordTickerView @JvmOverloads constructor(
      * Resolved only when the first ticker line is created.
      */
     private val specialSymbolColorsLazy =
-        lazy(AppDependencyProvider(context).specialSymbolColors)
+        lazy(AppDependencyProvider<Map<String, Int>>(context, 15))
 
     private val specialSymbolColors: Map<String, Int>
         get() = specialSymbolColorsLazy.value

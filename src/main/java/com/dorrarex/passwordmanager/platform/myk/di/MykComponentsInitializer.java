@@ -3,17 +3,16 @@ package com.dorrarex.passwordmanager.platform.myk.di;
 import com.dorrarex.passwordmanager.platform.myk.utils.MykAcceptanceFactsExtKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
 
 import unnamed.AppDependencies2;
-import unnamed.CoroutineDispatchers2;
 import unnamed.DurationUtils;
 import unnamed.FunctionDispatcher;
 import unnamed.KsnStatisticsConfiguration;
 import unnamed.ModuleFactory;
 import unnamed.ProviderFunction2;
 import unnamed.UcpDirectoryProvider;
-import unnamed.p11;
 
 /**
  * Builds a new KsnStatisticsConfiguration on each invoke; nothing is cached between calls.
@@ -28,7 +27,7 @@ public final class MykComponentsInitializer implements Function0 {
     @Override
     public final Object invoke() {
         // Read but not used
-        p11 dispatcher = CoroutineDispatchers2.dispatcher;
+        Duration.Companion dispatcher = Duration.Companion;
         // The cast throws ClassCastException unless mykDirectoriesProvider is a
         // UcpDirectoryProvider. The period is one day; arguments are positional, so their order
         // must match the constructor.
@@ -39,7 +38,7 @@ public final class MykComponentsInitializer implements Function0 {
                 new ModuleFactory(this.environment, 13),
                 new MykDiBuilder$componentsKsnStatisticsDiConnectionModule$2$1$2(this.environment, null),
                 MykAcceptanceFactsExtKt.acceptanceFactsFlow(
-                        new ModuleFactory(this.environment, 14)),
+                        (Function0) new ModuleFactory(this.environment, 14)),
                 new ModuleFactory(this.environment, 15),
                 new FunctionDispatcher(24),
                 new ProviderFunction2(this.environment, 1));

@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.files.picker.presentation.viewmodel
 
-import android.net.Uri
+import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 import androidx.lifecycle.viewModelScope
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.interfaces.BaseFileMeta
@@ -182,7 +182,7 @@ class ImportDocumentViewModel(
         }
     }
 
-    fun importAll(guid: Guid?, selectedItems: List<Uri>) {
+    fun importAll(guid: Guid?, selectedItems: List<SelectedItem>) {
         viewModelScope.launch {
             // Actions are applied in the order they are emitted. Collection stops when
             // viewModelScope is cancelled.

@@ -55,7 +55,7 @@ public class SelectActiveFragment extends DowngradeBaseFragment {
         viewState.showActiveItems(presenter.activeAdapter, presenter.firstInactiveAdapter,
             presenter.secondInactiveAdapter);
         // Shows the current selection against the license limit.
-        viewState.showSelectionCount(presenter.activeAdapter.getSelectedCount(), presenter.getLicenseType());
+        viewState.showSelectionCount(presenter.activeAdapter.countEntries(), presenter.getLicenseType());
         return;
       }
       viewState.showEmptyState();
@@ -67,7 +67,7 @@ public class SelectActiveFragment extends DowngradeBaseFragment {
       // The flag is set before submitting, so another onViewCreated while the task runs starts no
       // second load.
       presenter.loadingStarted = true;
-      presenter.executor.execute(new LoadDataTask(presenter, viewState, 2));
+      presenter.ioExecutor.execute(new LoadDataTask(presenter, viewState, 2));
     }
   }
 
@@ -76,7 +76,7 @@ public class SelectActiveFragment extends DowngradeBaseFragment {
                                     EntryListAdapter inactive1Adapter,
                                     EntryListAdapter inactive2Adapter) {
     // No active entries means the empty state is shown and the lists are left untouched.
-    if (activeAdapter.items.size() <= 0) {
+    if (activeAdapter.entities.size() <= 0) {
       showEmptyState();
       return;
     }
@@ -89,13 +89,13 @@ public class SelectActiveFragment extends DowngradeBaseFragment {
     secondList.setAdapter(inactive1Adapter);
     thirdList.setAdapter(inactive2Adapter);
 
-    if (inactive1Adapter.items.size() <= 0) {
+    if (inactive1Adapter.entities.size() <= 0) {
       secondaryHeader.setVisibility(View.GONE);
     } else {
       secondaryHeader.setVisibility(View.VISIBLE);
     }
 
-    if (inactive2Adapter.items.size() <= 0) {
+    if (inactive2Adapter.entities.size() <= 0) {
       tertiaryHeader.setVisibility(View.GONE);
     } else {
       tertiaryHeader.setVisibility(View.VISIBLE);

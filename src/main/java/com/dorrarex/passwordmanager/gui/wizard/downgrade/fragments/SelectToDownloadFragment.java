@@ -65,7 +65,7 @@ public class SelectToDownloadFragment extends DowngradeBaseFragment {
   public final void showList(EntryListAdapter adapter) {
     activeList.setAdapter(adapter);
     // An empty list is hidden rather than shown blank.
-    activeList.setVisibility(adapter.items.size() > 0 ? View.VISIBLE : View.GONE);
+    activeList.setVisibility(adapter.entities.size() > 0 ? View.VISIBLE : View.GONE);
   }
 
   @Override

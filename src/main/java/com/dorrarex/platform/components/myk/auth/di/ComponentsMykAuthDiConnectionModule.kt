@@ -151,7 +151,6 @@ import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.MykSs
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.MykSsoSignInExecutor
 import unnamed.ActivationSuccessDialogFactory
 import unnamed.BrowserInteractor
-import unnamed.ComponentProvider
 import unnamed.ConfigMarker
 import unnamed.MykUrlInteractor
 import unnamed.MykWizardStateHolder

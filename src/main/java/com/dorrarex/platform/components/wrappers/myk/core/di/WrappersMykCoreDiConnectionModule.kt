@@ -31,8 +31,8 @@ import org.kodein.di.provider
 import org.kodein.di.singleton
 
 import unnamed.ClassBinding
-import unnamed.ComponentHolder
-import unnamed.ComponentHolderImpl
+import unnamed.DeviceInfoFactory
+import unnamed.DeviceInfoFactoryContract
 import unnamed.DiModuleBase
 import unnamed.AnalyticsModule as LinkedModuleType
 import unnamed.LocatorModule as ModuleDependency
@@ -65,7 +65,7 @@ class WrappersMykCoreDiConnectionModule(
         // always see its current result instead of a copy cached once.
         bindProvider<MykCoreConfiguration> { mykCoreConfigurationProvider() }
         // This is created lazily on first retrieval. Only one exists per container.
-        bindSingleton<ComponentHolder> { ComponentHolderImpl(instance()) }
+        bindSingleton<DeviceInfoFactoryContract> { DeviceInfoFactory(instance()) }
         // This adds to the shared set of OnceTask. Because the entry is a singleton, every
         // retrieval of the set holds the same service instance.
         inBindSet<OnceTask> {

@@ -33,6 +33,26 @@ import unnamed.AuthDialogComponentFactory
 import unnamed.AuthErrorDialogComponentFactory
 import unnamed.MykRootNavigationHandler
 import unnamed.DialogComponent
+import unnamed.AccountBasedLicenseState
+import unnamed.BackIntent
+import unnamed.OpenAgreement
+import unnamed.ScenarioAction
+import kotlinx.coroutines.flow.StateFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
+import unnamed.ActivationErrorSnackbar
+import unnamed.AgreementNav
+import unnamed.AuthUiAction
+import unnamed.Event
+import unnamed.LicenseDialogRenderer
+import unnamed.NoConnectionDialog
+import unnamed.ShowActivationErrorDialog
+import unnamed.ShowAddLicenseErrorDialog
+import unnamed.ShowAuthDialog
+import unnamed.ShowAuthErrorDialog
+import unnamed.ShowNoConnectionDialog
+import com.arkivanov.decompose.router.slot.activate
+import com.arkivanov.decompose.router.slot.dismiss
+import com.arkivanov.decompose.router.stack.push
 
 @Suppress("FunctionName", "FunctionNaming")
 public class DefaultAccountBasedActivationComponent(
@@ -45,13 +65,29 @@ public class DefaultAccountBasedActivationComponent(
     private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
     private val activationErrorDialogFactory: ActivationErrorDialogFactory,
     private val outCallback: MykRootNavigationHandler,
-) : ComposeComponent, ComponentContext by componentContext {
+) : ComposeComponent, AccountBasedActivationComponent, ComponentContext by componentContext {
 
     /**
      * Retained in instanceKeeper, so storeFactory runs only when no store is kept yet, and the
      * store survives recreation of this component.
      */
     private val store = instanceKeeper.getStore { storeFactory(args) }
+
+    override val actionHandler: AccountBasedActivationComponent get() = this
+
+    override val uiStates: StateFlow<AccountBasedLicenseState> = store.stateFlow
+
+    /** The scenario's main button. */
+    override fun onPositiveButtonClick() = store.accept(ScenarioAction)
+
+    /** The error scenarios' second button leaves the screen without a decision. */
+    override fun onNegativeButtonClick() = store.accept(Event)
+
+    /** The navigation icon: back. */
+    override fun onCloseClick() = store.accept(BackIntent)
+
+    /** A link in the agreement text opens the agreement. */
+    override fun onAgreementClick() = store.accept(OpenAgreement(true))
 
     private val childNavigation = StackNavigation<Config>()
     /**
@@ -75,7 +111,7 @@ public class DefaultAccountBasedActivationComponent(
         serializer = DialogConfig.serializer(),
         handleBackButton = false
     ) { config, componentContext ->
-        DialogComponent(dialogNavigation, config, componentContext)
+        dialogChild(config, componentContext)
     }
 
     /**
@@ -91,7 +127,7 @@ public class DefaultAccountBasedActivationComponent(
         // CREATE_DESTROY forwards labels for the whole lifetime, including while the component is
         // stopped.
         bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
-            store.labels bindTo { label -> outCallback.handle(label) }
+            store.labels bindTo { label -> onLabel(label) }
         }
         // The back callback is only active between creation and destruction of the component
         lifecycle.subscribe(
@@ -99,6 +135,51 @@ public class DefaultAccountBasedActivationComponent(
             onDestroy = { backHandler.unregister(backCallback) }
         )
     }
+
+    /**
+     * The store's labels: dialogs open in the slot and the agreement is pushed here; the rest (close,
+     * sign-in) leave through outCallback.
+     */
+    private fun onLabel(label: AuthUiAction) {
+        when (label) {
+            // A null type closes the progress dialog.
+            is ShowAuthDialog -> label.type?.let { dialogNavigation.activate(DialogConfig.AuthProgressDialog(it)) }
+                ?: dialogNavigation.dismiss()
+            is ShowAuthErrorDialog -> dialogNavigation.activate(DialogConfig.AuthError(label.type))
+            is ShowActivationErrorDialog -> dialogNavigation.activate(
+                DialogConfig.ActivationErrorDialog(
+                    label.activationCode, label.signedBinding, label.shouldAddLicense, label.isAccountBased, label.resultCode,
+                )
+            )
+            is ShowAddLicenseErrorDialog -> dialogNavigation.activate(DialogConfig.AddLicenseErrorDialog(label.resultCode))
+            ShowNoConnectionDialog -> dialogNavigation.activate(DialogConfig.NoConnectionDialog)
+            is AgreementNav -> childNavigation.push(Config.Agreement(label.agreementPurpose))
+            else -> outCallback.handle(label)
+        }
+    }
+
+    /** The slot's dialogs; closing one dismisses the slot (confirming the exit leaves the screen). */
+    private fun dialogChild(config: DialogConfig, componentContext: ComponentContext): ComposeComponent =
+        when (config) {
+            DialogConfig.ConfirmExitDialog -> DialogComponent(
+                componentContext,
+                { dialogNavigation.dismiss(); store.accept(Event) },
+                { dialogNavigation.dismiss() },
+                { dialogNavigation.dismiss() },
+            )
+            is DialogConfig.AuthProgressDialog -> authDialogComponentFactory.createAuthDialog(componentContext, config.dialogType)
+            is DialogConfig.AuthError -> authErrorDialogComponentFactory.createAuthErrorDialog(
+                componentContext, config.dialogType, { dialogNavigation.dismiss() }, { dialogNavigation.dismiss() },
+            )
+            is DialogConfig.ActivationErrorDialog -> activationErrorDialogFactory.create(
+                componentContext, config.resultCode, config.isAccountBased, { dialogNavigation.dismiss() }, { dialogNavigation.dismiss() },
+            )
+            DialogConfig.ActivationSuccessDialog -> activationSuccessDialogFactory.create(componentContext) { dialogNavigation.dismiss() }
+            DialogConfig.NoConnectionDialog -> NoConnectionDialog(onDismissRequest = { dialogNavigation.dismiss() })
+            is DialogConfig.AddLicenseErrorDialog ->
+                LicenseDialogRenderer(config.resultCode, { dialogNavigation.dismiss() }, { _: Any? -> dialogNavigation.dismiss() })
+            is DialogConfig.OpenErrorSnackbar -> ActivationErrorSnackbar(config.error) { dialogNavigation.dismiss() }
+        }
 
     /**
      * AccountBased needs no child context; one shared AccountBasedChild object is returned.

@@ -72,7 +72,7 @@ fun AccountBasedActivationScreen(component: ActivationScreenComponent, modifier:
         onCloseClick = actionHandler::onCloseClick,
         onAgreementClick = actionHandler::onAgreementClick,
         scenario = uiState.value.scenario,
-        isAgreementNeeded = uiState.value.isAgreementNeeded,
+        isAgreementNeeded = uiState.value.showAgreement,
         modifier = modifier,
         content = { AccountBasedActivationChildren(component) },
     )

@@ -48,7 +48,7 @@ internal class DefaultAutoLoginComponent(
     val store: AutoLoginStore =
         instanceKeeper.getStore { storeFactory(args) }
 
-    internal val navigation = StackNavigation<Config>()
+    val navigation = StackNavigation<Config>()
 
     /**
      * The stack starts at Config.AutoLogin. Configs are saved through Config.serializer(), so
@@ -94,7 +94,7 @@ internal class DefaultAutoLoginComponent(
         store.accept(AutoLoginStore.Intent.Other(isRetry = true))
     }
 
-    internal fun dismissErrorDialog() {
+    fun dismissErrorDialog() {
         dialogNavigation.dismiss()
     }
 
