@@ -106,6 +106,13 @@ class OpenDbViewModel(
     }
 
     /**
+     * Resets the master password of a vault with no connected account: the vault is created anew
+     * locally under the new password (no confirmation code is needed then).
+     */
+    fun resetMasterPassword(password: String): Single<*> =
+        dbInteractor.verifyConfirmationCode("", password).subscribeOn(scheduler)
+
+    /**
      * Nothing runs until subscription, and without cache() each subscriber makes its own unlock
      * attempt. Only the latest Single is kept in unlockSingle.
      */
