@@ -1,6 +1,7 @@
 package com.dorrarex.uikit2.widget.container;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -95,6 +96,19 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
         return this.toolbarRightButton;
     }
 
+    /**
+     * Called when the screen turns; subclasses lay out their landscape or portrait form. Does
+     * nothing here.
+     */
+    public void onOrientationChanged(boolean isLandscape) {
+    }
+
+    @Override
+    protected void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        onOrientationChanged(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
+    }
+
     public void onKeyboardVisibilityChanged(boolean z) {
         if (this.bottomGuideline != null) {
             Guideline guideline = this.bottomGuideline;
@@ -164,5 +178,30 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
         if (!DurationUtils.getScreenConfig(getContext()).isTablet()) {
             this.contentContainer.setBackgroundResource(getPrimaryWebDrawable());
         }
+    }
+
+    /** The toolbar's back arrow, kept while it is hidden (setBackButtonVisible). */
+    private android.graphics.drawable.Drawable hiddenNavigationIcon;
+
+    /** Shows or hides the toolbar's back arrow; a hidden arrow comes back as it was. */
+    public final void setBackButtonVisible(boolean visible) {
+        if (!visible) {
+            if (toolbar.getNavigationIcon() != null) {
+                hiddenNavigationIcon = toolbar.getNavigationIcon();
+            }
+            toolbar.setNavigationIcon(null);
+        } else if (hiddenNavigationIcon != null) {
+            toolbar.setNavigationIcon(hiddenNavigationIcon);
+        }
+    }
+
+    /** Shows or hides the secondary action, the toolbar's right button. */
+    public final void setSecondaryContentVisible(boolean visible) {
+        toolbarRightButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** While a step is in progress its back arrow is hidden, so the step cannot be left midway. */
+    public void setInProgress(boolean inProgress) {
+        setBackButtonVisible(!inProgress);
     }
 }
