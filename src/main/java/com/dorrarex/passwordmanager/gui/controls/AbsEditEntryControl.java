@@ -210,7 +210,7 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
      * @param tryClose when true the validation is skipped
      * @return true when finished successfully
      */
-    public boolean trySave(final boolean tryClose) {
+    public boolean trySave(final boolean tryClose) throws DbErrorException {
         // Posted before validation. runOnUi sits in finally, so the UI step is posted even when
         // validation fails or throws. A true result from validateAdditional aborts the save.
         // Validation also runs only when editable.
