@@ -162,7 +162,6 @@ import unnamed.MainActivityObserver
 import unnamed.PromoViewModel
 import unnamed.MainSchedulers
 import unnamed.EditableDataViewModel
-import unnamed.MarketingService
 import unnamed.MergeClickListener
 import unnamed.DownloadPromptDialog
 import unnamed.EntityIdWithFlag
@@ -872,7 +871,6 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
         // The consent dialog comes back on every initialize for as long as setting 77 is true.
         if (AppSettings2.getBoolean(77)) {
-            MarketingService.start()
             val onClickListener = MainScreenListener(this, 1)
 
             MaterialAlertDialogBuilder(this)
@@ -1494,6 +1492,15 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun setCurrentGroup(group: IGroup?) {
         mainViewModel.handle.set("CURRENT_GROUP", group)
+    }
+
+    /** The cloud synchronization of the vault (MainScreenListener asks whether it is running). */
+    val cloudSync: SynchManager
+        get() = synchManagerLazy.get() as SynchManager
+
+    /** Opens the cloud screen (connection and synchronization), as the sign-in header does. */
+    fun openCloudConnect() {
+        startActivity(ConnectCloudActivity.createIntent(this))
     }
 
     /** Opens the editor of a new document made elsewhere (the merge of documents): its pages are in addDocumentRepository. */
