@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
+import com.dorrarex.passwordmanager.domain.config.FeatureFlags
 import com.dorrarex.passwordmanager.security.data.CheckingResultType
 import com.dorrarex.passwordmanager.security.data.InsecureCategory
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
@@ -8,14 +9,31 @@ import java.util.ArrayList
 import java.util.concurrent.Callable
 
 /**
- * The background jobs R8 merged into one Callable; [kind] tells which job runs. Kind 16 is the
- * password check of InsecureDataRepositoryImpl.refreshResultObservable.
+ * The background jobs R8 merged into one Callable; [kind] tells which job runs. Kind 11 reloads
+ * the feature-flag banners of FeatureFlagManager.reloadFlags; kind 16 is the password check of
+ * InsecureDataRepositoryImpl.refreshResultObservable.
  */
 class SecurityCheckTask(private val target: Any, private val kind: Int) : Callable<Any?> {
 
     override fun call(): Any? = when (kind) {
+        11 -> reloadPendingFlags(target as FeatureFlagManager)
         16 -> checkPasswords(target as InsecureDataRepositoryImpl)
         else -> throw NoWhenBranchMatchedException()
+    }
+
+    /**
+     * Publishes the cloud banner flags that are pending (enabled remotely, neither closed nor
+     * postponed): the banners repository shows one banner per pending flag.
+     */
+    private fun reloadPendingFlags(manager: FeatureFlagManager): Any? {
+        val pending = ArrayList<FeatureFlags>()
+        for (flag in listOf(FeatureFlags.GH_4373345_BANNER_CLOUD_BACKUP, FeatureFlags.GH_4373347_BANNER_CLOUD_SYNC)) {
+            if (manager.isFlagPending(flag)) {
+                pending.add(flag)
+            }
+        }
+        manager.pendingUpdates.onNext(pending)
+        return null
     }
 
     /**
