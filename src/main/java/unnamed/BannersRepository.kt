@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.domain.config.FeatureFlags
+import com.dorrarex.passwordmanager.fcm.`FcmActivatedByUser$UserChoice`
 import com.dorrarex.passwordmanager.promo.ui.banners.AccessiblityBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.AutoStartBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.AutofillBanner
@@ -13,7 +14,6 @@ import com.dorrarex.passwordmanager.promo.ui.banners.GhBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.ImportChromeBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.PassCheckBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.PrivacyAppBanner
-import com.dorrarex.passwordmanager.promo.ui.banners.ScanMultipageBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.SyncBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.TouchIdBanner
 import com.dorrarex.passwordmanager.security.data.InsecureCategory
@@ -69,8 +69,9 @@ class BannersRepository(
 
     init {
         val sources: List<ObservableSource<out Any?>> = listOf(
-            (fcmChoiceController.choiceState as Observable<Any?>)
-                .map { choice -> LambdaSwitch2(12).invoke(choice == true) },
+            // The push-notification offer stays until the user has chosen (Accepted or Decline).
+            (fcmChoiceController.choiceSubject as Observable<Any?>)
+                .map { choice -> LambdaSwitch2(12).invoke(choice == `FcmActivatedByUser$UserChoice`.None) },
             fingerprintAvailability.fingerprintAvailableStateSubject
                 .map { available -> LambdaSwitch2(20).invoke(available) },
             (featureFlagHandler.pendingUpdates as Observable<Any?>)
@@ -81,8 +82,10 @@ class BannersRepository(
                 .map { show -> LambdaSwitch2(15).invoke(show) },
             autoStartPromptHolder.getPromptSubject()
                 .map { show -> LambdaSwitch2(18).invoke(show) },
+            // No banner until the first check has given a result.
             insecureDataRepository.insecureChanges
-                .map { result -> LambdaSwitch2(13).invoke(result) },
+                .map { result -> LambdaSwitch2(13).invoke(result) }
+                .startWith(BannerType.BANNER_NONE),
             dataUpdatesProvider.updates
                 .map { hasActiveEntities -> LambdaSwitch2(9).invoke(hasActiveEntities == true) },
             actionsStateHolder.state
@@ -117,7 +120,7 @@ class BannersRepository(
 
     /**
      * The card of one banner type, its result wired to what the banner offers; null for a type
-     * with no card (BANNER_NONE).
+     * with no card (BANNER_NONE, BANNER_SCAN).
      */
     fun createBannerView(activity: AppCompatActivity, type: BannerType): View? {
         val view: BannerView = when (type) {
@@ -137,7 +140,9 @@ class BannersRepository(
                     InsecureDataRepositoryImpl.countCategory(items, InsecureCategory.PassWeak)
                 )
             }
-            BannerType.BANNER_SCAN -> ScanMultipageBanner(activity)
+            // ScanMultipageBanner inflates layout 2131558861, which is ResetMpView's reset screen
+            // here (view_reset_mp): its action view is not there, so the scan card is not built.
+            BannerType.BANNER_SCAN -> return null
             BannerType.BANNER_PRIVACY -> PrivacyAppBanner(activity)
             BannerType.BANNER_AUTOFILL -> AutofillBanner(activity)
             BannerType.BANNER_WEBSITES -> AccessiblityBanner(activity)
