@@ -46,53 +46,10 @@ public final class FingerprintDialogHandler extends Handler {
                 }
                 super.handleMessage(message);
                 return;
+            // Mode 1 (a FingerprintDialog's status and scanning) is dropped: its dialog type exists
+            // nowhere and no file builds this handler in that mode.
             default:
                 super.handleMessage(message);
-                FingerprintDialog dialog = (FingerprintDialog) reference.get();
-                // Messages that arrive after the dialog has closed or been collected are dropped.
-                if (dialog == null || !dialog.isShowing()) {
-                    return;
-                }
-                switch (message.what) {
-                    // Shows the waiting status in its colour and text.
-                    case 0:
-                        dialog.statusText.setTextColor(dialog.statusText.getResources().getColor(2131100682, null));
-                        dialog.statusText.setText(2132019308);
-                        return;
-                    // Error state: arg1 carries the string resource id to show.
-                    case 1:
-                        dialog.statusIcon.setImageResource(2131231582);
-                        dialog.statusText.setTextColor(dialog.statusText.getResources().getColor(2131100681, null));
-                        dialog.statusText.setText(message.arg1);
-                        return;
-                    case 2:
-                        if (dialog.isShowing()) {
-                            dialog.listener.onSuccess();
-                            return;
-                        }
-                        return;
-                    // Starts authentication. Missing hardware or missing enrolled fingerprints are
-                    // posted back as message 1 with the matching string id. Otherwise the status
-                    // is set and scanning runs on a new thread.
-                    case 3:
-                        Handler handler = dialog.handler;
-                        FingerprintManager fingerprintManager = (FingerprintManager) dialog.getContext().getSystemService(FingerprintManager.class);
-
-                        if (fingerprintManager.isHardwareDetected()) {
-                            if (fingerprintManager.hasEnrolledFingerprints()) {
-                                handler.obtainMessage(0).sendToTarget();
-                                new Thread(new MultiTaskRunnable(9, dialog, fingerprintManager)).start();
-                                return;
-                            } else {
-                                handler.obtainMessage(1, (int) R.string.settings_other_security_authentication_enroll_error_desc, 0).sendToTarget();
-                                return;
-                            }
-                        }
-                        handler.obtainMessage(1, R.string.settings_other_security_authentication_hardware_error_desc, 0).sendToTarget();
-                        return;
-                    default:
-                        return;
-                }
         }
     }
 }

@@ -33,17 +33,8 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
             case 1:
                 KeyboardUtils.hideKeyboardUnlessFocused((EditText[]) obj, view, hasFocus);
                 return;
-            case 2:
-                EditControlState editControlState = (EditControlState) obj;
-                editControlState.focused = hasFocus;
-                editControlState.refresh();
-                // Losing focus also clears the active state. Gaining focus leaves it unchanged.
-                if (!hasFocus) {
-                    editControlState.setActive(false);
-                    editControlState.active = false;
-                    return;
-                }
-                return;
+            // Variant 2 (an EditControlState's focus flags) is dropped: its type exists nowhere
+            // and no file builds it.
             // Any variant above 2 treats target as an ImageEditControl.
             default:
                 ImageEditControl imageEditControl = (ImageEditControl) obj;
