@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.arkivanov.decompose.router.slot.SlotNavigatorExtKt;
+import com.arkivanov.decompose.router.stack.StackNavigatorExtKt;
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent;
 
 import kotlin.Unit;
@@ -19,16 +21,16 @@ public final class DismissErrorDialogAction implements Function0<Unit> {
         int index = caseIndex;
         DefaultAutoLoginComponent component = this.component;
         // Case 0 logs and dismisses the error dialog through dialogNavigation. Any other index
-        // navigates the main stack instead.
+        // navigates the main stack instead. Both are Decompose's own navigations (its dismiss and
+        // pop, R8 had inlined their transforms and callbacks): called as such.
         switch (index) {
             case 0: {
-                int tag = DefaultAutoLoginComponent.TAG;
-                Logger2.log("onDismissRequested error dialog");
-                component.dialogNavigation.dispatch(NavigationTransforms.dialogTransform, new NavigationCallback(11));
+                Logger.INSTANCE.log("onDismissRequested error dialog");
+                SlotNavigatorExtKt.dismiss(component.dialogNavigation, isSuccess -> Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
-                component.navigation.navigate(NavigationTransforms.stackTransform, new NavigationCallback(12));
+                StackNavigatorExtKt.pop(component.navigation, isSuccess -> Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

@@ -48,7 +48,7 @@ internal class DefaultAutoLoginComponent(
     val store: AutoLoginStore =
         instanceKeeper.getStore { storeFactory(args) }
 
-    internal val navigation = StackNavigation<Config>()
+    @JvmField internal val navigation = StackNavigation<Config>()
 
     /**
      * The stack starts at Config.AutoLogin. Configs are saved through Config.serializer(), so
@@ -64,7 +64,7 @@ internal class DefaultAutoLoginComponent(
         ),
     )
 
-    internal val dialogNavigation = SlotNavigation<DialogConfig>()
+    @JvmField internal val dialogNavigation = SlotNavigation<DialogConfig>()
 
     /**
      * Dialogs sit in their own slot, apart from the stack, so one can show over any stack child.
