@@ -4,11 +4,9 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.widget.OverScroller;
 
-import com.google.android.play.core.splitinstall.SplitInstallSessionState;
-import com.google.android.play.core.splitinstall.zzx;
 import com.dorrarex.passwordmanager.ui.widget.image.TouchImageView;
 
-// Mode 0 animates a fling on an image; mode 1 reports a split install state update.
+// Mode 0 animates a fling on an image.
 public final class ScrollOrSplitRunnable implements Runnable {
 
     public final int mode;
@@ -24,17 +22,6 @@ public final class ScrollOrSplitRunnable implements Runnable {
         this.mode = 0;
         this.target = imageController;
         this.extra = new OverScroller(context);
-    }
-
-    /**
-     * Mode 1 reuses currX and currY to carry the two extra ints.
-     */
-    public ScrollOrSplitRunnable(zzx taskCompletionSource, SplitInstallSessionState state, int tolerance, int totalSize) {
-        this.mode = 1;
-        this.target = taskCompletionSource;
-        this.extra = state;
-        this.currX = tolerance;
-        this.currY = totalSize;
     }
 
     @Override
@@ -58,15 +45,9 @@ public final class ScrollOrSplitRunnable implements Runnable {
                 // Repeats about every 16 ms until the scroller finishes.
                 imageView.postDelayed(this, 16L);
                 break;
+            // Mode 1 (Play Core's split-install state forwarding, a library lambda R8 merged in,
+            // built by no file) is dropped.
             default:
-                zzx task = (zzx) this.target;
-                SplitInstallSessionState state = (SplitInstallSessionState) this.extra;
-                int tolerance = this.currX;
-                int totalSize = this.currY;
-                // Forwards a new state built from the original state plus the two stored ints.
-                task.zzk(new SplitSessionStateImpl(
-                        state.sessionId(), tolerance, totalSize, state.bytesDownloaded(), state.totalBytesToDownload(),
-                        state.zzb(), state.zza(), state.resolutionIntent(), state.zzc()));
                 break;
         }
     }
