@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.arkivanov.decompose.router.slot.SlotNavigatorExtKt;
-import com.arkivanov.decompose.router.stack.StackNavigatorExtKt;
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.DefaultAutoLoginComponent;
+
+import com.arkivanov.decompose.router.stack.StackNavigatorExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,16 +21,17 @@ public final class DismissErrorDialogAction implements Function0<Unit> {
         int index = caseIndex;
         DefaultAutoLoginComponent component = this.component;
         // Case 0 logs and dismisses the error dialog through dialogNavigation. Any other index
-        // navigates the main stack instead. Both are Decompose's own navigations (its dismiss and
-        // pop, R8 had inlined their transforms and callbacks): called as such.
+        // navigates the main stack instead.
         switch (index) {
             case 0: {
-                Logger.INSTANCE.log("onDismissRequested error dialog");
-                SlotNavigatorExtKt.dismiss(component.dialogNavigation, isSuccess -> Unit.INSTANCE);
+                Logger.INSTANCE.debug("onDismissRequested error dialog");
+                component.dismissErrorDialog();
                 return Unit.INSTANCE;
             }
             default: {
-                StackNavigatorExtKt.pop(component.navigation, isSuccess -> Unit.INSTANCE);
+                // Back from the stack child: the stack pops (Decompose's pop with no result
+                // callback).
+                StackNavigatorExtKt.pop(component.getNavigation(), result -> Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

@@ -7,8 +7,9 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 
 /**
- * Each constructor gives one of two roles. Mode 0 refreshes an EntityListAdapter's RecordsObserver
- * on message 100; mode 1 drives a FingerprintDialog's status and authentication.
+ * Refreshes an EntityListAdapter's RecordsObserver on message 100 (mode 0). Mode 1, a fingerprint
+ * dialog's status and authentication over FingerprintDialog, which exists nowhere and which no file
+ * builds, is dropped.
  */
 public final class FingerprintDialogHandler extends Handler {
 
@@ -20,14 +21,6 @@ public final class FingerprintDialogHandler extends Handler {
         // The weak reference lets queued messages outlive the adapter, so get() may return null
         // and is checked.
         this.reference = new WeakReference<>(entityListAdapter);
-    }
-
-    /**
-     * reference is not set here; it must be assigned before messages arrive, or reference.get()
-     * throws NullPointerException.
-     */
-    public FingerprintDialogHandler() {
-        this.mode = 1;
     }
 
     @Override
@@ -46,10 +39,6 @@ public final class FingerprintDialogHandler extends Handler {
                 }
                 super.handleMessage(message);
                 return;
-            // Mode 1 (a FingerprintDialog's status and scanning) is dropped: its dialog type exists
-            // nowhere and no file builds this handler in that mode.
-            default:
-                super.handleMessage(message);
         }
     }
 }

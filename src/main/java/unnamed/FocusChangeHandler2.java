@@ -25,22 +25,15 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
         int i = this.variant;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
-                // Icon visibility is re-evaluated on both gaining and losing focus.
-                clearTextEndIconDelegate.animateIcon(clearTextEndIconDelegate.shouldShowEndIcon());
-                return;
             case 1:
                 KeyboardUtils.hideKeyboardUnlessFocused((EditText[]) obj, view, hasFocus);
                 return;
-            // Variant 2 (an EditControlState's focus flags) is dropped: its type exists nowhere
-            // and no file builds it.
             // Any variant above 2 treats target as an ImageEditControl.
             default:
                 ImageEditControl imageEditControl = (ImageEditControl) obj;
                 if (hasFocus) {
                     // Gaining focus passes it straight on to the description field.
-                    imageEditControl.descriptionEdit.requestFocus();
+                    imageEditControl.getDescriptionEdit().requestFocus();
                 }
                 return;
         }

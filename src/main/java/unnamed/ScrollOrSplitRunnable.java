@@ -6,7 +6,8 @@ import android.widget.OverScroller;
 
 import com.dorrarex.passwordmanager.ui.widget.image.TouchImageView;
 
-// Mode 0 animates a fling on an image.
+// Mode 0 animates a fling on an image (mode 1, Play Core's split install state update over its
+// internal zzx/zza members, is the library's own lambda and is dropped).
 public final class ScrollOrSplitRunnable implements Runnable {
 
     public final int mode;
@@ -44,10 +45,6 @@ public final class ScrollOrSplitRunnable implements Runnable {
                 this.currY = y;
                 // Repeats about every 16 ms until the scroller finishes.
                 imageView.postDelayed(this, 16L);
-                break;
-            // Mode 1 (Play Core's split-install state forwarding, a library lambda R8 merged in,
-            // built by no file) is dropped.
-            default:
                 break;
         }
     }

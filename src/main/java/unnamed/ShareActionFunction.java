@@ -44,7 +44,7 @@ public final class ShareActionFunction
     ShareViewModelImpl impl = (ShareViewModelImpl) shareEventHandler;
 
     impl.handleEvent(event);
-    FileOpenHelper.openFile(fragment, task.file);
+    FileOpenHelper.INSTANCE.openFile(fragment, task.file);
     return Unit.INSTANCE;
   }
 }
