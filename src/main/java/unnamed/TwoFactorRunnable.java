@@ -42,7 +42,7 @@ public final class TwoFactorRunnable implements Runnable {
                 // TextUtils.isEmpty treats null and "" alike: either ends in onSuccess, and any
                 // other text navigates to a TypeKey for it.
                 if (!TextUtils.isEmpty(str2)) {
-                    checkUcpPresenter2.navigator.navigate(new TypeKey(str2));
+                    checkUcpPresenter2.navigator.post(new TypeKey(str2));
                     return;
                 } else {
                     checkUcpPresenter2.getViewState().onSuccess();
