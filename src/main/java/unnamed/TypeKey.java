@@ -5,7 +5,7 @@ package unnamed;
  * shows its value as a message (CheckUcpPresenter posts the check's error text; the check
  * dialog's receiver shows it).
  */
-public final class TypeKey extends ObjectHolder implements Command {
+public final class TypeKey extends ObjectHolder {
     public TypeKey(Object obj) {
         super(obj);
     }
