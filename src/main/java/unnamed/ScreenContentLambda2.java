@@ -43,7 +43,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     // The key -123765593 must match the one traced in case 1. Both identify the
                     // same lambda group across recompositions.
-                    TopAppBarKt.KasperskyTopAppBar(ScreenSlots.content, null, ComposableLambdaKt.rememberComposableLambda(-123765593, true, new ScreenContentLambda2(this.callback, 1), composer, 54), null, composer, 390, 26);
+                    com.dorrarex.platform.components.myk.auth.common.ui.KasperskyTopAppBarKt.KasperskyTopAppBar(ScreenSlots.content, null, ComposableLambdaKt.rememberComposableLambda(-123765593, true, new ScreenContentLambda2(this.callback, 1), composer, 54), null, composer, 390, 26);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -89,7 +89,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         ComposerKt.traceEventStart(-742627562, flags3, -1, "com.dorrarex.platform.components.myk.auth.main.captcha.ui.InnerCaptchaScreen.<anonymous> (CaptchaScreen.kt:128)");
                     }
                     // Key 264862987 pairs this lambda with the trace in case 3.
-                    TopAppBarKt.KasperskyTopAppBar(IconButtonContent.content, null, ComposableLambdaKt.rememberComposableLambda(264862987, true, new ScreenContentLambda2(this.callback, 3), composer3, 54), null, composer3, 390, 26);
+                    com.dorrarex.platform.components.myk.auth.common.ui.KasperskyTopAppBarKt.KasperskyTopAppBar(IconButtonContent.content, null, ComposableLambdaKt.rememberComposableLambda(264862987, true, new ScreenContentLambda2(this.callback, 3), composer3, 54), null, composer3, 390, 26);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -151,7 +151,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         ComposerKt.traceEventStart(-1328319876, flags6, -1, "com.dorrarex.platform.components.myk.auth.main.signup.ui.InnerSignUpScreen.<anonymous> (MykSignUpScreen.kt:159)");
                     }
                     // Key -870422937 pairs this lambda with the trace in case 6.
-                    TopAppBarKt.KasperskyTopAppBar(ComposableSingletons2.title, null, ComposableLambdaKt.rememberComposableLambda(-870422937, true, new ScreenContentLambda2(this.callback, 6), composer6, 54), null, composer6, 390, 26);
+                    com.dorrarex.platform.components.myk.auth.common.ui.KasperskyTopAppBarKt.KasperskyTopAppBar(ComposableSingletons2.title, null, ComposableLambdaKt.rememberComposableLambda(-870422937, true, new ScreenContentLambda2(this.callback, 6), composer6, 54), null, composer6, 390, 26);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -214,7 +214,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     // Key 502451841 pairs this lambda with the trace in case 7, even though that
                     // case comes before this one in the switch.
-                    TopAppBarKt.KasperskyTopAppBar(ComposeLambdaCache.title, null, ComposableLambdaKt.rememberComposableLambda(502451841, true, new ScreenContentLambda2(this.callback, 7), composer9, 54), null, composer9, 390, 26);
+                    com.dorrarex.platform.components.myk.auth.common.ui.KasperskyTopAppBarKt.KasperskyTopAppBar(ComposeLambdaCache.title, null, ComposableLambdaKt.rememberComposableLambda(502451841, true, new ScreenContentLambda2(this.callback, 7), composer9, 54), null, composer9, 390, 26);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
