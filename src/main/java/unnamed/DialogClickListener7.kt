@@ -109,7 +109,7 @@ class DialogClickListener7(
                         activity.viewModel!!.password = password
                         // An authorized account must confirm with a code dialog of reset type.
                         // Otherwise the master password is reset directly.
-                        if ((DependencyProvider.main() as AppComponent).accountRepository().isAuthorized()) {
+                        if ((DependencyProvider.main() as AppComponent).ucpClient.isRegistered) {
                             val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                             val dialog = CheckCodeDialog()
                             val bundle = Bundle()
