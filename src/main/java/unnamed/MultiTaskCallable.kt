@@ -187,7 +187,7 @@ class MultiTaskCallable(
                     // Only the first value emitted by migrationSubject (the native converter's
                     // report of the import) is used, and it is paired with the import's result.
                     val migrationSingle = io.reactivex.Flowable.fromPublisher(migrationSubject).firstOrError()
-                    val observedMigration = migrationSingle.observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    val observedMigration = migrationSingle.observeOn(ExecutorSchedulers.newThreadScheduler)
                     val eventuallyList = io.reactivex.Single.fromCallable { repository.database.importFromGoogleAuthenticator(otpUriv2JetpaySharedMigration) }
                     val zipped = io.reactivex.Single.zip(observedMigration, eventuallyList, io.reactivex.functions.BiFunction<Any, Boolean, Pair<Any, Boolean>> { state, imported -> Pair(state, imported) })
                     return zipped.map { (state, imported) ->
