@@ -41,8 +41,8 @@ public final class AnalyticsInitializer {
      */
     public static final boolean IS_TEST = !"prod".toUpperCase().startsWith("PROD");
     public final Context context;
-    public final DataSource dataSource, settingsSource, preferenceSource;
-    public final PendingEventBuffer eventBuffer;
+    public final LazyValue dataSource, settingsSource, preferenceSource;
+    public final AppEventsHolder eventBuffer;
     public final AppsFlyerEventLogger appsFlyerLogger;
     public final LicenseManager licenseManager;
     public final String installerTag, deviceLocale;
@@ -53,13 +53,13 @@ public final class AnalyticsInitializer {
                                 LicenseManager licenseManager,
                                 SynchManager synchManager,
                                 NetworkStateMonitor3 networkMonitor,
-                                PendingEventBuffer eventBuffer,
+                                AppEventsHolder eventBuffer,
                                 UcpClient ucpClient,
                                 AnalyticsParams analyticsParams,
                                 EventSource marketingAgreementProvider,
-                                DataSource kpmDataSource,
-                                DataSource kpmSettingsSource,
-                                DataSource kpmPreferenceSource) {
+                                LazyValue kpmDataSource,
+                                LazyValue kpmSettingsSource,
+                                LazyValue kpmPreferenceSource) {
         this.context = context;
         this.eventBuffer = eventBuffer;
         this.dataSource = kpmDataSource;
@@ -196,9 +196,9 @@ public final class AnalyticsInitializer {
         licenseManager.sendLicenseAnalytics();
         CommonUtils3.logStringEvent("app_version", AppUtils2.getAppVersion());
         CommonUtils3.logStringEvent("device_locale", deviceLocale);
-        final PendingEventBuffer buffer = this.eventBuffer;
+        final AppEventsHolder buffer = this.eventBuffer;
 
-        ConcurrentLinkedQueue<Pair<AppEvent, Bundle>> eventsWithValue = buffer.pendingPairs;
+        ConcurrentLinkedQueue<Pair<AppEvent, Bundle>> eventsWithValue = (ConcurrentLinkedQueue<Pair<AppEvent, Bundle>>) buffer.queue;
         CopyOnWriteArrayList<AppEvent> simpleEvents = buffer.pendingEvents;
         // Simple buffered events are flushed before events carrying values, so they are logged
         // first.
