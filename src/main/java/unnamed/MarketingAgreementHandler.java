@@ -21,7 +21,7 @@ public final class MarketingAgreementHandler implements CallbackHandler, ItemCli
         // tears it down.
         if (status != MarketingAgreementChecker$Status.Accepted
                 && status != MarketingAgreementChecker$Status.NoNeedToReAccept) {
-            analyticsInitializer.initialized = false;
+            analyticsInitializer.isDestroyed = false;
             TrackerRegistry registry = CommonUtils3.enabledEvents;
             // The CommonUtils3 lock keeps the tracker list stable while trackers are disabled.
             // Logging stops whether or not a registry exists.
@@ -37,13 +37,12 @@ public final class MarketingAgreementHandler implements CallbackHandler, ItemCli
                     CommonUtils3.stopLogging();
                 }
             }
-            EventBuffer eventBuffer = analyticsInitializer.eventBuffer;
-            // Buffered events and properties are discarded rather than kept for a later init().
-            eventBuffer.events.clear();
-            eventBuffer.properties.clear();
+            AppEventsHolder eventBuffer = analyticsInitializer.eventBuffer;
+            // Buffered events are discarded rather than kept for a later start (onDestroy).
+            eventBuffer.queue.clear();
             return;
         }
-        analyticsInitializer.init();
+        analyticsInitializer.onDestroy();
     }
 
     @Override
