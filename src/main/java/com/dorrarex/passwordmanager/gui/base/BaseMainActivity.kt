@@ -420,6 +420,14 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     final override fun onEntityMoved() {
     }
 
+    /**
+     * The confirmed removal of the entry the confirm dialog was opened for (DIALOG_ID_ENTITY_CONFIRM,
+     * its positive button): deleted through the DAO, whose updated list the screens show.
+     */
+    fun onCommand(entity: IEntity) {
+        dataDao.deleteEntity(entity.guid)
+    }
+
     final override fun copyEntity(entity: IEntity?) {
         // A null entity also fails this check and throws, so callers must pass a LabelProvider
         // (its label and its clipboard text).
