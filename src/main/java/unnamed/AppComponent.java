@@ -573,7 +573,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.provider75 = new SwitchingProvider2(this.databaseProvider, 3);
         this.provider76 = AppConfigs.singleton(new ServiceFactory(this.databaseProvider, this.otpCodeProvider, this.provider75, this.schedulerProvider));
         Provider3 provider79 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.schedulerProvider, this.synchManagerProvider, this.licenseManagerProvider, 6));
-        Provider3 provider80 = parentComponent.dependency3;
+        // The data DAO's fifth lazy: the linked-app messenger (PasswordCheckSource, ProviderFactory5).
+        Provider3 provider80 = parentComponent.getProviderFactory5();
         this.entityDaoProvider = AppConfigs.singleton(new ProviderFactory4(this.databaseProvider, this.ucpClientProvider, this.synchManagerProvider, this.licenseManagerProvider, provider80, this.schedulerProvider, this.provider76, this.provider75, provider79, 0));
         this.provider78 = AppConfigs.singleton(new ServiceProvider2(this.databaseProvider, 11));
         Provider3 provider81 = parentComponent.getContextProvider();

@@ -1,12 +1,17 @@
 package unnamed
 
 import android.content.Context
+import android.os.Bundle
+import android.os.RemoteException
+import com.dorrarex.remote.linkedapp.notification.NotificationMessage
 import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The app's side of the linked security app (LinkedAppServiceImpl answers its requests from here):
- * the app context for the intents it returns, and whether the app is ready to use. Built anew by
- * ProviderFactory5 kind 0 with the background executor.
+ * the app context for the intents it returns, whether the app is ready to use, and the messages
+ * the app posts on the linked-app bus. Built anew by ProviderFactory5 kind 0 with the background
+ * executor.
  */
 class PasswordCheckSource(
     @JvmField val context: Context,
@@ -23,5 +28,31 @@ class PasswordCheckSource(
         val completed = settings.get(2) as Boolean
         settings.release()
         return completed
+    }
+
+    /**
+     * Posts a message on the linked-app bus, on the executor: the message is built only there and
+     * sent only while the linked app subscribes to its class (the bus's subscriber counts); with no
+     * linked app installed, or a failed remote call, nothing is sent. The bus event is the form
+     * BusEventReceiver reads ("postMessageEvent" with the "notification" message).
+     */
+    fun sendMessage(factory: () -> NotificationMessage) {
+        executor.execute {
+            val service = RssManager(context).linkedAppService() ?: return@execute
+            val bus = service.busHandler ?: return@execute
+            val message = factory()
+            val subscribers = bus.subscriberCounts[message.javaClass] as AtomicInteger?
+            if (subscribers == null || subscribers.get() <= 0) {
+                return@execute
+            }
+            val bundle = Bundle(2)
+            bundle.putString("busEventType", "postMessageEvent")
+            bundle.putSerializable("notification", message)
+            try {
+                service.sendBundle(bundle, "com.dorrarex.remote.linkedapp.impl.ACTION_BUS")
+            } catch (e: RemoteException) {
+                // The linked app is not connected: the message is dropped.
+            }
+        }
     }
 }
