@@ -99,13 +99,14 @@ class BannersRepository(
     }
 
     /**
-     * The banner types of the pending feature flags: cloud backup and cloud sync (the two flags
-     * of the compiled FeatureFlags switch, BannerSwitchMaps).
+     * The banner types of the pending feature flags: cloud backup, cloud sync and the privacy app
+     * (the flags the banners' answers close: BannerActionHandler, ActionClickListener kind 2).
      */
     private fun flagBanners(flags: List<*>): List<BannerType> = flags.mapNotNull { flag ->
         when (flag) {
             FeatureFlags.GH_4373345_BANNER_CLOUD_BACKUP -> BannerType.BANNER_GH_CLOUD_BACKUP
             FeatureFlags.GH_4373347_BANNER_CLOUD_SYNC -> BannerType.BANNER_GH_CLOUD_SYNC
+            FeatureFlags.TEST_4653844_4685876_BANNER_PRIVACY -> BannerType.BANNER_PRIVACY
             else -> null
         }
     }
@@ -148,17 +149,24 @@ class BannersRepository(
             BannerType.BANNER_WEBSITES -> AccessiblityBanner(activity)
             else -> return null
         }
-        when (type) {
-            BannerType.BANNER_GH_CLOUD_BACKUP, BannerType.BANNER_GH_CLOUD_SYNC, BannerType.BANNER_PRIVACY ->
-                view.setOnBannerClickListener(BannerActionHandler(this, activity, type))
+        // The banner's answer goes to its controller (ActionClickListener's kinds; the cloud
+        // banners to BannerActionHandler).
+        val listener: BooleanStateListener? = when (type) {
+            BannerType.BANNER_GH_CLOUD_BACKUP, BannerType.BANNER_GH_CLOUD_SYNC ->
+                BannerActionHandler(this, activity, type)
             // The push-notification banner answers the user's choice.
             BannerType.BANNER_FCM ->
-                view.setOnBannerClickListener(BooleanStateListener { accepted -> fcmChoiceController.setAccepted(accepted) })
-            // The import banner is shown once: any answer records it (and hides it).
-            BannerType.BANNER_IMPORT ->
-                view.setOnBannerClickListener(BooleanStateListener { importBannerController.recordBannerShown() })
-            else -> Unit
+                BooleanStateListener { accepted -> fcmChoiceController.setAccepted(accepted) }
+            BannerType.BANNER_WEBSITES -> ActionClickListener(accessibilityStateObserver, activity, 0)
+            BannerType.BANNER_AUTOFILL -> ActionClickListener(actionsStateHolder, activity, 1)
+            BannerType.BANNER_PRIVACY -> ActionClickListener(this, activity, 2)
+            BannerType.BANNER_IMPORT -> ActionClickListener(importBannerController, activity, 3)
+            BannerType.BANNER_PASSCHECK -> ActionClickListener(insecureDataRepository, activity, 4)
+            BannerType.BANNER_SYNC -> ActionClickListener(bannerSyncInitializer, activity, 5)
+            BannerType.BANNER_TOUCH_ID -> ActionClickListener(fingerprintAvailability, activity, 6)
+            else -> null
         }
+        view.setOnBannerClickListener(listener)
         return view
     }
 }

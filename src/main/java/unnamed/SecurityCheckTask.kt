@@ -22,12 +22,12 @@ class SecurityCheckTask(private val target: Any, private val kind: Int) : Callab
     }
 
     /**
-     * Publishes the cloud banner flags that are pending (enabled remotely, neither closed nor
-     * postponed): the banners repository shows one banner per pending flag.
+     * Publishes the banner flags that are pending (enabled remotely, neither closed nor postponed:
+     * cloud backup, cloud sync, privacy app): the banners repository shows one banner per flag.
      */
     private fun reloadPendingFlags(manager: FeatureFlagManager): Any? {
         val pending = ArrayList<FeatureFlags>()
-        for (flag in listOf(FeatureFlags.GH_4373345_BANNER_CLOUD_BACKUP, FeatureFlags.GH_4373347_BANNER_CLOUD_SYNC)) {
+        for (flag in listOf(FeatureFlags.GH_4373345_BANNER_CLOUD_BACKUP, FeatureFlags.GH_4373347_BANNER_CLOUD_SYNC, FeatureFlags.TEST_4653844_4685876_BANNER_PRIVACY)) {
             if (manager.isFlagPending(flag)) {
                 pending.add(flag)
             }
