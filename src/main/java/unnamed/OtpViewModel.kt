@@ -66,7 +66,9 @@ class OtpViewModel(
 
     fun onCodeSelected(code: BaseOtpCode?) {
         if (code == null) {
-            val properties = SettingsEditor.properties
+            // The merged class's initialisation read R8 left for the null path (its one static
+            // field, the settings table).
+            val properties = SettingsEditor.SETTINGS
         } else {
             // Codes that are not groups get the single-code handling in addition to handleCode.
             if (code !is IGroup) {
