@@ -67,7 +67,7 @@ public final class AnalyticsInitializer {
         this.preferenceSource = kpmPreferenceSource;
         String buildTag = "";
         String installerPkg = AppUtils2.deviceModel;
-        String storeId = ActivationStore.getInstallerPackage(context);
+        String storeId = PackageSignatureUtils.INSTANCE.getInstallerName(context.getPackageManager(), context.getPackageName());
         // storeId can be null when no installer is recorded. Only these two store packages set a
         // build tag; any other installer leaves it empty.
         if (storeId != null && (storeId.equals("com.xiaomi.market") || storeId.equals("com.xiaomi.mipicks")))
@@ -131,7 +131,7 @@ public final class AnalyticsInitializer {
             analyticsEvents.add(new AppEventData(FirebaseAppEvents.generator_use_password, userAttributes));
             // Each BigQuery event gets its own mapper, so every constant is registered separately.
             for (final BigQueryEvent.Event event : BigQueryEvent.Event.values()) {
-                HashMap eventMap = BigQueryEventRegistry.eventMap;
+                HashMap eventMap = BigQueryEventRegistry.events;
                 EventValueMapper mapper = new EventValueMapper(event, 28);
                 analyticsEvents.add(new AppEventData(event, mapper));
             }
