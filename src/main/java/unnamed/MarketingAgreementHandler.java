@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.shared.utils.HardwareIdUtils;
 
 import java.util.ArrayList;
 
-public final class MarketingAgreementHandler implements CallbackHandler, ItemClickHandler {
+public final class MarketingAgreementHandler implements io.reactivex.functions.Consumer<Object>, ItemClickHandler {
     public final AnalyticsInitializer initializer;
 
     public MarketingAgreementHandler(AnalyticsInitializer analyticsInitializer) {
