@@ -157,7 +157,7 @@ public final class AnalyticsInitializer {
         this.licenseManager = licenseManager;
         // This subscription keeps a reference to this initializer for as long as the source emits.
         EventStream.fromSource(marketingAgreementProvider)
-                .subscribe(new MarketingAgreementHandler(this), Functions.ᐡ, Functions.EMPTY_ACTION);
+                .subscribe(new MarketingAgreementHandler(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**
