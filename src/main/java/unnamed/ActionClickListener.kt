@@ -10,14 +10,15 @@ import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler
 import com.dorrarex.passwordmanager.gui.settings.`BaseDefaultActionHandler$Action`
-import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceSelectionActivity
 import com.dorrarex.passwordmanager.security.CheckSecurityActivity
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 
 
 /**
  * payload's expected class depends on actionId. A mismatched pair throws ClassCastException in
- * onStateChanged.
+ * onStateChanged. BannersRepository.createBannerView builds one per banner answer. Kind 1 (the
+ * autofill banner: a counter and AutofillServiceSelectionActivity over a "ShareManager" state)
+ * is dropped: no file builds it and ShareManager exists nowhere.
  */
 class ActionClickListener(
     val payload: Any,
@@ -57,26 +58,6 @@ class ActionClickListener(
                     }
                 } else {
                     gb1.onNext(false)
-                }
-            }
-
-            1 -> {
-                val c2 = c as ActionsStateHolder
-                // Counts every answer, whether accepted or declined.
-                AppSettings2.setInt(
-                    59,
-                    AppSettings2.getInt(59) + 1
-                )
-                if (state) {
-                    context.startActivity(
-                        AutofillServiceSelectionActivity.createIntent(
-                            context,
-                            true,
-                            false
-                        )
-                    )
-                } else {
-                    c2.state.onNext(false)
                 }
             }
 

@@ -27,7 +27,9 @@ import io.reactivex.ObservableSource
  * The main screen's promo banners (the listed promo.domain functions call it
  * PromoBannersRepository): every banner source is a Boolean state of its own controller, mapped to
  * its banner type (LambdaSwitch2 9-21, the promo.domain mappers); the feature-flag banners come
- * from the flags FeatureFlagManager has pending. The combined list, without BANNER_NONE and in
+ * from the flags FeatureFlagManager has pending. The autofill banner has no source here: its
+ * answer listener (ActionClickListener kind 1) names a "ShareManager" that exists nowhere and is
+ * none of these dependencies; dataUpdatesProvider feeds no banner that the code shows. The combined list, without BANNER_NONE and in
  * BannerType order, is published on [subject] (read as [banners] by the main screen and as
  * [bannerTypes] by its banner row). Built by ComponentProvider2 in AppComponent's argument order.
  */
@@ -86,10 +88,10 @@ class BannersRepository(
             insecureDataRepository.insecureChanges
                 .map { result -> LambdaSwitch2(13).invoke(result) }
                 .startWith(BannerType.BANNER_NONE),
-            dataUpdatesProvider.updates
-                .map { hasActiveEntities -> LambdaSwitch2(9).invoke(hasActiveEntities == true) },
+            // The document scan offer (its answer is ActionCallback2's ActionsStateHolder kind:
+            // counter 22, an Image entity event).
             actionsStateHolder.state
-                .map { firstRun -> LambdaSwitch2(17).invoke(firstRun) },
+                .map { firstRun -> LambdaSwitch2(9).invoke(firstRun) },
             accessibilityStateObserver.stateSubject
                 .map { show -> LambdaSwitch2(21).invoke(show) },
         )
@@ -158,7 +160,6 @@ class BannersRepository(
             BannerType.BANNER_FCM ->
                 BooleanStateListener { accepted -> fcmChoiceController.setAccepted(accepted) }
             BannerType.BANNER_WEBSITES -> ActionClickListener(accessibilityStateObserver, activity, 0)
-            BannerType.BANNER_AUTOFILL -> ActionClickListener(actionsStateHolder, activity, 1)
             BannerType.BANNER_PRIVACY -> ActionClickListener(this, activity, 2)
             BannerType.BANNER_IMPORT -> ActionClickListener(importBannerController, activity, 3)
             BannerType.BANNER_PASSCHECK -> ActionClickListener(insecureDataRepository, activity, 4)
