@@ -27,6 +27,7 @@ public final class DocumentLoader implements Callable<Bitmap> {
         byte[] data = kind == 0
                 ? control.documentViewData.getImageData()
                 : Database.getInstance().documentStore.getDocumentData(control.document.getGuid());
-        return BitmapFactory.decodeByteArray(data, 0, data.length);
+        // No stored bytes shows the load error as well.
+        return data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
     }
 }
