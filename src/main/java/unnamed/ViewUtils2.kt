@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils2")
+
 package unnamed
 
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
@@ -250,3 +252,43 @@ internal fun AtomicLong.getAndAddSaturatedSigned(delta: Long): Long {
 }
 internal fun TextView.attachTextWatcher() =
     addTextChangedListener(PasswordHighlighter(this))
+
+// Java calls these under the names below (the decompiled names of the merged statics above).
+
+/** ItemLoginView's password edit: the password colouring ([attachTextWatcher]). */
+fun configureEditText(textView: TextView) {
+    textView.attachTextWatcher()
+}
+
+/** A password field's colouring ([attachTextWatcher]). */
+fun colorizePassword(textView: TextView) {
+    textView.attachTextWatcher()
+}
+
+/** The wizard's master password fields: the password colouring ([attachTextWatcher]). */
+fun setupInputField(textView: TextView) {
+    textView.attachTextWatcher()
+}
+
+/** Start and end drawables by resource id, 0 for none ([setDrawablesByResId]). */
+fun setStartDrawable(textView: TextView, @DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) {
+    textView.setDrawablesByResId(drawableStart, drawableEnd)
+}
+
+/** Start and end drawables by resource id, 0 for none ([setDrawablesByResId]). */
+fun applyStyle(textView: TextView, @DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) {
+    textView.setDrawablesByResId(drawableStart, drawableEnd)
+}
+
+/** Start and end drawables by resource id, 0 for none ([setDrawablesByResId]). */
+fun setCompoundDrawableRes(textView: TextView, @DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) {
+    textView.setDrawablesByResId(drawableStart, drawableEnd)
+}
+
+/** A media store content uri ([isMediaStoreUri]). */
+fun isSpecialUri(uri: Uri?): Boolean = isMediaStoreUri(uri)
+
+/** Focuses the field and shows the soft keyboard (KeyboardUtils.focusAndShowKeyboard). */
+fun requestFocusWithKeyboard(view: android.view.View) {
+    KeyboardUtils.focusAndShowKeyboard(view)
+}
