@@ -125,7 +125,7 @@ internal fun Intent.createActivityIntentSender(context: Context, requestCode: In
 }
 /** Writes the low `byteCount` bytes of `value` to `sink`, most significant byte first. */
 @Throws(IOException::class)
-fun writeBigEndianLong(sink: java.io.OutputStream, value: Long, byteCount: Int) {
+fun writeBigEndianLong(sink: FlushingOutputStream, value: Long, byteCount: Int) {
     val bytes = ByteArray(byteCount)
     var remaining = value
     // Bytes are collected least significant first and written in reverse. For example, 0x0102 with
@@ -253,42 +253,16 @@ internal fun AtomicLong.getAndAddSaturatedSigned(delta: Long): Long {
 internal fun TextView.attachTextWatcher() =
     addTextChangedListener(PasswordHighlighter(this))
 
-// Java calls these under the names below (the decompiled names of the merged statics above).
+// The names the Java callers give these helpers (the decompiled call sites were named one by one):
+// the password fields' colouring and the start/end drawables.
+fun setupInputField(view: TextView) = view.attachTextWatcher()
 
-/** ItemLoginView's password edit: the password colouring ([attachTextWatcher]). */
-fun configureEditText(textView: TextView) {
-    textView.attachTextWatcher()
-}
+fun configureEditText(view: TextView) = view.attachTextWatcher()
 
-/** A password field's colouring ([attachTextWatcher]). */
-fun colorizePassword(textView: TextView) {
-    textView.attachTextWatcher()
-}
+fun colorizePassword(view: TextView) = view.attachTextWatcher()
 
-/** The wizard's master password fields: the password colouring ([attachTextWatcher]). */
-fun setupInputField(textView: TextView) {
-    textView.attachTextWatcher()
-}
+fun setStartDrawable(view: TextView, @DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) =
+    view.setDrawablesByResId(drawableStart, drawableEnd)
 
-/** Start and end drawables by resource id, 0 for none ([setDrawablesByResId]). */
-fun setStartDrawable(textView: TextView, @DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) {
-    textView.setDrawablesByResId(drawableStart, drawableEnd)
-}
-
-/** Start and end drawables by resource id, 0 for none ([setDrawablesByResId]). */
-fun applyStyle(textView: TextView, @DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) {
-    textView.setDrawablesByResId(drawableStart, drawableEnd)
-}
-
-/** Start and end drawables by resource id, 0 for none ([setDrawablesByResId]). */
-fun setCompoundDrawableRes(textView: TextView, @DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) {
-    textView.setDrawablesByResId(drawableStart, drawableEnd)
-}
-
-/** A media store content uri ([isMediaStoreUri]). */
-fun isSpecialUri(uri: Uri?): Boolean = isMediaStoreUri(uri)
-
-/** Focuses the field and shows the soft keyboard (KeyboardUtils.focusAndShowKeyboard). */
-fun requestFocusWithKeyboard(view: android.view.View) {
-    KeyboardUtils.focusAndShowKeyboard(view)
-}
+fun applyStyle(view: TextView, @DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) =
+    view.setDrawablesByResId(drawableStart, drawableEnd)
