@@ -18,6 +18,15 @@ import java.util.Set;
  */
 public final class ClipboardUtils {
     /**
+     * A plain stand-in for the hidden-string decoder LauncherIntent reads its component, extra and
+     * resource names through: the hidden names stay hidden, so it decodes nothing and returns its
+     * argument unchanged (the launch intent then resolves to nothing).
+     */
+    public static String getString(String encoded) {
+        return encoded;
+    }
+
+    /**
      * Puts the text on the clipboard as plain text (a notification's copy action); false when the
      * device has no clipboard service.
      */
