@@ -125,7 +125,7 @@ internal fun Intent.createActivityIntentSender(context: Context, requestCode: In
 }
 /** Writes the low `byteCount` bytes of `value` to `sink`, most significant byte first. */
 @Throws(IOException::class)
-fun writeBigEndianLong(sink: FlushingOutputStream, value: Long, byteCount: Int) {
+fun writeBigEndianLong(sink: java.io.OutputStream, value: Long, byteCount: Int) {
     val bytes = ByteArray(byteCount)
     var remaining = value
     // Bytes are collected least significant first and written in reverse. For example, 0x0102 with
