@@ -423,8 +423,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         Provider3 provider18 = parentComponent.getDefaultProviderB();
         this.firebasePerf = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
         this.synchManagerProvider = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.firebasePerf, this.provider25, this.databaseProvider, 3));
-        // Placeholder for kodein. hardwareIdProvider and the local provider21 are built from it before
-        // its delegate exists.
+        // Placeholder for kodein; hardwareIdProvider is built from it before its delegate exists.
         this.kodein = new ServiceProvider2();
         this.hardwareIdProvider = AppConfigs.singleton(new SwitchProvider(this.kodein, 10));
         Provider3 provider19 = parentComponent.getContextProvider();
@@ -432,7 +431,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.provider35 = AppConfigs.singleton(DeviceData::new);
         Provider3 provider20 = parentComponent.getContextProvider();
         this.provider36 = AppConfigs.singleton(new ServiceProvider2(provider20, 0));
-        Provider3 provider21 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 9));
+        // The analytics preference lazy (kodein SharedComponent) is never read; no component has it.
+        Provider3 provider21 = () -> null;
         Provider3 provider22 = parentComponent.getContextProvider();
         Provider3 provider23 = parentComponent.getSwitchingProvider();
         ServiceProvider2 serviceProvider = parentComponent.getServiceProvider5();
