@@ -45,7 +45,7 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
-import unnamed.ActiveState;
+import unnamed.ActiveStateCheck;
 import unnamed.AppUtils;
 import unnamed.CardNumberFormatter;
 import unnamed.Analytics;
@@ -386,7 +386,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
             actions.add(new ActionItem(2131231543, 2132019095,
                     new ContextMenuClickListener(this, 7)));
         } else {
-            if (!(this.entity instanceof ActiveState) || ((ActiveState) this.entity).isActive()) {
+            if (!(this.entity instanceof ActiveStateCheck) || ((ActiveStateCheck) this.entity).isActive()) {
                 actions.add(new ActionItem(2131231393, 2132019089,
                         new ContextMenuClickListener(this, 12)));
 
@@ -399,7 +399,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
         }
 
         if (!(this.entity instanceof IGroup)) {
-            if (!(this.entity instanceof ActiveState) || ((ActiveState) this.entity).isActive()) {
+            if (!(this.entity instanceof ActiveStateCheck) || ((ActiveStateCheck) this.entity).isActive()) {
                 actions.add(new ActionItem(2131231485, 2132019093,
                         new ContextMenuClickListener(this, 14)));
             }
@@ -419,9 +419,9 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
                 actions.add(new ActionItem(2131231391, 2132019088,
                         new ContextMenuClickListener(this, 3)));
             }
-            // Documents are expected to implement ActiveState; this cast throws for any that do
+            // Documents are expected to implement ActiveStateCheck; this cast throws for any that do
             // not.
-            if (((ActiveState) this.entity).isActive()) {
+            if (((ActiveStateCheck) this.entity).isActive()) {
                 actions.add(new ActionItem(2131231480, 2132019116,
                         new ContextMenuClickListener(this, 4)));
             }
@@ -444,7 +444,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
         }
 
         // Code 9 is offered only for entities that are explicitly inactive.
-        if ((this.entity instanceof ActiveState) && !((ActiveState) this.entity).isActive()) {
+        if ((this.entity instanceof ActiveStateCheck) && !((ActiveStateCheck) this.entity).isActive()) {
             actions.add(new ActionItem(2131231476, 2132019084, new ContextMenuClickListener(this, 9)));
         }
 
