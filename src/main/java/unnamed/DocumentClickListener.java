@@ -26,8 +26,8 @@ public final class DocumentClickListener implements View.OnClickListener {
             new ClickDispatcher3(11, adapter, holder).onClick(view);
             return;
         }
-        item.setCollapsed(!item.isCollapsed());
-        if (item.isCollapsed()) {
+        item.isCollapsed = !item.isCollapsed;
+        if (item.isCollapsed) {
             holder.collapse();
         } else {
             holder.expand();
