@@ -56,7 +56,7 @@ public class CheckSecurityActivity extends BaseAppCompatActivity {
     // Only on first creation. After recreation the FragmentManager restores the fragment, and
     // adding it again would stack a second one.
     if (paramBundle == null)
-      if (!this.viewModel.getCheckSecurityConfig().getPrefs().getBoolean("IS_ENABLED_KEY", false)) {
+      if (!this.viewModel.checkSecurityConfig.getPrefs().getBoolean("IS_ENABLED_KEY", false)) {
         getSupportFragmentManager().beginTransaction().add(2131362189, new CheckSecurityPromoFragment()).commit();
       } else if (getIntent().hasExtra("login_guid")) {
         Guid guid1 = (Guid)getIntent().getSerializableExtra("login_guid");
@@ -66,7 +66,7 @@ public class CheckSecurityActivity extends BaseAppCompatActivity {
         insecureDataViewModel.loadInsecureData(false);
         LoginDetailsObserver loginDetailsObserver = new LoginDetailsObserver(this, guid1);
         // Bound to this activity's lifecycle, so the observer stops with the activity.
-        this.viewModel.getLiveData().observe(this, loginDetailsObserver);
+        this.viewModel.liveData.observe(this, loginDetailsObserver);
       } else {
         showCategoriesList(bool);
       }
@@ -79,7 +79,7 @@ public class CheckSecurityActivity extends BaseAppCompatActivity {
    */
   public final void showCategoriesList(boolean paramBoolean) {
     if (this.viewModel != null) {
-      this.viewModel.getLiveData().setValue(null);
+      this.viewModel.liveData.setValue(null);
       this.viewModel.loadInsecureData(paramBoolean);
     }
     getSupportFragmentManager().beginTransaction().setCustomAnimations(0, 0).replace(2131362189, new CategoriesListFragment(), null).commit();
