@@ -33,8 +33,8 @@ public final class ObjectFactory implements Callable {
       // file: dropped.
       case 3:
         return SharedDefaults.INSTANCE;
-      case 4:
-        return SchedulerHolder2.scheduler;
+      // Type 4 (RxJava's own new-thread scheduler holder, SchedulerHolder2, an R8 copy of the
+      // library's internal) is built by no file: dropped.
       default:
         return new zzy();
     }
