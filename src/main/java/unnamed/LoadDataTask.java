@@ -11,7 +11,7 @@ import java.util.List;
  * The downgrade wizard's work (DocumentsPresenter):
  * kind 2 (on the io executor) loads the vault and splits it into the entries active now, the
  * inactive ones that can be chosen, and the inactive documents whose data is not on this device
- * (shown, not choosable); the first two lists count against the licence limit (ActionDispatcher2
+ * (shown, not choosable); the first two lists count against the licence limit (ItemCallback
  * checks each tick). The screen gets the lists, or its empty state when nothing is active.
  * kind 1 (on the main executor, behind the progress dialog) saves each loaded entry's active flag
  * to the database, starts the download of the documents chosen on the download step, and leaves
@@ -54,11 +54,10 @@ public final class LoadDataTask implements Runnable {
                 inactive.add(entity);
             }
         }
-        ActionDispatcher2 limitCheck = new ActionDispatcher2(0, presenter, view);
-        EntityMatcher isActive = Entity::isActive;
-        presenter.activeAdapter = new EntryListAdapter(active, limitCheck, isActive, true);
-        presenter.firstInactiveAdapter = new EntryListAdapter(inactive, limitCheck, isActive, true);
-        presenter.secondInactiveAdapter = new EntryListAdapter(inactiveDocuments, limitCheck, isActive, false);
+        ItemCallback limitCheck = new ItemCallback(presenter, view);
+        presenter.activeAdapter = new EntryListAdapter(active, limitCheck, limitCheck, true);
+        presenter.firstInactiveAdapter = new EntryListAdapter(inactive, limitCheck, limitCheck, true);
+        presenter.secondInactiveAdapter = new EntryListAdapter(inactiveDocuments, limitCheck, limitCheck, false);
         presenter.hasActiveEntries = !active.isEmpty();
         presenter.mainExecutor.execute(() -> {
             if (presenter.isDestroyed) {
