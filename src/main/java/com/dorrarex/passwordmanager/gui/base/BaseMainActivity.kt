@@ -54,7 +54,6 @@ import unnamed.ClipboardHelper
 import unnamed.CompletionAction
 import unnamed.DependencyProvider
 import unnamed.ConfigProperties
-import unnamed.ConsumerAdapter
 import unnamed.CopyItem
 import unnamed.ActivityItemClickListener
 import unnamed.StyledDialog
