@@ -56,7 +56,7 @@ public final class AnalyticsInitializer {
                                 AppEventsHolder eventBuffer,
                                 UcpClient ucpClient,
                                 AnalyticsParams analyticsParams,
-                                EventSource marketingAgreementProvider,
+                                MarketingAgreementInteractor marketingAgreementProvider,
                                 LazyValue kpmDataSource,
                                 LazyValue kpmSettingsSource,
                                 LazyValue kpmPreferenceSource) {

@@ -57,7 +57,7 @@ public final class CompositeServiceProvider implements ActionCallback3 {
         NetworkStateMonitor3 networkStateMonitor = (NetworkStateMonitor3) this.networkStateMonitorProvider.get();
         UcpClient ucpClient = (UcpClient) this.ucpClientProvider.get();
         AnalyticsParams analyticsParams = (AnalyticsParams) this.analyticsParamsProvider.get();
-        EventSource options = (EventSource) this.optionsProvider.get();
+        MarketingAgreementInteractor options = (MarketingAgreementInteractor) this.optionsProvider.get();
         LazyValue firstLazy = AppConfigs.lazyOf(this.firstLazyProvider);
         LazyValue secondLazy = AppConfigs.lazyOf(this.secondLazyProvider);
         LazyValue thirdLazy = AppConfigs.lazyOf(this.thirdLazyProvider);
