@@ -144,18 +144,19 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                     // switches to 1 and other modes stay. Mode 1 otherwise locks the database and
                     // keeps i at 2, so the mode becomes 2.
                     if (!activity.database2.databaseFileExists() && databaseAvailability == Database.DatabaseAvailability.NoneDatabasesExists && (TextUtils.isEmpty(activity.database2.getLegacyDatabasePath()) || !AppSettings2.getBoolean(32))) {
-                        i = activity.viewModel.mode == 2 ? 1 : 0;
-                    } else if (activity.viewModel.mode == 1) {
+                        i = activity.getViewModel().getMode() == 2 ? 1 : 0;
+                    } else if (activity.getViewModel().getMode() == 1) {
                         activity.lockDatabase();
                     } else {
                         i = 0;
                     }
                     if (i != 0) {
-                        OpenDbViewModel openDbViewModel = activity.viewModel;
-                        // The screen is tracked only when the mode actually changes.
-                        if (i != openDbViewModel.mode) {
-                            openDbViewModel.mode = i;
-                            activity.trackCurrentScreen();
+                        OpenDbViewModel openDbViewModel = activity.getViewModel();
+                        // The screen for the mode is shown again only when the mode actually
+                        // changes.
+                        if (i != openDbViewModel.getMode()) {
+                            openDbViewModel.setMode(i);
+                            activity.navigateToScreen();
                         }
                     }
                     // 8 is View.GONE.
@@ -189,10 +190,10 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 Boolean isUiEnterCodeStateNeeded = (Boolean) result;
                 int i13 = KpmEnterCodeActivity.MODE_NONE;
                 EnterCodeScreen enterCodeFragment = activity.findEnterCodeFragment();
-                OpenDbViewModel openDbViewModel2 = activity.viewModel;
+                OpenDbViewModel openDbViewModel2 = activity.getViewModel();
                 // The security notice is shown only in mode 2 while entering the master password
                 // and when the caller asks for it.
-                if (openDbViewModel2.mode == 2 && openDbViewModel2.enterMpState == OpenDbViewModel.State.ENTER_MP && isUiEnterCodeStateNeeded.booleanValue()) {
+                if (openDbViewModel2.getMode() == 2 && openDbViewModel2.getEnterMpState() == OpenDbViewModel.State.ENTER_MP && isUiEnterCodeStateNeeded.booleanValue()) {
                     z = true;
                 }
                 if (enterCodeFragment instanceof EnterCodeFragment) {
