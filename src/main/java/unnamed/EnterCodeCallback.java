@@ -122,9 +122,9 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 return;
             case 11:
                 LicenseInfo licInfo = (LicenseInfo) result;
-                // In free mode the activity is replaced by the no-subscription screen unless
-                // isNeedSkip is set.
-                if (!activity.subscriptionState.isNeedSkip && licInfo.isFreeMode()) {
+                // In free mode the activity is replaced by the no-subscription screen unless the
+                // build allows free mode (the same freeModeEnabled check guards this subscription).
+                if (!activity.subscriptionState.freeModeEnabled && licInfo.isFreeMode()) {
                     activity.startActivity(NoSubscriptionActivity.createIntent(activity));
                     activity.finish();
                     return;
