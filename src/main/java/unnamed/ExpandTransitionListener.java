@@ -26,11 +26,11 @@ public final class ExpandTransitionListener extends TransitionListenerAdapter {
     @Override // androidx.transition.TransitionListenerAdapter, androidx.transition.Transition.TransitionListener
     public final void onTransitionCancel(Transition transition) {
         EditEntryDialogFragment editEntryDialogFragment = this.fragment;
-        ViewGroup.LayoutParams layoutParams = editEntryDialogFragment.focusContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = editEntryDialogFragment.getFocusContainer().getLayoutParams();
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. A cancelled transition still drops any fixed
         // height, but without animating.
         layoutParams.height = -2;
-        editEntryDialogFragment.focusContainer.setLayoutParams(layoutParams);
+        editEntryDialogFragment.getFocusContainer().setLayoutParams(layoutParams);
     }
 
     @Override // androidx.transition.TransitionListenerAdapter, androidx.transition.Transition.TransitionListener
@@ -44,8 +44,8 @@ public final class ExpandTransitionListener extends TransitionListenerAdapter {
         // This must run before the height change so that ChangeBounds animates the resize instead
         // of snapping.
         TransitionManager.beginDelayedTransition(editEntryDialogFragment.editControl, changeBounds);
-        ViewGroup.LayoutParams layoutParams = editEntryDialogFragment.focusContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = editEntryDialogFragment.getFocusContainer().getLayoutParams();
         layoutParams.height = -2;
-        editEntryDialogFragment.focusContainer.setLayoutParams(layoutParams);
+        editEntryDialogFragment.getFocusContainer().setLayoutParams(layoutParams);
     }
 }

@@ -21,7 +21,7 @@ public final class MessageHandlerCallback implements ResultConsumer, Consumer2, 
         switch (kind) {
             case 0: {
                 PasswordWithLevel passwordWithLevel = (PasswordWithLevel) result;
-                Handler handler = owner.handler;
+                Handler handler = owner.getHandler();
                 // Message 1 carries the password and is sent before message 3, which carries the
                 // level.
                 handler.obtainMessage(1, 0, 0, passwordWithLevel.getPassword()).sendToTarget();
@@ -29,7 +29,7 @@ public final class MessageHandlerCallback implements ResultConsumer, Consumer2, 
                 return;
             }
             default: {
-                owner.handler.obtainMessage(2).sendToTarget();
+                owner.getHandler().obtainMessage(2).sendToTarget();
                 return;
             }
         }
@@ -41,7 +41,7 @@ public final class MessageHandlerCallback implements ResultConsumer, Consumer2, 
         Throwable throwable = (Throwable) second;
         // Cancels the regenerate timer whether a result or an error arrived; neither argument is
         // used.
-        owner.regenerateTimer.cancel();
+        owner.getRegenerateTimer().cancel();
     }
 
     @Override

@@ -22,7 +22,7 @@ import io.reactivex.Single
 class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consumer2) : BaseDialog(
     activity, R.style.MyKasperskyTheme_DialogFullscreen
 ), View.OnClickListener {
-    internal var regenerateTimer: PasswordTimer? = null
+    var regenerateTimer: PasswordTimer? = null
     val inputFilter = CharAllowlistFilter(GeneratorSettings.PASS_GEN_SYMBOLS)
     val handler: MessageDispatcher
     val dismissListener: Consumer2

@@ -62,9 +62,9 @@ public final class PickerDialog extends AlertDialog implements DialogInterface.O
                     if (callback != null) {
                         int value = ((NumberPicker) this.view).getValue();
                         PasswordGeneratorDialog dialog = callback.owner;
-                        dialog.settings.setLength(value);
-                        dialog.lengthView.setText(String.valueOf(value));
-                        dialog.updatePassword();
+                        dialog.getSettings().setLength(value);
+                        dialog.lengthText.setText(String.valueOf(value));
+                        dialog.applySettings();
                     }
                     return;
                 } else {

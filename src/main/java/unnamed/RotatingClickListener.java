@@ -17,8 +17,8 @@ public final class RotatingClickListener implements View.OnClickListener {
         PasswordGeneratorDialog passwordGeneratorDialog = this.owner;
         switch (i) {
             case 0:
-                passwordGeneratorDialog.copyContainer.animate().cancel();
-                passwordGeneratorDialog.copyContainer.animate().rotationBy(360.0f).setDuration(1000L).start();
+                passwordGeneratorDialog.getCopyContainer().animate().cancel();
+                passwordGeneratorDialog.getCopyContainer().animate().rotationBy(360.0f).setDuration(1000L).start();
                 passwordGeneratorDialog.regenerate();
                 return;
             case 1:

@@ -153,7 +153,6 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
                     throw new IllegalArgumentException("Unsupported context menu type: " + type);
             }
         } catch (DbErrorException e) {
-            String tag = AppUtils.TAG;
             throw new IllegalStateException(e.getMessage());
         }
 
@@ -294,7 +293,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
                     count = Integer.MIN_VALUE;
                 }
                 if (count < 0) {
-                    count = Database.getInstance().groupStore.countEntities(group.getGuid());
+                    count = Database.getInstance().groupStore.getGroupContentCount(group.getGuid());
                 }
                 // The count both picks the plural form and fills the number placeholder, for
                 // example 3 gives the "many" form showing 3.
@@ -412,7 +411,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
             final Database db = Database.getInstance();
             // Code 2 is offered when the document store holds the file, code 3 when it does not.
             // The same split is used for generic files with codes 5 and 6.
-            if (db.documentStore.hasFile(this.entity.getGuid())) {
+            if (db.documentStore.hasDocumentData(this.entity.getGuid())) {
                 actions.add(new ActionItem(2131231548, 2132019090,
                         new ContextMenuClickListener(this, 2)));
             } else {
@@ -427,7 +426,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
             }
         } else if (this.entity instanceof IGenericFile) {
             final Database db = Database.getInstance();
-            if (db.genericFileStore.hasFile(this.entity.getGuid())) {
+            if (db.genericFileStore.hasGenericFileData(this.entity.getGuid())) {
                 actions.add(new ActionItem(2131231548, 2132019090, new ContextMenuClickListener(this, 5)));
             } else {
                 actions.add(new ActionItem(2131231391, 2132019088, new ContextMenuClickListener(this, 6)));
