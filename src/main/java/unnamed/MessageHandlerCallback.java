@@ -41,7 +41,7 @@ public final class MessageHandlerCallback implements ResultConsumer, Consumer2, 
         Throwable throwable = (Throwable) second;
         // Cancels the regenerate timer whether a result or an error arrived; neither argument is
         // used.
-        owner.getRegenerateTimer().cancel();
+        owner.cancelRegenerateTimer();
     }
 
     @Override

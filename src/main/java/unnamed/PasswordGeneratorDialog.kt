@@ -22,7 +22,12 @@ import io.reactivex.Single
 class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consumer2) : BaseDialog(
     activity, R.style.MyKasperskyTheme_DialogFullscreen
 ), View.OnClickListener {
-    var regenerateTimer: PasswordTimer? = null
+    internal var regenerateTimer: PasswordTimer? = null
+
+    /** Java callers (MessageHandlerCallback) stop the regenerate timer through this. */
+    fun cancelRegenerateTimer() {
+        regenerateTimer!!.cancel()
+    }
     val inputFilter = CharAllowlistFilter(GeneratorSettings.PASS_GEN_SYMBOLS)
     val handler: MessageDispatcher
     val dismissListener: Consumer2
