@@ -42,7 +42,7 @@ public final class AccessibilityPermissionListener implements Callback2, ResultC
                     PromoViewModel promoViewModel2 = activity.viewModel;
                     promoViewModel2.getClass();
                     try {
-                        AccessibilityStateTracker accessibilityStateTracker2 = promoViewModel2.accessibilityStateTracker;
+                        AccessibilityStateTracker accessibilityStateTracker2 = promoViewModel2.getAccessibilityStateTracker();
                         accessibilityStateTracker2.getClass();
                         try {
                             accessibilityStateTracker2.resourceChecker.launch(activity, 1);
@@ -66,7 +66,7 @@ public final class AccessibilityPermissionListener implements Callback2, ResultC
                     PromoViewModel promoViewModel = activity.viewModel;
                     promoViewModel.getClass();
                     try {
-                        AccessibilityStateTracker accessibilityStateTracker = promoViewModel.accessibilityStateTracker;
+                        AccessibilityStateTracker accessibilityStateTracker = promoViewModel.getAccessibilityStateTracker();
                         accessibilityStateTracker.getClass();
                         try {
                             accessibilityStateTracker.resourceChecker.launch(activity, 1);
