@@ -144,8 +144,8 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                     // switches to 1 and other modes stay. Mode 1 otherwise locks the database and
                     // keeps i at 2, so the mode becomes 2.
                     if (!activity.database2.databaseFileExists() && databaseAvailability == Database.DatabaseAvailability.NoneDatabasesExists && (TextUtils.isEmpty(activity.database2.getLegacyDatabasePath()) || !AppSettings2.getBoolean(32))) {
-                        i = activity.getViewModel().getMode() == 2 ? 1 : 0;
-                    } else if (activity.getViewModel().getMode() == 1) {
+                        i = activity.getViewModel().mode == 2 ? 1 : 0;
+                    } else if (activity.getViewModel().mode == 1) {
                         activity.lockDatabase();
                     } else {
                         i = 0;
@@ -154,8 +154,8 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                         OpenDbViewModel openDbViewModel = activity.getViewModel();
                         // The screen for the mode is shown again only when the mode actually
                         // changes.
-                        if (i != openDbViewModel.getMode()) {
-                            openDbViewModel.setMode(i);
+                        if (i != openDbViewModel.mode) {
+                            openDbViewModel.mode = i;
                             activity.navigateToScreen();
                         }
                     }
@@ -193,7 +193,7 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 OpenDbViewModel openDbViewModel2 = activity.getViewModel();
                 // The security notice is shown only in mode 2 while entering the master password
                 // and when the caller asks for it.
-                if (openDbViewModel2.getMode() == 2 && openDbViewModel2.getEnterMpState() == OpenDbViewModel.State.ENTER_MP && isUiEnterCodeStateNeeded.booleanValue()) {
+                if (openDbViewModel2.mode == 2 && openDbViewModel2.enterMpState == OpenDbViewModel.State.ENTER_MP && isUiEnterCodeStateNeeded.booleanValue()) {
                     z = true;
                 }
                 if (enterCodeFragment instanceof EnterCodeFragment) {

@@ -78,7 +78,7 @@ public final class LoginEditResultListener implements FragmentResultListener {
                             ViewKt.doOnLayout(control, (kotlin.jvm.functions.Function1) new DispatchingFunction1(runnable, 29));
                         }
                     } else {
-                        control.getTitleView().setText(title);
+                        control.titleView.setText(title);
                     }
                 }
                 return;

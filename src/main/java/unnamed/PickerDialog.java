@@ -62,7 +62,7 @@ public final class PickerDialog extends AlertDialog implements DialogInterface.O
                     if (callback != null) {
                         int value = ((NumberPicker) this.view).getValue();
                         PasswordGeneratorDialog dialog = callback.owner;
-                        dialog.getSettings().setLength(value);
+                        dialog.settings.setLength(value);
                         dialog.lengthText.setText(String.valueOf(value));
                         dialog.applySettings();
                     }

@@ -21,8 +21,8 @@ public final class RotatingClickListener implements View.OnClickListener {
         PasswordGeneratorDialog passwordGeneratorDialog = this.owner;
         switch (i) {
             case 0:
-                passwordGeneratorDialog.getCopyContainer().animate().cancel();
-                passwordGeneratorDialog.getCopyContainer().animate().rotationBy(360.0f).setDuration(1000L).start();
+                passwordGeneratorDialog.copyContainer.animate().cancel();
+                passwordGeneratorDialog.copyContainer.animate().rotationBy(360.0f).setDuration(1000L).start();
                 passwordGeneratorDialog.applySettings();
                 return;
             case 1:
