@@ -147,8 +147,8 @@ public final class AnalyticsInitializer {
             eventLoggers.add(firebaseEventLogger);
         }
         // Logger order is AppsFlyer first, then Firebase when present.
-        SwitchingAdapter logger = new SwitchingAdapter(eventLoggers, 2, eventParams, executor);
-        SwitchingAdapter previousDispatcher = CommonUtils3.dispatcher;
+        AnalyticsReporter logger = new AnalyticsReporter(eventLoggers, 2, eventParams, executor);
+        AnalyticsReporter previousDispatcher = CommonUtils3.dispatcher;
         // The dispatcher is published under the class lock that onDestroy also takes.
         synchronized (CommonUtils3.class) {
             CommonUtils3.dispatcher = logger;
@@ -166,7 +166,7 @@ public final class AnalyticsInitializer {
      */
     public final void onDestroy() {
         isDestroyed = true;
-        SwitchingAdapter previousDispatcher = CommonUtils3.dispatcher;
+        AnalyticsReporter previousDispatcher = CommonUtils3.dispatcher;
         synchronized (CommonUtils3.class) {
             if (CommonUtils3.dispatcher != null) {
                 for (AbstractEventLogger logger : (ArrayList<AbstractEventLogger>) CommonUtils3.dispatcher.holder) {

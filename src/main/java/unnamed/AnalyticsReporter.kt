@@ -10,8 +10,39 @@ import com.dorrarex.analytics.interfaces.AppEvent
  * the log.
  */
 class AnalyticsReporter(private val kind: Int) {
+    /** Kind 2 (AnalyticsInitializer): the event loggers, the default parameters and the executor they log on. */
+    @JvmField
+    var holder: List<*>? = null
+    @JvmField
+    var params: Map<*, *>? = null
+    @JvmField
+    var executor: java.util.concurrent.Executor? = null
+
+    constructor(loggers: List<*>, kind: Int, params: Map<*, *>?, executor: java.util.concurrent.Executor?) : this(kind) {
+        holder = loggers
+        this.params = params
+        this.executor = executor
+    }
+
     fun report(event: AppEvent, bundle: Bundle?) {
-        Log.i("Analytics", if (bundle == null) event.toString() else "$event $bundle")
+        val loggers = holder
+        if (loggers == null) {
+            Log.i("Analytics", if (bundle == null) event.toString() else "$event $bundle")
+            return
+        }
+        val task = Runnable {
+            for (logger in loggers) {
+                logger as AbstractEventLogger
+                if (!logger.isInitialized || !logger.isEnabled) continue
+                if (bundle == null) {
+                    logger.logEvent2(event)
+                } else {
+                    logger.eventSessions[event]?.forEach { logger.logWithBundle(it, bundle) }
+                }
+            }
+        }
+        val runner = executor
+        if (runner != null) runner.execute(task) else task.run()
     }
 
     companion object {

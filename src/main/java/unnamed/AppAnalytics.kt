@@ -5,9 +5,10 @@ import com.dorrarex.analytics.interfaces.AppEvent
 
 /** The app's analytics events go through here to the reporter that the Application installs. */
 object AppAnalytics {
-    @JvmField
-    @Volatile
-    var reporter: AnalyticsReporter? = null
+    /** The same slot as CommonUtils3.dispatcher: AnalyticsInitializer replaces it with its loggers. */
+    var reporter: AnalyticsReporter?
+        get() = CommonUtils3.dispatcher
+        set(value) { CommonUtils3.dispatcher = value }
 
     /** An event with no bundle of its own reports the event's own parameters. */
     @JvmStatic

@@ -177,6 +177,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
     public Provider3 synchManagerProvider;
     public ServiceProvider2 kodein;
     public Provider3 hardwareIdProvider;
+    public Provider3 hardwareIdRepositoryProvider;
     public Provider3 provider34;
     public Provider3 provider35;
     public Provider3 provider36;
@@ -426,6 +427,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         // Placeholder for kodein; hardwareIdProvider is built from it before its delegate exists.
         this.kodein = new ServiceProvider2();
         this.hardwareIdProvider = AppConfigs.singleton(new SwitchProvider(this.kodein, 10));
+        this.hardwareIdRepositoryProvider = AppConfigs.singleton(new SwitchProvider(this.kodein, 20));
         Provider3 provider19 = parentComponent.getContextProvider();
         this.provider34 = AppConfigs.singleton(new ComponentFactory4(provider19, this.licenseManagerProvider, this.ucpClientProvider, this.hardwareIdProvider, 0));
         this.provider35 = AppConfigs.singleton(DeviceData::new);

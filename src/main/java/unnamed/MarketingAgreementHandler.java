@@ -22,19 +22,19 @@ public final class MarketingAgreementHandler implements io.reactivex.functions.C
         if (status != MarketingAgreementChecker$Status.Accepted
                 && status != MarketingAgreementChecker$Status.NoNeedToReAccept) {
             analyticsInitializer.isDestroyed = false;
-            TrackerRegistry registry = CommonUtils3.enabledEvents;
+            AnalyticsReporter registry = CommonUtils3.dispatcher;
             // The CommonUtils3 lock keeps the tracker list stable while trackers are disabled.
             // Logging stops whether or not a registry exists.
             synchronized (CommonUtils3.class) {
-                if (CommonUtils3.enabledEvents != null) {
-                    for (Tracker tracker : (ArrayList<Tracker>) CommonUtils3.enabledEvents.trackers) {
+                if (CommonUtils3.dispatcher != null) {
+                    for (AbstractEventLogger tracker : (ArrayList<AbstractEventLogger>) CommonUtils3.dispatcher.holder) {
                         if (tracker.isEnabled()) {
-                            tracker.disable();
+                            tracker.onStop();
                         }
                     }
-                    CommonUtils3.stopLogging();
+                    CommonUtils3.ensureDispatcher();
                 } else {
-                    CommonUtils3.stopLogging();
+                    CommonUtils3.ensureDispatcher();
                 }
             }
             AppEventsHolder eventBuffer = analyticsInitializer.eventBuffer;
@@ -47,6 +47,6 @@ public final class MarketingAgreementHandler implements io.reactivex.functions.C
 
     @Override
     public Object get() {
-        return HardwareIdUtils.getHardwareIdSourceBlocking((HardwareIdConfig) this.initializer.hardwareIdConfigProvider.get()).name();
+        return HardwareIdUtils.getHardwareIdSourceBlocking((HardwareIdRepository) ((AppComponent) DependencyProvider.main()).hardwareIdRepositoryProvider.get()).name();
     }
 }
