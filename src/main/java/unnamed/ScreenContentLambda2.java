@@ -44,7 +44,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     // The key -123765593 must match the one traced in case 1. Both identify the
                     // same lambda group across recompositions.
-                    com.dorrarex.platform.components.myk.auth.common.ui.KasperskyTopAppBarKt.KasperskyTopAppBar(ScreenSlots.content, null, ComposableLambdaKt.rememberComposableLambda(-123765593, true, new ScreenContentLambda2(this.callback, 1), composer, 54), null, composer, 390, 26);
+                    com.dorrarex.platform.components.myk.auth.common.ui.KasperskyTopAppBarKt.KasperskyTopAppBar((kotlin.jvm.functions.Function2) ScreenSlots.content, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-123765593, true, new ScreenContentLambda2(this.callback, 1), composer, 54), null, composer, 390, 26);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -137,7 +137,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     // Key 502451841 pairs this lambda with the trace in case 7, even though that
                     // case comes before this one in the switch.
-                    com.dorrarex.platform.components.myk.auth.common.ui.KasperskyTopAppBarKt.KasperskyTopAppBar(ComposeLambdaCache.lambda1, null, ComposableLambdaKt.rememberComposableLambda(502451841, true, new ScreenContentLambda2(this.callback, 7), composer9, 54), null, composer9, 390, 26);
+                    com.dorrarex.platform.components.myk.auth.common.ui.KasperskyTopAppBarKt.KasperskyTopAppBar((kotlin.jvm.functions.Function2) ComposeLambdaCache.lambda1, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(502451841, true, new ScreenContentLambda2(this.callback, 7), composer9, 54), null, composer9, 390, 26);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
