@@ -173,6 +173,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
     public Provider3 licenseManagerProvider;
     /** The shared image edit session ImageEditControl works on (one per process). */
     public Provider3 imageSessionProvider;
+    public Provider3 syncControllerProvider;
     public Provider3 firebasePerf;
     public Provider3 synchManagerProvider;
     public ServiceProvider2 kodein;
@@ -419,6 +420,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         Provider3 provider16 = parentComponent.getSwitchingProvider();
         this.licenseManagerProvider = AppConfigs.singleton(new ManagerProvider(this.typedHelper, provider15, this.provider24, provider16, this.databaseProvider, this.ucpClientProvider));
         this.imageSessionProvider = AppConfigs.singleton(() -> new ImageEditSession((LicenseManager) this.licenseManagerProvider.get()));
+        this.syncControllerProvider = AppConfigs.singleton(() -> new SyncController((StateChangeHandler) this.ucpClientProvider.get()));
         Provider3 provider17 = parentComponent.getSwitchingProvider();
         Provider3 provider18 = parentComponent.getDefaultProviderB();
         this.firebasePerf = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
