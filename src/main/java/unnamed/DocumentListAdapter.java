@@ -51,11 +51,11 @@ extends ListAdapter {
         View headerView = viewHolder.headerView;
         View progressBar = viewHolder.progressBar;
         ImageView imageView = viewHolder.imageView;
-        titleView.setText(metadataExt.getDocument().getFileName());
+        titleView.setText(metadataExt.document.getFileName());
         // Size is shown as a human-readable string for the device locale.
-        String subtitle = Formatter.formatFileSize(viewHolder.itemView.getContext(), metadataExt.getDocument().getFileSize());
+        String subtitle = Formatter.formatFileSize(viewHolder.itemView.getContext(), metadataExt.document.getFileSize());
         viewHolder.subtitleView.setText(subtitle);
-        Bitmap previewBitmap = metadataExt.getPreview();
+        Bitmap previewBitmap = metadataExt.preview;
         if (previewBitmap != null) {
             imageView.setImageBitmap(previewBitmap);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -63,10 +63,10 @@ extends ListAdapter {
             // because holders are recycled.
             imageView.setScaleX(2);
             imageView.setScaleY(2);
-            imageView.setRotation(metadataExt.getRotation());
+            imageView.setRotation(metadataExt.rotation);
             progressBar.setVisibility(View.GONE);
         }
-        else if (metadataExt.isPreviewFailed()) {
+        else if (metadataExt.isPreviewFailed) {
             imageView.setImageResource(R.drawable.ic_document_generic);
             imageView.setScaleX(1);
             imageView.setScaleY(1);
@@ -78,25 +78,25 @@ extends ListAdapter {
             progressBar.setVisibility(View.VISIBLE);
         }
         // Runs after the preview branches, so non-image documents always lose the header.
-        if (metadataExt.getDocument().getType() != DocumentType.Image) {
+        if (metadataExt.document.getType() != DocumentType.Image) {
             headerView.setVisibility(View.GONE);
         }
         // The icon is hidden when the list holds zero or one document.
         iconView.setVisibility(getItemCount() <= 1 ? View.GONE : View.VISIBLE);
         ClickDispatcher3 iconClickListener = new ClickDispatcher3(10, this, metadataExt);
-        if (metadataExt.isNew()) {
+        if (metadataExt.isNew) {
             badgeView.setVisibility(View.GONE);
         }
         else {
             // The document's date (its creation date, the only one it keeps) is taken as epoch milliseconds and shown in the device's medium date
             // format.
-            badgeView.setText(DateFormat.getMediumDateFormat(badgeView.getContext()).format(new Date(metadataExt.getDocument().getCreationDate())));
+            badgeView.setText(DateFormat.getMediumDateFormat(badgeView.getContext()).format(new Date(metadataExt.document.getCreationDate())));
         }
         DocumentClickListener clickListener = new DocumentClickListener(this, metadataExt, viewHolder, 0);
         ViewAccessibility.setClickListenerWrapped(headerView, clickListener);
         // Collapse state is applied on every bind, because a recycled holder may keep the previous
         // item's state.
-        if (metadataExt.isCollapsed()) {
+        if (metadataExt.isCollapsed) {
             viewHolder.collapse();
         } else {
             viewHolder.expand();

@@ -24,13 +24,13 @@ public final class ResultPoster implements Function1 {
         switch (this.caseId) {
             case 0:
                 // An error is reported as a failed check without any results
-                this.owner.getLiveData().postValue(new CheckingResult(CheckingResultType.Fail, EmptyList.INSTANCE, 0, 0, false));
+                this.owner.liveData.postValue(new CheckingResult(CheckingResultType.Fail, EmptyList.INSTANCE, 0, 0, false));
                 return Unit.INSTANCE;
             default:
                 // Here the argument must be a CheckingResult, or the cast throws
                 // ClassCastException.
                 CheckingResult checkingResult = (CheckingResult) obj;
-                this.owner.getLiveData().postValue(checkingResult);
+                this.owner.liveData.postValue(checkingResult);
                 return Unit.INSTANCE;
         }
     }
