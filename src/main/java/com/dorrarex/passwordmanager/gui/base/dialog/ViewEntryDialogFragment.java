@@ -145,7 +145,7 @@ public class ViewEntryDialogFragment extends SystemBarsAwareCompatDialogFragment
         // The edit button is hidden for new documents; with no documentData it keeps the
         // visibility from the layout.
         if (documentData != null) {
-            ViewKt.setVisible(editEntry, !this.documentData.isNew);
+            ViewKt.setVisible(editEntry, !this.documentData.isNew());
         }
         editEntry.setOnClickListener(v -> {
             ((EntryActionListener) requireActivity()).editEntity(entity);
