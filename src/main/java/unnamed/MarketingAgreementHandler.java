@@ -47,6 +47,6 @@ public final class MarketingAgreementHandler implements io.reactivex.functions.C
 
     @Override
     public Object get() {
-        return HardwareIdUtils.getHardwareIdSourceBlocking((HardwareIdConfig) this.initializer.hardwareIdConfigProvider.get()).name();
+        return HardwareIdUtils.getHardwareIdSourceBlocking((HardwareIdRepository) this.initializer.hardwareIdConfigProvider.get()).name();
     }
 }
