@@ -173,10 +173,12 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
     public Provider3 licenseManagerProvider;
     /** The shared image edit session ImageEditControl works on (one per process). */
     public Provider3 imageSessionProvider;
+    public Provider3 syncControllerProvider;
     public Provider3 firebasePerf;
     public Provider3 synchManagerProvider;
     public ServiceProvider2 kodein;
     public Provider3 hardwareIdProvider;
+    public Provider3 hardwareIdRepositoryProvider;
     public Provider3 provider34;
     public Provider3 provider35;
     public Provider3 provider36;
@@ -419,6 +421,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         Provider3 provider16 = parentComponent.getSwitchingProvider();
         this.licenseManagerProvider = AppConfigs.singleton(new ManagerProvider(this.typedHelper, provider15, this.provider24, provider16, this.databaseProvider, this.ucpClientProvider));
         this.imageSessionProvider = AppConfigs.singleton(() -> new ImageEditSession((LicenseManager) this.licenseManagerProvider.get()));
+        this.syncControllerProvider = AppConfigs.singleton(() -> new SyncController((StateChangeHandler) this.ucpClientProvider.get()));
         Provider3 provider17 = parentComponent.getSwitchingProvider();
         Provider3 provider18 = parentComponent.getDefaultProviderB();
         this.firebasePerf = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
@@ -426,6 +429,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         // Placeholder for kodein; hardwareIdProvider is built from it before its delegate exists.
         this.kodein = new ServiceProvider2();
         this.hardwareIdProvider = AppConfigs.singleton(new SwitchProvider(this.kodein, 10));
+        this.hardwareIdRepositoryProvider = AppConfigs.singleton(new SwitchProvider(this.kodein, 20));
         Provider3 provider19 = parentComponent.getContextProvider();
         this.provider34 = AppConfigs.singleton(new ComponentFactory4(provider19, this.licenseManagerProvider, this.ucpClientProvider, this.hardwareIdProvider, 0));
         this.provider35 = AppConfigs.singleton(DeviceData::new);
