@@ -32,7 +32,7 @@ public final class NoSubscriptionActivityCallback implements Function0<Unit>, Co
     @Override
     public Unit invoke() {
         UcpClient client = activity.ucpClient;
-        client.setUnregistering(true);
+        client.isUnregistering = true;
         AnalyticsEvents.INSTANCE.logKpcDisconnect("user");
         Completable.fromAction(client::unregisterAccount).subscribeOn(Schedulers.io()).subscribe();
         activity.startActivity(ConnectCloudActivity.createIntent(activity));
