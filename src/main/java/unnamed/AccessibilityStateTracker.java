@@ -7,7 +7,6 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.dorrarex.components.accessibility.AccessibilityState;
-import com.dorrarex.passwordmanager.localization.ResourceLocalizerManager;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -40,7 +39,6 @@ public final class AccessibilityStateTracker {
         if (VersionReflector.readVersionNumber() >= 10 && Build.VERSION.SDK_INT >= 28
                 && CommonUtils3.isExportedActivityResolvable(context, LauncherIntent.LAUNCH_INTENT)) {
             String resourceSpec = LauncherIntent.LAUNCH_EXTRA;
-            int localizerMode = ResourceLocalizerManager.mode;
             try {
                 // The spec has the form "package:type/name"
                 Matcher matcher = Pattern.compile("(.+):(.+)/(.+)").matcher(resourceSpec);

@@ -8,16 +8,17 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.domain.config.FeatureFlags
 import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
 import com.dorrarex.passwordmanager.gui.MainActivity
-import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler.Action
-import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceSelectionActivity
+import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler
+import com.dorrarex.passwordmanager.gui.settings.`BaseDefaultActionHandler$Action`
 import com.dorrarex.passwordmanager.security.CheckSecurityActivity
 import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 
-import io.reactivex.internal.util.NotificationLite
 
 /**
  * payload's expected class depends on actionId. A mismatched pair throws ClassCastException in
- * onStateChanged.
+ * onStateChanged. BannersRepository.createBannerView builds one per banner answer. Kind 1 (the
+ * autofill banner: a counter and AutofillServiceSelectionActivity over a "ShareManager" state)
+ * is dropped: no file builds it and ShareManager exists nowhere.
  */
 class ActionClickListener(
     val payload: Any,
@@ -32,11 +33,11 @@ class ActionClickListener(
             0 -> {
                 val n = c as AccessibilityStateObserver
                 val gb1 = n.stateSubject
-                val a = PromoSettingsProvider.get()
+                val a = SettingsStorage.begin()
                 // The shown counter is incremented and committed before acting, so declining also
                 // counts.
-                val i = (a.getInt(21) as Int) + 1
-                a.setInt(21, i)
+                val i = (a.get(21) as Int) + 1
+                a.put(21, i)
                 a.commit()
 
                 if (i >= 1) {
@@ -47,11 +48,11 @@ class ActionClickListener(
                         // Both the accessibility service and background running must be allowed
                         // before the flag is stored. Otherwise the user is sent to enable
                         // accessibility.
-                        if (HttpUtil.isAccessibilityServiceEnabled(context) && HelperUtils.canRunInBackground()) {
+                        if (HelperUtils.isAccessibilityServiceEnabled(context) && HelperUtils.canRunInBackground()) {
                             AppSettings2.setBoolean(31, true)
                         } else {
-                            context.navigator.performAction(
-                                context, Action.ACTION_ENABLE_ACCESSIBILITY
+                            BaseDefaultActionHandler.performAction(
+                                context, `BaseDefaultActionHandler$Action`.ACTION_ENABLE_ACCESSIBILITY
                             )
                         }
                     }
@@ -60,50 +61,18 @@ class ActionClickListener(
                 }
             }
 
-            1 -> {
-                val c2 = c as ShareManager
-                // Counts every answer, whether accepted or declined.
-                AppSettings2.setInt(
-                    59,
-                    AppSettings2.getInt(59) + 1
-                )
-                if (state) {
-                    context.startActivity(
-                        AutofillServiceSelectionActivity.createIntent(
-                            context,
-                            true,
-                            false
-                        )
-                    )
-                } else {
-                    c2.stateSubject.onNext(false)
-                }
-            }
-
             2 -> {
                 val c3 = c as BannersRepository
                 // The flag is set whichever way the user answered.
-                c3.settings.setEnabled(FeatureFlags.TEST_4653844_4685876_BANNER_PRIVACY)
+                c3.featureFlagHandler.applyFlag(FeatureFlags.TEST_4653844_4685876_BANNER_PRIVACY)
                 if (state) {
                     val urlBuilder = StringBuilder("https://redirect.vendor.example/?target=kps_store")
                     // Query parameters are appended in this order: language string, app id, app
                     // version.
-                    FileSizeFormatter.appendAndLog(
-                        urlBuilder,
-                        "&hl=",
-                        context.getString(2132018118)
-                    )
-                    FileSizeFormatter.appendAndLog(
-                        urlBuilder,
-                        "&act-pid=",
-                        "APP_ID"
-                    )
-                    FileSizeFormatter.appendAndLog(
-                        urlBuilder,
-                        "&act-pv=",
-                        AppUtils2.getAppVersion()
-                    )
-                    RemoteConfigValue.open(context, urlBuilder.toString(), null, null, 12)
+                    urlBuilder.append("&hl=").append(context.getString(2132018118))
+                    urlBuilder.append("&act-pid=").append("APP_ID")
+                    urlBuilder.append("&act-pv=").append(AppUtils2.getAppVersion())
+                    LinkOpener(context).openLink(urlBuilder.toString())
                 }
             }
 
@@ -115,7 +84,7 @@ class ActionClickListener(
                         context.showImportTutorial()
                     }
                 } else {
-                    c4.context.onNext(false)
+                    c4.visibility.onNext(false)
                 }
             }
 
@@ -123,21 +92,20 @@ class ActionClickListener(
                 val repo = c as InsecureDataRepositoryImpl
                 val gb1 = repo.stateSubject
                 val su1 = repo.secureFlagStore
-                val lastStoredPassword = gb1.valueRef.get()
-                // The raw slot is checked first so that a completion or error marker is never read
-                // as a result.
-                if (lastStoredPassword != null && !NotificationLite.isComplete(lastStoredPassword) && !NotificationLite.isError(lastStoredPassword)) {
+                val lastStoredPassword = gb1.value
+                // Only a published result is acted on (none before the first check).
+                if (lastStoredPassword != null) {
                     val sv1 = gb1.value as CheckingResult?
                     if (sv1 != null) {
-                        val i1 = sv1.count
+                        val i1 = sv1.mediumRiskApps
                         // The current count is persisted, then the result is re-emitted with its
                         // fourth field zeroed and the flag false.
                         su1.prefs.edit().putInt("INSECURE_COUNT", i1).apply()
                         repo.resultSubject.onNext(
                             CheckingResult(
-                                sv1.resultType,
-                                sv1.endIndex,
-                                sv1.count,
+                                sv1.checkingResultType,
+                                sv1.items,
+                                sv1.mediumRiskApps,
                                 0,
                                 false
                             )
@@ -160,9 +128,9 @@ class ActionClickListener(
 
             5 -> {
                 val g = c as BannerSyncInitializer
-                val a = PromoSettingsProvider.get()
-                val i = (a.getInt(18) as Int) + 1
-                a.setInt(18, i)
+                val a = SettingsStorage.begin()
+                val i = (a.get(18) as Int) + 1
+                a.put(18, i)
                 a.commit()
                 g.bannerState.onNext(false)
                 if (state) {
@@ -173,10 +141,10 @@ class ActionClickListener(
 
             else -> {
                 val h = c as FingerprintAvailability
-                val gb1 = h.context
-                val a = PromoSettingsProvider.get()
-                val i = (a.getInt(19) as Int) + 1
-                a.setInt(19, i)
+                val gb1 = h.fingerprintAvailableStateSubject
+                val a = SettingsStorage.begin()
+                val i = (a.get(19) as Int) + 1
+                a.put(19, i)
                 a.commit()
                 if (!state) {
                     gb1.onNext(false)

@@ -184,7 +184,7 @@ public final class AlarmScheduler {
         // The request code and intent are the same every time, and extras do not count for
         // matching, so one PendingIntent is reused. 134217728 is FLAG_UPDATE_CURRENT, which
         // replaces the extras.
-        PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, AppUtils.buildPendingFlags(134217728, false));
+        PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, AppUtils.adjustPendingIntentFlags(134217728, false));
         try {
             // Any pending alarm is cancelled first so at most one stays scheduled. Failures are
             // ignored.

@@ -41,8 +41,8 @@ public final class AnalyticsInitializer {
      */
     public static final boolean IS_TEST = !"prod".toUpperCase().startsWith("PROD");
     public final Context context;
-    public final DataSource dataSource, settingsSource, preferenceSource;
-    public final PendingEventBuffer eventBuffer;
+    public final LazyValue dataSource, settingsSource, preferenceSource;
+    public final AppEventsHolder eventBuffer;
     public final AppsFlyerEventLogger appsFlyerLogger;
     public final LicenseManager licenseManager;
     public final String installerTag, deviceLocale;
@@ -53,13 +53,13 @@ public final class AnalyticsInitializer {
                                 LicenseManager licenseManager,
                                 SynchManager synchManager,
                                 NetworkStateMonitor3 networkMonitor,
-                                PendingEventBuffer eventBuffer,
+                                AppEventsHolder eventBuffer,
                                 UcpClient ucpClient,
                                 AnalyticsParams analyticsParams,
-                                EventSource marketingAgreementProvider,
-                                DataSource kpmDataSource,
-                                DataSource kpmSettingsSource,
-                                DataSource kpmPreferenceSource) {
+                                MarketingAgreementInteractor marketingAgreementProvider,
+                                LazyValue kpmDataSource,
+                                LazyValue kpmSettingsSource,
+                                LazyValue kpmPreferenceSource) {
         this.context = context;
         this.eventBuffer = eventBuffer;
         this.dataSource = kpmDataSource;
@@ -67,7 +67,7 @@ public final class AnalyticsInitializer {
         this.preferenceSource = kpmPreferenceSource;
         String buildTag = "";
         String installerPkg = AppUtils2.deviceModel;
-        String storeId = ActivationStore.getInstallerPackage(context);
+        String storeId = PackageSignatureUtils.INSTANCE.getInstallerName(context.getPackageManager(), context.getPackageName());
         // storeId can be null when no installer is recorded. Only these two store packages set a
         // build tag; any other installer leaves it empty.
         if (storeId != null && (storeId.equals("com.xiaomi.market") || storeId.equals("com.xiaomi.mipicks")))
@@ -131,7 +131,7 @@ public final class AnalyticsInitializer {
             analyticsEvents.add(new AppEventData(FirebaseAppEvents.generator_use_password, userAttributes));
             // Each BigQuery event gets its own mapper, so every constant is registered separately.
             for (final BigQueryEvent.Event event : BigQueryEvent.Event.values()) {
-                HashMap eventMap = BigQueryEventRegistry.eventMap;
+                HashMap eventMap = BigQueryEventRegistry.events;
                 EventValueMapper mapper = new EventValueMapper(event, 28);
                 analyticsEvents.add(new AppEventData(event, mapper));
             }
@@ -147,8 +147,8 @@ public final class AnalyticsInitializer {
             eventLoggers.add(firebaseEventLogger);
         }
         // Logger order is AppsFlyer first, then Firebase when present.
-        SwitchingAdapter logger = new SwitchingAdapter(eventLoggers, 2, eventParams, executor);
-        SwitchingAdapter previousDispatcher = CommonUtils3.dispatcher;
+        AnalyticsReporter logger = new AnalyticsReporter(eventLoggers, 2, eventParams, executor);
+        AnalyticsReporter previousDispatcher = CommonUtils3.dispatcher;
         // The dispatcher is published under the class lock that onDestroy also takes.
         synchronized (CommonUtils3.class) {
             CommonUtils3.dispatcher = logger;
@@ -157,7 +157,7 @@ public final class AnalyticsInitializer {
         this.licenseManager = licenseManager;
         // This subscription keeps a reference to this initializer for as long as the source emits.
         EventStream.fromSource(marketingAgreementProvider)
-                .subscribe(new MarketingAgreementHandler(this), Functions.ᐡ, Functions.EMPTY_ACTION);
+                .subscribe(new MarketingAgreementHandler(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class AnalyticsInitializer {
      */
     public final void onDestroy() {
         isDestroyed = true;
-        SwitchingAdapter previousDispatcher = CommonUtils3.dispatcher;
+        AnalyticsReporter previousDispatcher = CommonUtils3.dispatcher;
         synchronized (CommonUtils3.class) {
             if (CommonUtils3.dispatcher != null) {
                 for (AbstractEventLogger logger : (ArrayList<AbstractEventLogger>) CommonUtils3.dispatcher.holder) {
@@ -196,9 +196,9 @@ public final class AnalyticsInitializer {
         licenseManager.sendLicenseAnalytics();
         CommonUtils3.logStringEvent("app_version", AppUtils2.getAppVersion());
         CommonUtils3.logStringEvent("device_locale", deviceLocale);
-        final PendingEventBuffer buffer = this.eventBuffer;
+        final AppEventsHolder buffer = this.eventBuffer;
 
-        ConcurrentLinkedQueue<Pair<AppEvent, Bundle>> eventsWithValue = buffer.pendingPairs;
+        ConcurrentLinkedQueue<Pair<AppEvent, Bundle>> eventsWithValue = (ConcurrentLinkedQueue<Pair<AppEvent, Bundle>>) buffer.queue;
         CopyOnWriteArrayList<AppEvent> simpleEvents = buffer.pendingEvents;
         // Simple buffered events are flushed before events carrying values, so they are logged
         // first.

@@ -173,10 +173,12 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
     public Provider3 licenseManagerProvider;
     /** The shared image edit session ImageEditControl works on (one per process). */
     public Provider3 imageSessionProvider;
+    public Provider3 syncControllerProvider;
     public Provider3 firebasePerf;
     public Provider3 synchManagerProvider;
     public ServiceProvider2 kodein;
     public Provider3 hardwareIdProvider;
+    public Provider3 hardwareIdRepositoryProvider;
     public Provider3 provider34;
     public Provider3 provider35;
     public Provider3 provider36;
@@ -419,20 +421,22 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         Provider3 provider16 = parentComponent.getSwitchingProvider();
         this.licenseManagerProvider = AppConfigs.singleton(new ManagerProvider(this.typedHelper, provider15, this.provider24, provider16, this.databaseProvider, this.ucpClientProvider));
         this.imageSessionProvider = AppConfigs.singleton(() -> new ImageEditSession((LicenseManager) this.licenseManagerProvider.get()));
+        this.syncControllerProvider = AppConfigs.singleton(() -> new SyncController((StateChangeHandler) this.ucpClientProvider.get()));
         Provider3 provider17 = parentComponent.getSwitchingProvider();
         Provider3 provider18 = parentComponent.getDefaultProviderB();
         this.firebasePerf = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
         this.synchManagerProvider = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.firebasePerf, this.provider25, this.databaseProvider, 3));
-        // Placeholder for kodein. hardwareIdProvider and the local provider21 are built from it before
-        // its delegate exists.
+        // Placeholder for kodein; hardwareIdProvider is built from it before its delegate exists.
         this.kodein = new ServiceProvider2();
         this.hardwareIdProvider = AppConfigs.singleton(new SwitchProvider(this.kodein, 10));
+        this.hardwareIdRepositoryProvider = AppConfigs.singleton(new SwitchProvider(this.kodein, 20));
         Provider3 provider19 = parentComponent.getContextProvider();
         this.provider34 = AppConfigs.singleton(new ComponentFactory4(provider19, this.licenseManagerProvider, this.ucpClientProvider, this.hardwareIdProvider, 0));
         this.provider35 = AppConfigs.singleton(DeviceData::new);
         Provider3 provider20 = parentComponent.getContextProvider();
         this.provider36 = AppConfigs.singleton(new ServiceProvider2(provider20, 0));
-        Provider3 provider21 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 9));
+        // The analytics preference lazy (kodein SharedComponent) is never read; no component has it.
+        Provider3 provider21 = () -> null;
         Provider3 provider22 = parentComponent.getContextProvider();
         Provider3 provider23 = parentComponent.getSwitchingProvider();
         ServiceProvider2 serviceProvider = parentComponent.getServiceProvider5();
@@ -573,7 +577,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.provider75 = new SwitchingProvider2(this.databaseProvider, 3);
         this.provider76 = AppConfigs.singleton(new ServiceFactory(this.databaseProvider, this.otpCodeProvider, this.provider75, this.schedulerProvider));
         Provider3 provider79 = AppConfigs.singleton(new ComponentFactory4(this.databaseProvider, this.schedulerProvider, this.synchManagerProvider, this.licenseManagerProvider, 6));
-        Provider3 provider80 = parentComponent.dependency3;
+        // The data DAO's fifth lazy: the linked-app messenger (PasswordCheckSource, ProviderFactory5).
+        Provider3 provider80 = parentComponent.getProviderFactory5();
         this.entityDaoProvider = AppConfigs.singleton(new ProviderFactory4(this.databaseProvider, this.ucpClientProvider, this.synchManagerProvider, this.licenseManagerProvider, provider80, this.schedulerProvider, this.provider76, this.provider75, provider79, 0));
         this.provider78 = AppConfigs.singleton(new ServiceProvider2(this.databaseProvider, 11));
         Provider3 provider81 = parentComponent.getContextProvider();

@@ -35,7 +35,7 @@ internal class AppDependencies2(
     val application: Application,
     val appProperties: ConfigProperties,
     val deviceRepository: DeviceRepository,
-    val mykDirectoriesProvider: WrappersComponent,
+    @JvmField val mykDirectoriesProvider: WrappersComponent,
     val wizardAnalyticsInteractor: MykWizardAnalyticsInteractor,
     val appInitInteractor: ApplicationInitializationInteractor,
     val mykAgreementInteractor: MykAgreementInteractor,

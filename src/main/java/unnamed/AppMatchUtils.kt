@@ -137,6 +137,7 @@ object AppMatchUtils {
         }
 
     /** Проверяет target/parent/context фрагмента и возвращает первый объект нужного типа */
+    @JvmStatic
     fun findHostOfType(fragment: Fragment, hostType: Class<*>): Any? {
         // Checked in order: target fragment, parent fragment, then the context; the first
         // assignable one wins.

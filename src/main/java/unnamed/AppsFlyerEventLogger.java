@@ -18,7 +18,7 @@ import java.util.HashMap;
 public final class AppsFlyerEventLogger extends AbstractEventLogger {
 
     public final Context context;
-    public final CustomerIdProvider autofillServiceHelper;
+    public final PlatformValueSupplier autofillServiceHelper;
     public final AutofillSettingsOpener config;
     // string resource holding the AppsFlyer dev key
     public final int appKeyResId;
@@ -26,7 +26,7 @@ public final class AppsFlyerEventLogger extends AbstractEventLogger {
     public volatile boolean initialized;
     public volatile boolean started;
 
-    public AppsFlyerEventLogger(Context context, CustomerIdProvider autofillServiceHelper, AutofillSettingsOpener config, ArrayList<AnalyticsListener> listeners, String channel) {
+    public AppsFlyerEventLogger(Context context, PlatformValueSupplier autofillServiceHelper, AutofillSettingsOpener config, ArrayList<AnalyticsListener> listeners, String channel) {
         super(listeners);
         this.context = context;
         this.autofillServiceHelper = autofillServiceHelper;
@@ -66,7 +66,7 @@ public final class AppsFlyerEventLogger extends AbstractEventLogger {
             return;
         }
 
-        AppUtils3Kt.runOnMainThread( new AppsFlyerControlTask(this, 0));
+        UiThreadExecutor.runOnUi(new AppsFlyerControlTask(this, 0));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class AppsFlyerEventLogger extends AbstractEventLogger {
             return;
         }
 
-        AppUtils3Kt.runOnMainThread( new AppsFlyerControlTask(this, 1));
+        UiThreadExecutor.runOnUi(new AppsFlyerControlTask(this, 1));
     }
 
     public final void logEvent3(ExtendedComposeMarker analyticsListener, Bundle bundle) {
@@ -119,7 +119,7 @@ public final class AppsFlyerEventLogger extends AbstractEventLogger {
 
         // initialized turns true only when the posted task runs. Until then, onStart and onStop
         // still throw.
-        AppUtils3Kt.runOnMainThread( new AppsFlyerControlTask(this, 2));
+        UiThreadExecutor.runOnUi(new AppsFlyerControlTask(this, 2));
     }
 
     @Override

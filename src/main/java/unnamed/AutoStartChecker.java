@@ -8,11 +8,11 @@ import java.lang.reflect.Method;
 
 public final class AutoStartChecker {
 
-    public static final String CLASS_NAME = StringCodec.decode("");
+    public static final String CLASS_NAME = StringDecoder.decode("");
 
     public Class targetClass;
 
-    public static final String METHOD_NAME = StringCodec.decode("");
+    public static final String METHOD_NAME = StringDecoder.decode("");
 
     public Method checkMethod;
 

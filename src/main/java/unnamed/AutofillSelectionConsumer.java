@@ -4,6 +4,10 @@ import com.dorrarex.passwordmanager.drawoverlays.impl.utils.DrawOverlaysPermissi
 
 import android.content.Intent;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+
 import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceSelectionActivity;
 import com.dorrarex.passwordmanager.ui.base.UiLifecycle;
 
@@ -40,8 +44,10 @@ public final class AutofillSelectionConsumer implements ResultConsumer {
                     if (!HelperUtils.hasStartInBackgroundPermission()) {
                         UiLifecycle.Activity event = UiLifecycle.Activity.OnDestroy;
                         SwitchCallable switchCallable = new SwitchCallable(1);
-                        io.reactivex.internal.operators.observable.u1d40 observable = new io.reactivex.internal.operators.observable.u1d40(new SourceObservable(switchCallable), new FunctionalAdapter(13));
-                        autofillServiceSelectionActivity.addLifecycleDisposable(event, new ObservableWrapper2(new ObservableWrapper2(observable, new FunctionalAdapter(14), 2), new FunctionalAdapter(15), 0).subscribeOn(ExecutorSchedulers.ioScheduler).observeOn(SchedulerHolder.getScheduler()).subscribe(new AutofillSelectionConsumer(autofillServiceSelectionActivity, activityRequestHandler, 1), new ErrorConsumer(20), io.reactivex.internal.functions.u96e3u7d93u672cu7fa9.ᐟ));
+                        // RxJava's own operators (R8 had merged them): the check repeats 500 ms apart
+                        // until the permission is granted, and only the granted result passes.
+                        Observable observable = Observable.fromCallable(switchCallable).repeatWhen((Function) new FunctionalAdapter(13));
+                        autofillServiceSelectionActivity.addLifecycleDisposable(event, observable.takeUntil(new FunctionalAdapter(14)).filter(new FunctionalAdapter(15)).subscribeOn(ExecutorSchedulers.ioScheduler).observeOn(SchedulerHolder.getScheduler()).subscribe(new AutofillSelectionConsumer(autofillServiceSelectionActivity, activityRequestHandler, 1), new ErrorConsumer(20), Functions.EMPTY_ACTION));
                     } else {
                         Intent intent = new Intent(autofillServiceSelectionActivity, AutofillServiceSelectionActivity.class);
                         // CLEAR_TOP reuses an instance already in the task and closes whatever

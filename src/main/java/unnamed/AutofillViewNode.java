@@ -71,8 +71,6 @@ public interface AutofillViewNode {
 
     Set getTags();
 
-    boolean matchesSelector(AutofillField selector);
-
     String getTextValue();
 
     String getHint();
@@ -95,9 +93,9 @@ public interface AutofillViewNode {
 
     int distanceTo(AutofillViewNode other);
 
-    boolean matches(HintedInputField field);
-
-    boolean matchesHeuristic(HintedInputField field);
+    // matchesSelector(AutofillField), matches(HintedInputField) and matchesHeuristic(HintedInputField)
+    // belong to the listed second node model (their only callers, DelegatingAutofillNode and
+    // AutofillField, are listed): dropped.
 
     /**
      * Takes a predicate over nodes and returns a single node, not a list.

@@ -20,7 +20,7 @@ class BannerActionHandler(
         if (status) {
             if (owner.saleScreenChecker.shouldShowSaleScreen()) {
                 val supportFragmentManager: androidx.fragment.app.FragmentManager = activity.supportFragmentManager
-                SaleScreenLauncher.show(supportFragmentManager, SaleScreenShowMode.GhBanner)
+                SaleScreenLauncher.launchSaleScreen(supportFragmentManager, SaleScreenShowMode.GhBanner)
             } else {
                 activity.startActivity(ConnectCloudActivity.createIntent(activity))
             }

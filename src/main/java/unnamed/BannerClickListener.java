@@ -17,16 +17,14 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         ScanMultipageBanner banner = this.banner;
-        // Kind 0 makes the banner visible and any other kind hides it. Each listener is therefore
+        // Kind 0 (the action button) answers true and any other kind (close) false. Each listener is therefore
         // fixed to a single action when it is built.
         switch(kind) {
             case 0:
-                int count = ScanMultipageBanner.defaultCount;
-                banner.setVisible(true);
+                banner.onResult(true);
                 break;
             default:
-                count = ScanMultipageBanner.defaultCount;
-                banner.setVisible(false);
+                banner.onResult(false);
                 break;
         }
     }

@@ -19,10 +19,10 @@ public final class BannerClickListener2 implements View.OnClickListener {
         // Kind 0 passes true; every other kind passes false.
         switch (kind) {
             case 0:
-                banner.onActionClick(true);
+                banner.onResult(true);
                 return;
             default:
-                banner.onActionClick(false);
+                banner.onResult(false);
                 return;
         }
     }

@@ -21,15 +21,13 @@ public final class BannerClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mId;
         AccessiblityBanner accessiblityBanner = this.mLifecycleType;
-        // mId 0 sets the stable state to true. Every other id sets it to false.
+        // mId 0 (the action button) answers true. Every other id (close) answers false.
         switch (i) {
             case 0:
-                int i2 = AccessiblityBanner.stable;
-                accessiblityBanner.setStableState(true);
+                accessiblityBanner.onResult(true);
                 return;
             default:
-                int i3 = AccessiblityBanner.stable;
-                accessiblityBanner.setStableState(false);
+                accessiblityBanner.onResult(false);
                 return;
         }
     }

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.promo.ui.banners.BannerType
 import com.dorrarex.passwordmanager.promo.ui.view.ProminentLayoutManager
-import io.reactivex.internal.util.NotificationLite
 
 /**
  * Adapter with at most one row, holding a nested RecyclerView of banner cards built from the
@@ -49,9 +48,9 @@ class BannerListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val bannerTypes = bannersRepository.bannerTypes
-        val state = bannerTypes.stateRef.get()
+        val state = bannerTypes.value
         // The carousel is built only while the subject holds a value that is a non-empty list
-        val hasBannerTypes = if (state != null && !NotificationLite.isComplete(state) && !NotificationLite.isError(state)) {
+        val hasBannerTypes = if (state != null) {
             !(bannerTypes.value as List<*>?).isNullOrEmpty()
         } else {
             false
@@ -87,9 +86,9 @@ class BannerListAdapter(
                 adapter = cardsAdapter
 
                 post(
-                    BannerCardsUpdater(
+                    DispatchingRunnable(
                         cardsAdapter,
-                        nonNullBanners.mapNotNull { bannersRepository.createBannerView(activity, it) },
+                        ArrayList(nonNullBanners.mapNotNull { bannersRepository.createBannerView(activity, it) }),
                         bannersRepository,
                         this,
                         0

@@ -39,9 +39,10 @@ public final class BridgedPreference extends DrawOverlaysPermissionHelper implem
     }
 
     @Override
-    public final boolean isSatisfied() {
-        // Satisfied when the enabled field is false, or else when the inherited check passes.
-        return !this.enabled || isEnabled();
+    public final boolean isActive() {
+        // Active when the settings screen cannot be opened anyway, or else when the permission
+        // is enabled.
+        return !this.settingsResolvable || isEnabled();
     }
 
     private boolean superIsEnabled() {

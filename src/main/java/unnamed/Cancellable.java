@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reports whether cancellation happened and accepts the action to attach for cancelling.
  */
-public interface Cancellable extends Subject2 {
+public interface Cancellable {
     boolean isCancelled();
 
     void setCancellable(CancelAction cancellable);

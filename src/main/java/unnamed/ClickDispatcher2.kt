@@ -34,14 +34,14 @@ class ClickDispatcher2(
                 val view = target as UnsupportedEntityDataNoticeControl
                 Helpers.openUrl(
                     view.context,
-                    view.context.getHelpUrl("&page=179046"),
+                    URLHelper.appendPageIdToUrlIfNeeded(view.context, "&page=179046"),
                 )
             }
             2 -> {
                 val holder = target as ItemViewHolder9
                 Helpers.openUrl(
                     holder.itemView.context,
-                    holder.itemView.context.getHelpUrl("&page=179046"),
+                    URLHelper.appendPageIdToUrlIfNeeded(holder.itemView.context, "&page=179046"),
                 )
             }
             3 -> {

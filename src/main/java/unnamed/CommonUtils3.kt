@@ -44,8 +44,9 @@ import kotlin.math.pow
 
 public object CommonUtils3 {
     /** The analytics dispatcher: the reporter the Application installs in AppAnalytics. */
-    @JvmStatic
-    val dispatcher: AnalyticsReporter? get() = AppAnalytics.reporter
+    @JvmField
+    @Volatile
+    var dispatcher: AnalyticsReporter? = null
 
     @JvmStatic
     fun ensureDispatcher(): Boolean {

@@ -42,6 +42,6 @@ public final class ComponentProvider2 implements ActionCallback3 {
     @Override
     public final Object get() {
         // Each provider is called once per get(), in the repository's parameter order.
-        return new BannersRepository((BannerSource) this.bannerSourceProvider.get(), (RecordsRepository) this.recordsProvider.get(), (InsecureDataRepositoryImpl) this.insecureDataProvider.get(), (BannerPolicy) this.bannerPolicyProvider.get(), (UcpClient) this.ucpClientProvider.get(), (BannerVisibilityController) this.visibilityControllerProvider.get(), (BannerSchedule) this.scheduleProvider.get(), (BannerHistory) this.historyProvider.get(), (BannerPreferences) this.preferencesProvider.get(), (AccessibilityStateObserver) this.accessibilityProvider.get(), (BannerEventTracker) this.eventTrackerProvider.get());
+        return new BannersRepository((FcmChoiceController) this.bannerSourceProvider.get(), (FeatureFlagManager) this.recordsProvider.get(), (InsecureDataRepositoryImpl) this.insecureDataProvider.get(), (DataUpdatesProvider) this.bannerPolicyProvider.get(), (UcpClient) this.ucpClientProvider.get(), (BannerVisibilityController) this.visibilityControllerProvider.get(), (AutoStartPromptHolder) this.scheduleProvider.get(), (BannerSyncInitializer) this.historyProvider.get(), (FingerprintAvailability) this.preferencesProvider.get(), (AccessibilityStateObserver) this.accessibilityProvider.get(), (ActionsStateHolder) this.eventTrackerProvider.get());
     }
 }

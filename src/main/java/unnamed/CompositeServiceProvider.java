@@ -53,11 +53,11 @@ public final class CompositeServiceProvider implements ActionCallback3 {
         ConfigProperties configProperties = (ConfigProperties) this.configPropertiesProvider.get();
         LicenseManager licenseManager = (LicenseManager) this.licenseManagerProvider.get();
         SynchManager synchManager = (SynchManager) this.synchManagerProvider.get();
-        PendingEventBuffer dependency = (PendingEventBuffer) this.dependencyProvider.get();
+        AppEventsHolder dependency = (AppEventsHolder) this.dependencyProvider.get();
         NetworkStateMonitor3 networkStateMonitor = (NetworkStateMonitor3) this.networkStateMonitorProvider.get();
         UcpClient ucpClient = (UcpClient) this.ucpClientProvider.get();
         AnalyticsParams analyticsParams = (AnalyticsParams) this.analyticsParamsProvider.get();
-        EventSource options = (EventSource) this.optionsProvider.get();
+        MarketingAgreementInteractor options = (MarketingAgreementInteractor) this.optionsProvider.get();
         LazyValue firstLazy = AppConfigs.lazyOf(this.firstLazyProvider);
         LazyValue secondLazy = AppConfigs.lazyOf(this.secondLazyProvider);
         LazyValue thirdLazy = AppConfigs.lazyOf(this.thirdLazyProvider);

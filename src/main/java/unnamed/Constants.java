@@ -5,7 +5,6 @@ public abstract class Constants {
 
   static {
     DEFAULT_FLAGS = 0;
-    // Loading this class also initialises ConstantsImpl, after DEFAULT_FLAGS has been assigned.
-    ClassReferences.of(ConstantsImpl.class).ensureInitialized();
+    // Loading this class also initialised ConstantsImpl, which no file builds: dropped.
   }
 }

@@ -157,13 +157,13 @@ public final class CreateMenuResultListener implements FragmentResultListener, B
                     // for any other host.
                     switch (result) {
                         case CREATE_DOCUMENT:
-                            ((MainActivity) activity).openImportForType(EntryType.Document);
+                            activity.importDocument(EntryType.Document);
                             break;
                         case CREATE_PICTURE:
-                            ((MainActivity) activity).openImportForType(EntryType.Image);
+                            activity.importDocument(EntryType.Image);
                             break;
                         case PICK_FROM_GALLERY:
-                            ((MainActivity) activity).openImportForType(EntryType.ImageGallery);
+                            activity.importDocument(EntryType.ImageGallery);
                             break;
                         // Any other menu result opens nothing.
                         default:

@@ -21,4 +21,13 @@ class DeviceInfo(
      * (EmailLauncher): from Android 11 a plain ACTION_SENDTO may drop the subject and text.
      */
     val requiresSendSelector: Boolean get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+
+    companion object {
+        /**
+         * Whether the popup notification channel needs the maximum importance (NotificationRunnable).
+         * The devices that need it are not named in the code (device knowledge is not rebuilt).
+         */
+        @JvmStatic
+        fun needsMaxImportance(): Boolean = false
+    }
 }

@@ -106,10 +106,10 @@ class DialogClickListener7(
                 if (activity is KpmEnterCodeActivity) {
                     val password = fragment.resetMpView!!.password
                     if (!TextUtils.isEmpty(password)){
-                        activity.viewModel.password = password
+                        activity.viewModel!!.password = password
                         // An authorized account must confirm with a code dialog of reset type.
                         // Otherwise the master password is reset directly.
-                        if ((DependencyProvider.main() as AppComponent).accountRepository().isAuthorized()) {
+                        if ((DependencyProvider.main() as AppComponent).ucpClient.isRegistered) {
                             val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                             val dialog = CheckCodeDialog()
                             val bundle = Bundle()
@@ -117,7 +117,7 @@ class DialogClickListener7(
                             dialog.arguments = bundle
                             dialog.show(supportFragmentManager, "CheckCodeDialog")
                         } else {
-                            val reset = activity.viewModel.resetMasterPassword(password)
+                            val reset = activity.viewModel!!.resetMasterPassword(password)
                             val lifecycleEvent = Activity.OnDestroy
                             val peeked = SingleStep(reset, EnterCodeCallback(activity, 6), 1)
                             // Results are delivered on the main thread.

@@ -53,7 +53,7 @@ extends ListAdapter {
         ImageView imageView = viewHolder.imageView;
         titleView.setText(metadataExt.document.getFileName());
         // Size is shown as a human-readable string for the device locale.
-        String subtitle = Formatter.formatFileSize(viewHolder.itemView.getContext(), metadataExt.document.getSize());
+        String subtitle = Formatter.formatFileSize(viewHolder.itemView.getContext(), metadataExt.document.getFileSize());
         viewHolder.subtitleView.setText(subtitle);
         Bitmap previewBitmap = metadataExt.preview;
         if (previewBitmap != null) {
@@ -88,9 +88,9 @@ extends ListAdapter {
             badgeView.setVisibility(View.GONE);
         }
         else {
-            // Modified time is taken as epoch milliseconds and shown in the device's medium date
+            // The document's date (its creation date, the only one it keeps) is taken as epoch milliseconds and shown in the device's medium date
             // format.
-            badgeView.setText(DateFormat.getMediumDateFormat(badgeView.getContext()).format(new Date(metadataExt.document.getModifiedTime())));
+            badgeView.setText(DateFormat.getMediumDateFormat(badgeView.getContext()).format(new Date(metadataExt.document.getCreationDate())));
         }
         DocumentClickListener clickListener = new DocumentClickListener(this, metadataExt, viewHolder, 0);
         ViewAccessibility.setClickListenerWrapped(headerView, clickListener);

@@ -10,11 +10,11 @@ data class DocumentMetadataExt(
         /**
          * Current document metadata with current impacted changes
          */
-        var document: DocumentMetadata,
+        @JvmField var document: DocumentMetadata,
         /**
          * Rotation angle for data presenting
          */
-        var rotation: Int,
+        @JvmField var rotation: Int,
         /**
          * URI of file to save
          */
@@ -22,7 +22,7 @@ data class DocumentMetadataExt(
         /**
          * Flag if preview image loading failed
          */
-        var isPreviewFailed: Boolean = false,
+        @JvmField var isPreviewFailed: Boolean = false,
         /**
          * Flag if data image loading failed
          */
@@ -30,11 +30,11 @@ data class DocumentMetadataExt(
         /**
          * Flag if item is new
          */
-        var isNew: Boolean = false,
+        @JvmField var isNew: Boolean = false,
         /**
          * Flag if item is collapsed
          */
-        var isCollapsed: Boolean = false
+        @JvmField var isCollapsed: Boolean = false
 ) {
 
     /**
@@ -50,7 +50,7 @@ data class DocumentMetadataExt(
     /**
      * Current preview bitmap
      */
-    var preview: Bitmap? = null
+    @JvmField var preview: Bitmap? = null
 
     /**
      * A new document gets the current time as its creation date, rotation 0, and isNew set both

@@ -59,20 +59,10 @@ public class DrawOverlaysPermissionHelper implements ActivityHandler {
             }
             this.permissionWatcher = watcher;
         }
-        TypedHelper helper;
-        // The two listed manufacturers get vendor intent helpers. Every other device uses
-        // TypedHelper(18).
-        switch (DeviceManufacturerDetector.manufacturer) {
-            case SAMSUNG:
-                helper = new VendorOverlayIntentHelper(1);
-                break;
-            case XIAOMI:
-                helper = new VendorOverlayIntentHelper(0);
-                break;
-            default:
-                helper = new TypedHelper(18);
-                break;
-        }
+        // Samsung and Xiaomi had their own vendor intent helpers (VendorOverlayIntentHelper 1 and
+        // 0); no file builds them, so those cases are dropped and every device uses the
+        // standard overlay settings screen of TypedHelper(18).
+        TypedHelper helper = new TypedHelper(18);
         this.settingsIntent = helper.createOverlayPermissionIntent(this.context);
         // This is checked once, at construction. If it is false, attachTo (the request) does nothing
         // and isActive (permission acceptable) returns true.

@@ -75,7 +75,7 @@ public final class EditEntryTask implements Runnable {
             }
             case 3: {
                 final Context context = control.getContext();
-                DialogFactory.createLowStorageDialog(context).show();
+                DialogFactory2.createLowStorageDialog(context).show();
                 break;
             }
             default: {

@@ -122,9 +122,9 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 return;
             case 11:
                 LicenseInfo licInfo = (LicenseInfo) result;
-                // In free mode the activity is replaced by the no-subscription screen unless
-                // isNeedSkip is set.
-                if (!activity.subscriptionState.isNeedSkip && licInfo.isFreeMode()) {
+                // In free mode the activity is replaced by the no-subscription screen unless the
+                // build allows free mode (the same freeModeEnabled check guards this subscription).
+                if (!activity.subscriptionState.freeModeEnabled && licInfo.isFreeMode()) {
                     activity.startActivity(NoSubscriptionActivity.createIntent(activity));
                     activity.finish();
                     return;
@@ -144,18 +144,19 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                     // switches to 1 and other modes stay. Mode 1 otherwise locks the database and
                     // keeps i at 2, so the mode becomes 2.
                     if (!activity.database2.databaseFileExists() && databaseAvailability == Database.DatabaseAvailability.NoneDatabasesExists && (TextUtils.isEmpty(activity.database2.getLegacyDatabasePath()) || !AppSettings2.getBoolean(32))) {
-                        i = activity.viewModel.mode == 2 ? 1 : 0;
-                    } else if (activity.viewModel.mode == 1) {
+                        i = activity.getViewModel().mode == 2 ? 1 : 0;
+                    } else if (activity.getViewModel().mode == 1) {
                         activity.lockDatabase();
                     } else {
                         i = 0;
                     }
                     if (i != 0) {
-                        OpenDbViewModel openDbViewModel = activity.viewModel;
-                        // The screen is tracked only when the mode actually changes.
+                        OpenDbViewModel openDbViewModel = activity.getViewModel();
+                        // The screen for the mode is shown again only when the mode actually
+                        // changes.
                         if (i != openDbViewModel.mode) {
                             openDbViewModel.mode = i;
-                            activity.trackCurrentScreen();
+                            activity.navigateToScreen();
                         }
                     }
                     // 8 is View.GONE.
@@ -189,7 +190,7 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 Boolean isUiEnterCodeStateNeeded = (Boolean) result;
                 int i13 = KpmEnterCodeActivity.MODE_NONE;
                 EnterCodeScreen enterCodeFragment = activity.findEnterCodeFragment();
-                OpenDbViewModel openDbViewModel2 = activity.viewModel;
+                OpenDbViewModel openDbViewModel2 = activity.getViewModel();
                 // The security notice is shown only in mode 2 while entering the master password
                 // and when the caller asks for it.
                 if (openDbViewModel2.mode == 2 && openDbViewModel2.enterMpState == OpenDbViewModel.State.ENTER_MP && isUiEnterCodeStateNeeded.booleanValue()) {

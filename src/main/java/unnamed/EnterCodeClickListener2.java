@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragment;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 
 /**
@@ -19,20 +20,23 @@ public final class EnterCodeClickListener2 implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
-            // Saves the consent version, then lets settings proceed. The dialog is not dismissed
-            // here.
-            case 0:
-                int initialMode = KpmEnterCodeActivity.MODE_NONE;
-                activity.database.getClass();
-                Database.saveConsentVersion();
-                activity.settings.proceed();
+            // The marketing consent dialog shown while the status is NoNeedToReAccept: saves the
+            // consent version, then resumes the fingerprint listening that the enter-code screen
+            // holds back while that status lasts (EnterCodeFragment.restartFingerprint). The
+            // dialog is not dismissed here.
+            case 0: {
+                MarketingAgreementManager.saveConsentVersion();
+                EnterCodeScreen screen = activity.findEnterCodeFragment();
+                if (screen instanceof EnterCodeFragment) {
+                    ((EnterCodeFragment) screen).restartFingerprint();
+                }
                 return;
+            }
             // Every mode other than 0 dismisses the dialog and observes the view model's database
             // state again.
             default:
-                int initialMode2 = KpmEnterCodeActivity.MODE_NONE;
                 dialog.dismiss();
-                activity.observeDbState(activity.viewModel.getDbState());
+                activity.observeDbState(activity.getViewModel().getDbOpenObservable());
         }
     }
 }

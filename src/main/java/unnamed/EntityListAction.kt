@@ -111,17 +111,8 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                 (entity is Favoritable && entity.isFavorite) ||
                 (entity is GuidHolder && (entity.guid2 == null || entity.guid2.isNil()))
         }
-        8 -> {
-            val entities = o as List<Entity>
-            val guid = Guid(0L, 0L)
-            // The same mutable copy is cached and returned, so changes to the result also reach
-            // the cache.
-            val copy = entities.toMutableList()
-            if (repository.database.cacheEnabled.get()) {
-                repository.database.entityCache.put(guid, copy)
-            }
-            copy
-        }
+        // Kind 8 (caching the list under the root guid in a database cache, cacheEnabled/entityCache,
+        // which exist nowhere) is dropped: no file builds it.
         9 -> {
             val result = o as OtpResult
             if (result is OtpSuccessResult) {

@@ -256,7 +256,7 @@ public final class EntityListAdapter {
         if (itemCount < 0) {
             // The count query runs on the thread that binds the row, once per bind while the count
             // stays unknown.
-            itemCount = Database.getInstance().groupStore.countItems(group.getGuid());
+            itemCount = Database.getInstance().groupStore.getGroupContentCount(group.getGuid());
         }
         final TextView subtitleView = viewHolder.subtitleView;
         // itemCount is both the plural selector and the format argument, e.g. 3 picks the plural
@@ -402,7 +402,6 @@ public final class EntityListAdapter {
                 viewHolder.icon.setImageResource(2131231873);
                 viewHolder.icon.setVisibility(View.VISIBLE);
                 viewHolder.avatar.setVisibility(View.INVISIBLE);
-                ConcurrentHashMap map = FaviconExtractor.iconMap;
                 ComponentBase.requestFavicon(webAccount.getUrl(), EntityMetaType.WebAccount, webAccount.getGuid());
             }
         } else {
@@ -649,7 +648,7 @@ public final class EntityListAdapter {
             } else if (entity instanceof NoOpCallback2) {
                 // Empty-state entries inflate a fresh view from the application context and ignore
                 // convertView.
-                LayoutInflater inflaterVal = (LayoutInflater) ((KpmApplication) BaseKpmApplication.sharedInstance).getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflaterVal = (LayoutInflater) ((KpmApplication) BaseKpmApplication.instance).getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View emptyIndicator = inflaterVal.inflate(2131558699, null);
                 TextView textIndicator = (TextView) emptyIndicator.findViewById(2131362725);
                 textIndicator.setText(2132019046);

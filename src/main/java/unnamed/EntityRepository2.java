@@ -740,6 +740,14 @@ public final class EntityRepository2 extends BaseRepository implements AccountCo
     }
 
     /**
+     * getSecureMemo under the name the memo controls call; the database error it rethrows is
+     * declared, so they can catch it.
+     */
+    public SecureMemoEntity getByGuid(Guid uuid) throws DbErrorException {
+        return getSecureMemo(uuid);
+    }
+
+    /**
      * The preview is decoded at full size without sampling. A null uuid, empty data or a database
      * error all yield null.
      */

@@ -141,7 +141,7 @@ public class EntryListAdapter extends RecyclerView.Adapter {
                 icon2.setImageBitmap(BitmapFactory.decodeByteArray(icon3, 0, icon3.length));
             }
             if (entity instanceof WebAccountEntity) {
-                subtitle.setText(CardNumberFormatter.displayUrl(((WebAccountEntity) entity).getUrl()));
+                subtitle.setText(UrlUtils.INSTANCE.extractHost(((WebAccountEntity) entity).getUrl()));
             } else {
                 subtitle.setText(((AppAccountEntity) entity).getApplyType());
             }

@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.bl.DbConverterErrors
 /**
  * Equality and hash depend on errors alone, so failures with equal errors compare equal.
  */
-internal class FailedResult(val errors: DbConverterErrors) : DbConverterResult() {
+internal class FailedResult(val errors: DbConverterErrors) : OtpResult() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

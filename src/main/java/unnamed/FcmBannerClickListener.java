@@ -10,7 +10,7 @@ public final class FcmBannerClickListener
     public final FcmBanner outEventId;
 
     /**
-     * An id of 0 marks the banner stable on click; any other id marks it not stable.
+     * An id of 0 (the action button) answers true on click; any other id (close) answers false.
      */
     public FcmBannerClickListener(FcmBanner fcmBanner, int i) {
         this.delegateScreenId = i;
@@ -21,13 +21,11 @@ public final class FcmBannerClickListener
     public final void onClick(View v) {
         switch (delegateScreenId) {
             case 0: {
-                int stableValue = FcmBanner.stable;
-                outEventId.setStable(true);
+                outEventId.onResult(true);
                 return;
             }
             default: {
-                int stableValue = FcmBanner.stable;
-                outEventId.setStable(false);
+                outEventId.onResult(false);
             }
         }
     }

@@ -35,7 +35,8 @@ public final class FeatureFlagManager implements LicenseUpdateListener {
         // lasts only until the next manager is created.
         prefs.edit().putBoolean(delayedKey(FeatureFlags.GH_4373347_BANNER_CLOUD_SYNC), false).apply();
         prefs.edit().putBoolean(delayedKey(FeatureFlags.GH_4373345_BANNER_CLOUD_BACKUP), false).apply();
-        database.lockedState.observeOn(ExecutorSchedulers.ioScheduler).subscribe(new PurchaseResultAction(this, 7), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        // A subscription to database.lockedState (on the io scheduler) ran PurchaseResultAction
+        // kind 7 here; that role is built nowhere, so the subscription is dropped.
         // License updates reach onLicenseUpdated, which reloads only on an upgrade.
         billingFacade.addListener(this::onLicenseUpdated);
     }

@@ -27,7 +27,7 @@ class FileImporter(val applicationContext: Context,
                    private val mImageDocumentImporter: DependencyHolder,
                    private val mPdfDocumentImporter: ServicesProvider2,
                    private val mGenericFileImporter: GenericFileImporter) {
-    private val pendingItems = ArrayList<BucketFileItem>()
+    val pendingItems = ArrayList<BucketFileItem>()
 
     /**
      * Volatile, so a cancel set on one thread is seen by the importing thread.

@@ -70,9 +70,10 @@ class FunctionalAdapter(
                 o as Throwable
                 emptyList<Any>()
             }
-            // The other kind (an upstream wrapped in a 500 ms timed stream on the default
-            // scheduler), which no file builds and whose types exist nowhere, is dropped.
-            else -> Unit
+            // Every other kind wraps the upstream in a 500 ms delay on the default (computation)
+            // scheduler: RxJava's own delay (R8 had merged its operator; AutofillSelectionConsumer's
+            // repeatWhen hands the upstream here).
+            else -> (o as io.reactivex.Observable<*>).delay(500L, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
     }
 

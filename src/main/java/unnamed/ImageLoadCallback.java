@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.dorrarex.passwordmanager.gui.controls.ImageViewControl;
 
-public final class ImageLoadCallback implements ResultConsumer, ScaleListener, ScrollListener, ImageGestureListener {
+public final class ImageLoadCallback implements ResultConsumer, OnTapListener, OnViewTapListener, OnScaleChangedListener {
 
     public final int mode;
     public final ImageViewControl control;
@@ -48,6 +49,34 @@ public final class ImageLoadCallback implements ResultConsumer, ScaleListener, S
                 control.showPlaceholderImage();
                 String str = AppUtils2.deviceModel;
                 return;
+        }
+    }
+
+    /**
+     * Mode 2, a tap on the photo, and mode 3, a tap beside it: the panels are shown again when
+     * the zoom had hidden them, else hidden.
+     */
+    @Override
+    public void onTap(View view, float x, float y) {
+        togglePanels();
+    }
+
+    @Override
+    public void onViewTap(View view, float x, float y) {
+        togglePanels();
+    }
+
+    private void togglePanels() {
+        control.setPanelsVisible(control.isReady ? View.VISIBLE : View.GONE);
+        control.isReady = !control.isReady;
+    }
+
+    /** Mode 4: the first zoom hides the panels (TouchImageController.onScale does it inline). */
+    @Override
+    public void onScaleChange(float scaleFactor, float focusX, float focusY) {
+        if (!control.isReady) {
+            control.isReady = true;
+            control.setPanelsVisible(View.GONE);
         }
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.internal.observers.LambdaObserver
  */
 class InsecureDataViewModel(
     val insecureDataRepository: InsecureDataRepositoryImpl,
-    val checkSecurityConfig: SecureFlagStore,
+    @JvmField val checkSecurityConfig: SecureFlagStore,
     val schedulers: ThreadPools
 ) : DisposableViewModel() {
     /**
@@ -24,7 +24,7 @@ class InsecureDataViewModel(
         InsecureDataViewModel::class.simpleName
     }
 
-    val liveData = MutableLiveData<CheckingResult>()
+    @JvmField val liveData = MutableLiveData<CheckingResult>()
 
     /**
      * The result of a login's re-check: the login with its categories and whether it was a retry

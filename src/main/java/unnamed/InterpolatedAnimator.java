@@ -31,7 +31,7 @@ public final class InterpolatedAnimator implements Runnable {
         // Progress is elapsed time over doubleTapDuration, capped at 1. For example, 150 ms into a
         // 300 ms duration gives 0.5 before interpolation.
         float interp = imageController.interpolator.getInterpolation(Math.min(1.0f, value / imageController.doubleTapDuration));
-        imageController.scaleBy(GraphicsUtilsKt.scaleOffset(this.endValue, this.startValue, interp, this.startValue) / imageController.getScale(), this.pivotX, this.pivotY);
+        imageController.onScale(GraphicsUtilsKt.scaleOffset(this.endValue, this.startValue, interp, this.startValue) / imageController.getScale(), this.pivotX, this.pivotY);
         if (interp < 1.0f) {
             // About 16 ms per step, roughly one frame at 60 Hz.
             imageController.imageView.postDelayed(this, 16);

@@ -31,3 +31,16 @@ fun BackArrowIconButton(
         )
     }
 }
+
+/**
+ * BackArrowIconButton under the name its compiled callers use (ScreenContentLambda2's top bars),
+ * with the tint as the theme's packed colour value; a Long keeps the name callable from Java.
+ */
+@Composable
+fun KasperskyBackArrowIconButton(
+    onClick: () -> Unit,
+    modifier: Modifier? = null,
+    tint: Long = UiKitTheme.dayNightColors.standardSecondary,
+) {
+    BackArrowIconButton(onClick, modifier ?: Modifier, Color(tint.toULong()))
+}

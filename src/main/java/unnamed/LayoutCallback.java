@@ -73,7 +73,7 @@ public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutList
                     return;
                 }
                 expandableTextView.collapsible = true;
-                expandableTextView.collapse();
+                expandableTextView.applyCollapsedText();
                 return;
             default:
                 ScrollableParentContainerView scrollableParentContainerView = (ScrollableParentContainerView) target;

@@ -39,5 +39,8 @@ interface LicenseInteractor {
 
     suspend fun activate(activationCode: String, signedBinding: SignedBinding?): Result<LicenseCheckResult>
 
+    /** The renewal web form's submission (its action and fields) as a licence request. */
+    suspend fun renewActivation(action: String, params: List<Pair<Any?, Any?>>): LicenseCheckResult
+
     suspend fun updateLicenseInfo(nr: Ticket?, recommendRefresh: Boolean)
 }

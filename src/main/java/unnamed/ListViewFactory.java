@@ -76,9 +76,9 @@ public final class ListViewFactory {
                     return new DbFirstLoadingPlaceholder(context);
                 }
                 AllEmptyListPlaceholder allEmptyListPlaceholder = new AllEmptyListPlaceholder(context);
-                boolean isChromeVersionSupported = AppMatchUtils.isChromeVersionSupported(context);
-                TextView view = allEmptyListPlaceholder.messageView;
-                View view2 = allEmptyListPlaceholder.placeholderView;
+                boolean isChromeVersionSupported = AppMatchUtils.INSTANCE.isChromeVersionSupported(context);
+                TextView view = allEmptyListPlaceholder.getMessageView();
+                View view2 = allEmptyListPlaceholder.getPlaceholderView();
                 // Visibility 0 is VISIBLE and 8 is GONE: the extra view shows only when the Chrome
                 // check passes, and the message text matches that state.
                 if (isChromeVersionSupported) {

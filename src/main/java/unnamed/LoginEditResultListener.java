@@ -36,7 +36,6 @@ public final class LoginEditResultListener implements FragmentResultListener {
         LoginEditControl control = this.control;
         switch (this.variant) {
             case 0: {
-                int initial = LoginEditControl.initialValue;
                 // Results under other keys are ignored. Clearing the key stops the same stored
                 // result from being delivered again.
                 if (key.equals(requestKey)) {
@@ -60,13 +59,12 @@ public final class LoginEditResultListener implements FragmentResultListener {
                     } else {
                         LoginEditRunnable runnable = new LoginEditRunnable(control, 1);
                         LazyFactory.checkNotNull(control);
-                        ViewKt.doOnLayout(control, new DispatchingFunction1(runnable, 29));
+                        ViewKt.doOnLayout(control, (kotlin.jvm.functions.Function1) new DispatchingFunction1(runnable, 29));
                     }
                 }
                 return;
             }
             default: {
-                int initial = LoginEditControl.initialValue;
                 if (key.equals(requestKey)) {
                     manager.clearFragmentResult(key);
                     String title = result.getString("LoginRenameResult", null);
@@ -77,7 +75,7 @@ public final class LoginEditResultListener implements FragmentResultListener {
                         if (parentActivity != null) {
                             MultiTaskRunnable runnable = new MultiTaskRunnable(26, control, parentActivity);
                             LazyFactory.checkNotNull(control);
-                            ViewKt.doOnLayout(control, new DispatchingFunction1(runnable, 29));
+                            ViewKt.doOnLayout(control, (kotlin.jvm.functions.Function1) new DispatchingFunction1(runnable, 29));
                         }
                     } else {
                         control.titleView.setText(title);

@@ -5,7 +5,7 @@ import com.dorrarex.passwordmanager.shared.utils.HardwareIdUtils;
 
 import java.util.ArrayList;
 
-public final class MarketingAgreementHandler implements CallbackHandler, ItemClickHandler {
+public final class MarketingAgreementHandler implements io.reactivex.functions.Consumer<Object>, ItemClickHandler {
     public final AnalyticsInitializer initializer;
 
     public MarketingAgreementHandler(AnalyticsInitializer analyticsInitializer) {
@@ -21,33 +21,32 @@ public final class MarketingAgreementHandler implements CallbackHandler, ItemCli
         // tears it down.
         if (status != MarketingAgreementChecker$Status.Accepted
                 && status != MarketingAgreementChecker$Status.NoNeedToReAccept) {
-            analyticsInitializer.initialized = false;
-            TrackerRegistry registry = CommonUtils3.enabledEvents;
+            analyticsInitializer.isDestroyed = false;
+            AnalyticsReporter registry = CommonUtils3.dispatcher;
             // The CommonUtils3 lock keeps the tracker list stable while trackers are disabled.
             // Logging stops whether or not a registry exists.
             synchronized (CommonUtils3.class) {
-                if (CommonUtils3.enabledEvents != null) {
-                    for (Tracker tracker : (ArrayList<Tracker>) CommonUtils3.enabledEvents.trackers) {
+                if (CommonUtils3.dispatcher != null) {
+                    for (AbstractEventLogger tracker : (ArrayList<AbstractEventLogger>) CommonUtils3.dispatcher.holder) {
                         if (tracker.isEnabled()) {
-                            tracker.disable();
+                            tracker.onStop();
                         }
                     }
-                    CommonUtils3.stopLogging();
+                    CommonUtils3.ensureDispatcher();
                 } else {
-                    CommonUtils3.stopLogging();
+                    CommonUtils3.ensureDispatcher();
                 }
             }
-            EventBuffer eventBuffer = analyticsInitializer.eventBuffer;
-            // Buffered events and properties are discarded rather than kept for a later init().
-            eventBuffer.events.clear();
-            eventBuffer.properties.clear();
+            AppEventsHolder eventBuffer = analyticsInitializer.eventBuffer;
+            // Buffered events are discarded rather than kept for a later start (onDestroy).
+            eventBuffer.queue.clear();
             return;
         }
-        analyticsInitializer.init();
+        analyticsInitializer.onDestroy();
     }
 
     @Override
     public Object get() {
-        return HardwareIdUtils.getHardwareIdSourceBlocking((HardwareIdConfig) this.initializer.hardwareIdConfigProvider.get()).name();
+        return HardwareIdUtils.getHardwareIdSourceBlocking((HardwareIdRepository) ((AppComponent) DependencyProvider.main()).hardwareIdRepositoryProvider.get()).name();
     }
 }

@@ -68,7 +68,7 @@ internal class ModuleFactory(
         )
         5 -> MykCustomizationModuleImpl(
             MykCustomizationColorsImpl(),
-            MykCustomizationStringsImpl(2132017708, 2132017710, 2132017711, 2132017709),
+            DefaultProductNames(2132017708, 2132017710, 2132017711, 2132017709),
             ModuleFactory(holder, 19),
         )
         6 -> {

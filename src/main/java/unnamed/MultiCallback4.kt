@@ -27,12 +27,6 @@ class MultiCallback4(
      */
     override fun accept(value: Any) {
         when (type) {
-            0 -> {
-                (this.target as SelectedUriHandler).invoke(value)
-            }
-            1 -> {
-                (this.target as SelectedUriHandler).invoke(value)
-            }
             19 -> {
                 val eventHandler = this.target as AccessibilityEventHandler
                 val systemPackages = KPMAccessibilityService.systemPackages

@@ -86,7 +86,9 @@ internal class MultiCallback5(internal val target: Any?, private val tag: Int) :
         }
     }
     /**
-     * Only a disconnect of LinkedApp changes state; other services are ignored.
+     * Only LinkedApp changes state; other services are ignored. Kind 5 (RemoteServiceConnection
+     * registered) marks the linked app connected; a failed registration (6) or a disconnect (17)
+     * unbinds it.
      */
     override fun observe(listener: Any?) {
         val connection = target as RemoteServiceConnection
@@ -94,6 +96,10 @@ internal class MultiCallback5(internal val target: Any?, private val tag: Int) :
         val remoteService = connection.callback
         val clientImpl = client
         val linkedApp = RemoteService.LinkedApp
+        if (tag == 5) {
+            if (remoteService == linkedApp) clientImpl.connected.set(true)
+            return
+        }
         if (remoteService == linkedApp) {
             val bindingManager = clientImpl.bindingManager ?: return
             val services = bindingManager.services

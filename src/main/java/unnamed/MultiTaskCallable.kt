@@ -18,6 +18,7 @@ import com.dorrarex.passwordmanager.bl.DbConverterErrors
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.AccountEntity
+import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
@@ -171,25 +172,45 @@ class MultiTaskCallable(
             8 -> {
                 val repository = this.firstArg as OtpCodeRepository2
                 val otpUriv2JetpaySharedMigration = this.secondArg as String
-                val q_uriv2_jetpay_migrated = this.thirdArg as Guid
+                val q_uriv2_jetpay_migrated = this.thirdArg as Guid?
                 // A locked database yields a successful Single carrying FailedResult, not an error
                 // Single.
                 if (!repository.database.unlocked.get()) {
-                    return RxSingle.just(FailedResult(DbConverterErrors.DaoLockError))
+                    return io.reactivex.Single.just(FailedResult(DbConverterErrors.DaoLockError))
                 } else {
-                    // The stored OTPs are read now, on the calling thread. The migration step is
-                    // only assembled as a Single and returned.
-                    val localEventuallyList = repository.database.timeBasedOtpStore.getAllOtp()
-                    val migratedJetpayIds = (localEventuallyList as Iterable<*>).asSequence().filter(EntityFunction(3)).toSet()
+                    // The stored OTPs are read now, on the calling thread (their guids tell the
+                    // imported codes from the old ones). The migration step is only assembled as
+                    // a Single and returned.
+                    val localEventuallyList = repository.database.timeBasedOtpStore.getAllTimeBasedCodes()
+                    val migratedJetpayIds = (localEventuallyList as Iterable<*>).asSequence().map { (it as BaseOtpCode).guid }.toSet()
                     val migrationSubject = repository.database.migrationSubject
-                    // Only the first value emitted by migrationSubject is used, and it is paired
-                    // with the list from EventuallyListSource.
-                    val migrationSingle = FirstElementSingle(PublisherFlowable(migrationSubject), 1)
+                    // Only the first value emitted by migrationSubject (the native converter's
+                    // report of the import) is used, and it is paired with the import's result.
+                    val migrationSingle = io.reactivex.Flowable.fromPublisher(migrationSubject).firstOrError()
                     val observedMigration = migrationSingle.observeOn(ExecutorSchedulers.newThreadScheduler)
-                    val eventuallyList = DeferredSingle(EventuallyListSource(repository, otpUriv2JetpaySharedMigration), 2)
-                    val zipped = RxSingle.zip(observedMigration, eventuallyList, FunctionAdapter(PairCombiner(1), 0))
-                    val migration = OtpMigrationFunction(repository, 4, q_uriv2_jetpay_migrated, migratedJetpayIds)
-                    return SingleFlatMapOperator(zipped, MappingFunction(migration, 29), 3)
+                    val eventuallyList = io.reactivex.Single.fromCallable { repository.database.importFromGoogleAuthenticator(otpUriv2JetpaySharedMigration) }
+                    val zipped = io.reactivex.Single.zip(observedMigration, eventuallyList, io.reactivex.functions.BiFunction<Any, Boolean, Pair<Any, Boolean>> { state, imported -> Pair(state, imported) })
+                    return zipped.map { (state, imported) ->
+                        if (state !is MigrationStatistics || !imported) {
+                            FailedResult((state as? DbConverterFailed)?.dbErrors ?: DbConverterErrors.UnknownError)
+                        } else {
+                            // The codes the import added, linked to the entity when it is a group
+                            // (as a single added code is).
+                            val totp = ArrayList<BaseOtpCode>()
+                            val hotp = ArrayList<BaseOtpCode>()
+                            for (code in repository.database.timeBasedOtpStore.getAllTimeBasedCodes() as List<BaseOtpCode>) {
+                                if (code.guid in migratedJetpayIds) continue
+                                OtpCodeRepository2.resolveDuplicateName(code)
+                                if (q_uriv2_jetpay_migrated != null && repository.database.groupStore.getGroup(q_uriv2_jetpay_migrated) != null) {
+                                    code.setGuid(q_uriv2_jetpay_migrated)
+                                }
+                                repository.database.timeBasedOtpStore.updateCode(code)
+                                if (code.isTimeBased) totp.add(code) else hotp.add(code)
+                            }
+                            val failed = state.failed
+                            OtpSuccessResult(totp, hotp, failed.timeBasedOneTimePasswords + failed.hmacBasedOneTimePasswords + failed.unsupported)
+                        }
+                    }
                 }
             }
             else -> throw IllegalArgumentException("No task for id $taskId")

@@ -33,8 +33,8 @@ public final class ObjectFactory implements Callable {
       // file: dropped.
       case 3:
         return SharedDefaults.INSTANCE;
-      case 4:
-        return SchedulerHolder2.scheduler;
+      // Type 4 (RxJava's scheduler holder, SchedulerHolder2: the library's own task R8 merged in)
+      // is built by no file: dropped.
       default:
         return new zzy();
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Holds one value that is fixed at construction.
+ * Holds one value that is fixed at construction: a navigation command carrying it (its base,
+ * Subscription, exists nowhere; TypeKey, the one subclass, is posted through EventBus2).
  */
-public class ObjectHolder extends Subscription {
+public class ObjectHolder implements Command {
    public final Object value;
 
    public ObjectHolder(Object value2) {

@@ -83,6 +83,15 @@ public final class OtpCodeRepository extends BaseRepository {
    }
 
    /**
+    * All groups as named items, in the native store's order, for picking a new group's unused
+    * default name (GroupEditControl through KpmUtils.formatNames). Unlike getAllGroups, a database
+    * error reaches the caller.
+    */
+   public GroupEntity[] getGroupNames() throws DbErrorException {
+      return this.getDatabase().nativeGetAllGroups();
+   }
+
+   /**
     * The group's place in the order the native store keeps its groups in, or Integer.MIN_VALUE
     * (a group's unset index) when it is not among them.
     */

@@ -66,14 +66,12 @@ class OtpViewModel(
 
     fun onCodeSelected(code: BaseOtpCode?) {
         if (code == null) {
-            val properties = SettingsEditor.properties
-        } else {
-            // Codes that are not groups get the single-code handling in addition to handleCode.
-            if (code !is IGroup) {
-                SettingsEditor.handleSingleCode()
-            }
-            SettingsEditor.handleCode()
+            // The merged class's initialisation read R8 left for the null path (its one static
+            // field, the settings table).
+            val properties = SettingsEditor.SETTINGS
         }
+        // For a code, the R8-merged statics SettingsEditor.handleSingleCode() (a code that is not
+        // a group) and handleCode() ran here; their bodies are lost without trace: dropped.
         // Throws IllegalArgumentException if no holder is set, for example after onCleared.
         val holder = requireNotNull(this.fragmentHolder)
         val activity: FragmentActivity? = holder.fragment.activity

@@ -22,11 +22,11 @@ import io.reactivex.Single
 class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consumer2) : BaseDialog(
     activity, R.style.MyKasperskyTheme_DialogFullscreen
 ), View.OnClickListener {
-    internal var regenerateTimer: PasswordTimer? = null
+    @JvmField internal var regenerateTimer: PasswordTimer? = null
     val inputFilter = CharAllowlistFilter(GeneratorSettings.PASS_GEN_SYMBOLS)
-    val handler: MessageDispatcher
+    @JvmField val handler: MessageDispatcher
     val dismissListener: Consumer2
-    val settings: GeneratorSettings
+    @JvmField val settings: GeneratorSettings
 
     init {
         handler = MessageDispatcher(this, Looper.getMainLooper(), 3)
@@ -217,7 +217,7 @@ class PasswordGeneratorDialog(activity: FragmentActivity, dismissListener: Consu
     /**
      * Unlike the other views, this one is nullable rather than lateinit.
      */
-    var copyContainer: View? = null
+    @JvmField var copyContainer: View? = null
 
     lateinit var upperCheckBox: CheckBox
     lateinit var lowerCheckBox: CheckBox

@@ -63,8 +63,8 @@ public final class PickerDialog extends AlertDialog implements DialogInterface.O
                         int value = ((NumberPicker) this.view).getValue();
                         PasswordGeneratorDialog dialog = callback.owner;
                         dialog.settings.setLength(value);
-                        dialog.lengthView.setText(String.valueOf(value));
-                        dialog.updatePassword();
+                        dialog.lengthText.setText(String.valueOf(value));
+                        dialog.applySettings();
                     }
                     return;
                 } else {

@@ -34,7 +34,7 @@ class PromoViewModel(
     val filesWhatsNewUseCase: FilesWhatsNewUseCase,
     private val promoSettings: Any,
     val ucpClient: EntityRepository,
-    val accessibilityStateTracker: AccessibilityStateTracker,
+    @JvmField val accessibilityStateTracker: AccessibilityStateTracker,
     emitter: DrawOverlaysFacadeHolder,
     permissionsHolder: PermissionsHolder,
     taskCallbackAdapter: TaskCallbackAdapter,

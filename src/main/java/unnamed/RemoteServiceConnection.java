@@ -109,10 +109,10 @@ public abstract class RemoteServiceConnection {
             if (binder == null) {
                 registrationFailed = true;
                 pendingRequests.clear();
-                connectionHolder.mainHandler.post(new ActionRunnable2(10, connectionHolder, new TaskCallback(this, 6)));
+                connectionHolder.mainHandler.post(new ActionRunnable2(10, connectionHolder, new MultiCallback5(this, 6)));
                 return;
             }
-            connectionHolder.mainHandler.post(new ActionRunnable2(10, connectionHolder, new MultiCallback(this, 5)));
+            connectionHolder.mainHandler.post(new ActionRunnable2(10, connectionHolder, new MultiCallback5(this, 5)));
             for (BlockingResult request : pendingRequests.values()) {
                 BlockingResult.invokeRemote(request, binder);
             }

@@ -401,9 +401,8 @@ public final class RemoteServiceManager {
 					linkedApp.busHandler = new LinkedAppBus(eventReceiver);
 					return service;
 				}
-				case ThreatDetection:
-					return new ThreatDetectionService(RemoteService.ThreatDetection,
-							Integer.MAX_VALUE, this);
+				// The ThreatDetection case (a ThreatDetectionService, which exists nowhere; no file asks
+				// for that service) is dropped.
 				default:
 					throw new IllegalArgumentException("Unknown remote service type");
 			}

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+/**
+ * Clicks of the password generator dialog: each kind re-applies the settings from the UI and
+ * regenerates (applySettings); kind 0, the refresh button, also spins it once.
+ */
 public final class RotatingClickListener implements View.OnClickListener {
     public final int kind;
     public final PasswordGeneratorDialog owner;
@@ -19,19 +23,19 @@ public final class RotatingClickListener implements View.OnClickListener {
             case 0:
                 passwordGeneratorDialog.copyContainer.animate().cancel();
                 passwordGeneratorDialog.copyContainer.animate().rotationBy(360.0f).setDuration(1000L).start();
-                passwordGeneratorDialog.regenerate();
+                passwordGeneratorDialog.applySettings();
                 return;
             case 1:
-                passwordGeneratorDialog.regenerate();
+                passwordGeneratorDialog.applySettings();
                 return;
             case 2:
-                passwordGeneratorDialog.regenerate();
+                passwordGeneratorDialog.applySettings();
                 return;
             case 3:
-                passwordGeneratorDialog.regenerate();
+                passwordGeneratorDialog.applySettings();
                 return;
             default:
-                passwordGeneratorDialog.regenerate();
+                passwordGeneratorDialog.applySettings();
                 return;
         }
     }

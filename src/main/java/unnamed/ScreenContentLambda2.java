@@ -10,9 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs one of eleven composable bodies chosen by switching_field. Indexes 0, 2, 5 and 8 draw a top
- * app bar whose navigation slot is a nested instance sharing the same callback (0→1, 2→3, 5→6,
- * 8→7). The other indexes draw only a back-arrow button.
+ * Runs one of the composable bodies chosen by switching_field. Indexes 0 and 8 draw a top app bar
+ * whose navigation slot is a nested instance sharing the same callback (0→1, 8→7). The other
+ * indexes draw only a back-arrow button. The captcha and sign-up bars (2→3, 5→6) are dropped: no
+ * file builds them and their titles exist nowhere.
  */
 public final class ScreenContentLambda2 implements Function2 {
     public final int switching_field;
@@ -43,7 +44,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     // The key -123765593 must match the one traced in case 1. Both identify the
                     // same lambda group across recompositions.
-                    TopAppBarKt.KasperskyTopAppBar(ScreenSlots.content, null, ComposableLambdaKt.rememberComposableLambda(-123765593, true, new ScreenContentLambda2(this.callback, 1), composer, 54), null, composer, 390, 26);
+                    com.dorrarex.platform.components.myk.auth.common.ui.KasperskyTopAppBarKt.KasperskyTopAppBar((kotlin.jvm.functions.Function2) ScreenSlots.content, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-123765593, true, new ScreenContentLambda2(this.callback, 1), composer, 54), null, composer, 390, 26);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -81,44 +82,6 @@ public final class ScreenContentLambda2 implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 2:
-                Composer composer3 = (Composer) obj;
-                int flags3 = (Integer) obj2;
-                if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-742627562, flags3, -1, "com.dorrarex.platform.components.myk.auth.main.captcha.ui.InnerCaptchaScreen.<anonymous> (CaptchaScreen.kt:128)");
-                    }
-                    // Key 264862987 pairs this lambda with the trace in case 3.
-                    TopAppBarKt.KasperskyTopAppBar(IconButtonContent.content, null, ComposableLambdaKt.rememberComposableLambda(264862987, true, new ScreenContentLambda2(this.callback, 3), composer3, 54), null, composer3, 390, 26);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 3:
-                Composer composer4 = (Composer) obj;
-                int flags4 = (Integer) obj2;
-                if (composer4.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(264862987, flags4, -1, "com.dorrarex.platform.components.myk.auth.main.captcha.ui.InnerCaptchaScreen.<anonymous>.<anonymous> (CaptchaScreen.kt:131)");
-                    }
-                    Function0 function01 = this.callback;
-                    boolean changed4 = composer4.changed(function01);
-                    Object rememberedValue2 = composer4.rememberedValue();
-                    if (changed4 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new ComposeFunctionWrapper(function01, 18);
-                        composer4.updateRememberedValue(rememberedValue2);
-                    }
-                    KasperskyBackArrowIconButtonKt.KasperskyBackArrowIconButton((Function0) rememberedValue2, null, 0L, composer4, 0, 6);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
-                } else {
-                    composer4.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int flags5 = (Integer) obj2;
@@ -141,46 +104,6 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                 } else {
                     composer5.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 5:
-                Composer composer6 = (Composer) obj;
-                int flags6 = (Integer) obj2;
-                if (composer6.shouldExecute((flags6 & 3) != 2, flags6 & 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1328319876, flags6, -1, "com.dorrarex.platform.components.myk.auth.main.signup.ui.InnerSignUpScreen.<anonymous> (MykSignUpScreen.kt:159)");
-                    }
-                    // Key -870422937 pairs this lambda with the trace in case 6.
-                    TopAppBarKt.KasperskyTopAppBar(ComposableSingletons2.title, null, ComposableLambdaKt.rememberComposableLambda(-870422937, true, new ScreenContentLambda2(this.callback, 6), composer6, 54), null, composer6, 390, 26);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
-                } else {
-                    composer6.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 6:
-                Composer composer7 = (Composer) obj;
-                int flags7 = (Integer) obj2;
-                if (composer7.shouldExecute((flags7 & 3) != 2, flags7 & 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-870422937, flags7, -1, "com.dorrarex.platform.components.myk.auth.main.signup.ui.InnerSignUpScreen.<anonymous>.<anonymous> (MykSignUpScreen.kt:162)");
-                    }
-                    Function0 function03 = this.callback;
-                    boolean changed7 = composer7.changed(function03);
-                    Object rememberedValue4 = composer7.rememberedValue();
-                    if (changed7 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                        rememberedValue4 = new Function0Adapter(function03, 17);
-                        composer7.updateRememberedValue(rememberedValue4);
-                    }
-                    // Mask 4 (binary 100) defaults only the colour. The tagged modifier is used,
-                    // so UI tests can find the button by "navigation_icon".
-                    KasperskyBackArrowIconButtonKt.KasperskyBackArrowIconButton((Function0) rememberedValue4, FlowAndErrorUtils.withTestTag(Modifier.Companion, "navigation_icon"), 0L, composer7, 0, 4);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
-                } else {
-                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -214,7 +137,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     // Key 502451841 pairs this lambda with the trace in case 7, even though that
                     // case comes before this one in the switch.
-                    TopAppBarKt.KasperskyTopAppBar(ComposeLambdaCache.title, null, ComposableLambdaKt.rememberComposableLambda(502451841, true, new ScreenContentLambda2(this.callback, 7), composer9, 54), null, composer9, 390, 26);
+                    com.dorrarex.platform.components.myk.auth.common.ui.KasperskyTopAppBarKt.KasperskyTopAppBar((kotlin.jvm.functions.Function2) ComposeLambdaCache.lambda1, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(502451841, true, new ScreenContentLambda2(this.callback, 7), composer9, 54), null, composer9, 390, 26);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -239,13 +162,13 @@ public final class ScreenContentLambda2 implements Function2 {
                     Function0 function06 = (Function0) rememberedValue6;
                     // Tests locate this button by "app_bar_back_button", so renaming the tag
                     // changes what they must match.
-                    Modifier modifier = FlowAndErrorUtils.withTestTag(Modifier.Companion, "app_bar_back_button");
+                    Modifier modifier = TestTagModifierKt.withTestTag(Modifier.Companion, "app_bar_back_button");
                     if (ComposerKt.isTraceInProgress()) {
                         // Reading the theme colours opens its own trace section inside this
                         // branch's section. It is closed before the button is drawn.
                         ComposerKt.traceEventStart(-703116517, 0, -1, "com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme.<get-colors> (Theme.kt:85)");
                     }
-                    UiKitColors colors = (UiKitColors) composer10.consume(UiKitThemeLocals.LocalUiKitColors);
+                    UiKitColors colors = (UiKitColors) composer10.consume(com.dorrarex.platform.components.uikit.compose.theme.UiKitThemeKt.getLocalUiKitColors());
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -274,7 +197,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         rememberedValue7 = new IndexedFunction0(function07, 6);
                         composer11.updateRememberedValue(rememberedValue7);
                     }
-                    KasperskyBackArrowIconButtonKt.KasperskyBackArrowIconButton((Function0) rememberedValue7, FlowAndErrorUtils.withTestTag(Modifier.Companion, "back_button"), 0L, composer11, 0, 4);
+                    KasperskyBackArrowIconButtonKt.KasperskyBackArrowIconButton((Function0) rememberedValue7, TestTagModifierKt.withTestTag(Modifier.Companion, "back_button"), 0L, composer11, 0, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -49,20 +49,19 @@ public abstract class SettingItem {
     }
 
     /**
-     * Only three setting types get a specific icon here; any other type keeps the layout's default
-     * image. The tag lets callers read the row's type back from the view.
+     * Only the autofill and account rows get a specific icon here; any other type keeps the
+     * layout's default image. The tag lets callers read the row's type back from the view. (The
+     * code also gives a security icon to a "SecuritySettings" row, a type the settings rows do not
+     * have: no row shows it.)
      */
     public View inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131558880, null);
         ImageView icon = view.findViewById(2131362767);
         switch (settingType) {
-            case Autofill:
+            case AUTOFILL_SERVICE:
                 icon.setImageResource(2131231040);
                 break;
-            case SecuritySettings:
-                icon.setImageResource(2131231565);
-                break;
-            case PersonalCabinet:
+            case CLOUD_DISCONNECT:
                 icon.setImageResource(2131231471);
                 break;
         }

@@ -5,7 +5,14 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -94,8 +101,8 @@ fun MykSsoSignInScreen(component: MykSsoSignInComponent, modifier: Modifier) {
         // No onClose is passed, so this dialog offers no close action. It stays up while
         // dialogType is ConnectingToMyk.
         AuthDialog(
-            type = AuthDialogType.Auth,
-            onClose = null,
+            type = MykAuthDialogType.ConnectingToMyk,
+            onDismissRequest = {},
         )
     }
 
@@ -147,7 +154,8 @@ fun MykSsoSignInScreen(component: MykSsoSignInComponent, modifier: Modifier) {
         showAgreement = state.showAgreement,
         isEnabled = state.isEnabled,
         sortPriority = state.sortPriority,
-        content = { component.Content() }
+        // The component's dialog slot child (ScreenContentLambda kind 25).
+        content = { ScreenContentLambda(component, 25).Content() }
     )
 }
 
@@ -487,9 +495,9 @@ fun InnerMykSsoSignInScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            SignInNavigation(
+            MykSignInScreenTopBar(
                 showNavigationIcon = showNavigationIcon,
-                onBackClick = onBackClick
+                onNavigate = onBackClick
             )
         },
         content = {
@@ -506,4 +514,69 @@ fun InnerMykSsoSignInScreen(
             )
         }
     )
+}
+
+/**
+ * The SSO sign-in screen's body: title and subtitle, the sign-in services (AuthButtons, e-mail
+ * first; with no agreement note the buttons get its slot), a progress mark while [isLoading], the
+ * agreement note (a tap opens the agreement), the troubleshooting footer and the skip button.
+ * Service taps count only while [isEnabled].
+ */
+@Composable
+internal fun AuthScreenContent(
+    isLoading: Boolean,
+    isEnabled: Boolean,
+    onAgreementClick: () -> Unit,
+    authProviders: List<AuthMethod>,
+    sortPriority: SsoListRegionSortPriority,
+    showAgreement: Boolean,
+    onAuthMethodClick: (AuthMethod) -> Unit,
+    onTroubleTextClick: () -> Unit,
+    onAuthSkipClick: () -> Unit,
+) {
+    val strings = LocalMykStrings.current.sso
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 24.dp, vertical = 16.dp),
+    ) {
+        Text(text = stringResource(strings.signInTitle), style = UiKitTheme.typography.headLineS)
+        Text(
+            text = stringResource(strings.signInSubtitle),
+            style = UiKitTheme.typography.bodyMRegular,
+            modifier = Modifier.padding(top = 8.dp, bottom = 24.dp),
+        )
+        if (isLoading) {
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+        } else {
+            AuthButtons(
+                authProviders = authProviders,
+                sortPriority = sortPriority,
+                hasExtraSlot = !showAgreement,
+                onAuthMethodClicked = { if (isEnabled) onAuthMethodClick(it) },
+            )
+        }
+        if (showAgreement) {
+            Text(
+                text = stringResource(strings.signInAgreement),
+                style = UiKitTheme.typography.footNoteRegular,
+                textAlign = TextAlign.Center,
+                modifier = Modifier.fillMaxWidth().padding(top = 16.dp).clickable(onClick = onAgreementClick),
+            )
+        }
+        Text(
+            text = stringResource(strings.signInTroubleshootingFooter),
+            style = UiKitTheme.typography.footNoteRegular,
+            textAlign = TextAlign.Center,
+            modifier = Modifier.fillMaxWidth().padding(top = 16.dp).clickable(onClick = onTroubleTextClick),
+        )
+        TextButton(
+            onClick = onAuthSkipClick,
+            enabled = !isLoading,
+            modifier = Modifier.fillMaxWidth().withTestTag("skip_button"),
+        ) {
+            Text(text = stringResource(com.dorrarex.platform.components.myk.auth.presentation.R.string.platform__myk__auth__main__wizard_autologin_skip))
+        }
+    }
 }

@@ -25,7 +25,7 @@ public final class SignUpFocusListener implements View.OnFocusChangeListener {
                 // text; later gains skip this.
                 if (hasFocus && !signUpView.repeatPasswordEnabled) {
                     signUpView.repeatPasswordEnabled = true;
-                    EditText emailText = signUpView.emailEditText;
+                    EditText emailText = signUpView.getEmailEditText();
                     if (emailText != null) {
                         emailText.selectAll();
                     }
@@ -34,18 +34,14 @@ public final class SignUpFocusListener implements View.OnFocusChangeListener {
                 // Validation of the email is enabled only once the field has lost focus.
                 if (!hasFocus) {
                     signUpView.emailValidationEnabled = true;
-                } else {
-                    int signUpConstant = SignUpView.SIGN_UP_CONSTANT;
                 }
                 break;
             case 1: {
-                int signUpConstant = SignUpView.SIGN_UP_CONSTANT;
                 // Runs on both focus gain and focus loss.
                 signUpView.updateEmailState(false);
                 break;
             }
             default: {
-                int signUpConstant = SignUpView.SIGN_UP_CONSTANT;
                 signUpView.updateEmailState(false);
                 break;
             }

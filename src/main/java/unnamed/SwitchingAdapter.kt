@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.hints.TextHeuristicsIdRegex
+
 import io.reactivex.Maybe
 
 import android.content.Context
@@ -62,8 +64,9 @@ class SwitchingAdapter {
         kind = 7
         second = context
         third = args
-        // first holds the holder whose value getFieldHint reads as the username Regex.
-        first = lazy(ValueFactory(12))
+        // first holds the holder whose value getFieldHint reads as the username Regex: the id
+        // pattern of the autofill text heuristics (a hint that is "id" or has an "_id"/"id-" part).
+        first = lazy(TextHeuristicsIdRegex)
     }
 
     constructor(autofillRepo: MultiRoleHolder, authProvider: AutofillProgressHelper, fillDataBuilder: RequestParser) {

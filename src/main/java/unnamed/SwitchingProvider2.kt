@@ -84,11 +84,6 @@ class SwitchingProvider2(
                 Preconditions.checkNotNullFromProvides(instance)
                 instance
             }
-            9 -> {
-                val instance = (dependency.get() as InstanceProvider).getInstance(SharedComponent::class.java)
-                Preconditions.checkNotNullFromProvides(instance)
-                instance
-            }
             10 -> PostponedAppEventLogger(
                 (dependency.get() as AppEventsHolder)
             )

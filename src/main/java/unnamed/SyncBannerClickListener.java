@@ -15,15 +15,13 @@ public final class SyncBannerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // classId 0 turns sync on; any other value turns it off.
+        // classId 0 (the action button) answers true; any other value (close) answers false.
         switch (this.classId) {
             case 0:
-                int i = SyncBanner.defaultCount;
-                this.banner.setSyncEnabled(true);
+                this.banner.onResult(true);
                 return;
             default:
-                int i2 = SyncBanner.defaultCount;
-                this.banner.setSyncEnabled(false);
+                this.banner.onResult(false);
                 return;
         }
     }

@@ -71,7 +71,7 @@ public final class SyncInfoRunnable implements Runnable {
                 sheet.mode = mode;
                 sheet.syncInfoView.setMode(mode);
                 sheet.syncInfoView.setLastSyncTime(sheet.synchManager.getLastSuccessfulSyncTime(), sheet.mode);
-                sheet.syncInfoView.setLoginInfo(sheet.ucpClient.getLoginInfo(), sheet.mode);
+                sheet.syncInfoView.setLoginInfo(sheet.ucpClient.getAccountIdIfRegistered(), sheet.mode);
                 return;
             default:
                 sheet.updateView();

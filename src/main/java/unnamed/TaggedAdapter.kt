@@ -156,9 +156,10 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
     override fun onIndexedEvent(position: Int, item: Any?) {
         val activity = (payload as PurchaseResultAction).owner as GdprTermsAndConditionsListActivity
         val screenId = GdprTermsAndConditionsListActivity.defaultState
-        // Each position opens one legal screen; positions outside 0 to 6 do nothing.
+        // Each position opens one legal screen; positions outside 1 to 6 do nothing.
         when (position) {
-            0 -> LinkOpener.open(activity, FileSizeFormatter.format(activity))
+            // 0 (a legal web page opened with LinkOpener; its URL is built nowhere in the code)
+            // dropped.
             1 -> {
                 val intent = GdprAgreementTextActivity.createIntent(activity)
                 intent.putExtra("title", 2132017337)

@@ -12,7 +12,7 @@ import java.util.Locale
  * (its callers TurnOnAccessibilityActivity/AutofillServiceSelectionActivity are left out; their
  * reason keeps it) and the linked-app unbinding of the remote-service stack (RssManager, unwritten).
  */
-class TaskCallbackAdapter(var target: Any?, var kind: Int) {
+class TaskCallbackAdapter(@JvmField var target: Any?, var kind: Int) {
 
     constructor(ccsldVerifier: JsonPathResolver): this(ccsldVerifier, 13)
 

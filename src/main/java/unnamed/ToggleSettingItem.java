@@ -38,7 +38,7 @@ public class ToggleSettingItem extends SettingItem {
         CompoundButton toggle = (CompoundButton) view.findViewById(2131361796);
         toggle.setTag(type);
 
-        bindViews(inflater.getContext(), view);
+        bindContent(inflater.getContext(), view);
 
         if (clickAction != null) {
             ViewAccessibility.setClickListenerWrapped(toggle, new ClickDispatcher3(5, this, toggle));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorrarex.passwordmanager.promo.ui.banners.TouchIdBanner;
 
 /**
- * Action 0 calls handleAction(true), and any other action value calls handleAction(false).
+ * Action 0 calls onResult(true), and any other action value calls onResult(false).
  */
 public final class TouchIdBannerClickListener implements View.OnClickListener {
     public final int action;
@@ -22,13 +22,11 @@ public final class TouchIdBannerClickListener implements View.OnClickListener {
         TouchIdBanner touchIdBanner = this.banner;
         switch (n2) {
             case 0: {
-                int flags = TouchIdBanner.DEFAULT_FLAGS;
-                touchIdBanner.handleAction(true);
+                touchIdBanner.onResult(true);
                 return;
             }
             default: {
-                int flags = TouchIdBanner.DEFAULT_FLAGS;
-                touchIdBanner.handleAction(false);
+                touchIdBanner.onResult(false);
                 return;
             }
         }

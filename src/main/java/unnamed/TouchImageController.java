@@ -208,12 +208,12 @@ public final class TouchImageController implements View.OnTouchListener, View.On
             return;
         final OnScaleChangedListener listener = this.onScaleChangedListener;
         if (listener != null) {
-            // The listener must be an ImageViewScaleListener, or this cast throws.
-            final ImageViewControl control = ((ImageViewScaleListener)listener).control;
+            // The listener must be an ImageLoadCallback, or this cast throws.
+            final ImageViewControl control = ((ImageLoadCallback)listener).control;
             // Controls are hidden (View.GONE) only on the first zoom.
-            if (!control.zoomed) {
-                control.zoomed = true;
-                control.setControlsVisibility(8);
+            if (!control.isReady) {
+                control.isReady = true;
+                control.setPanelsVisible(8);
             }
         }
         this.suppMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY);

@@ -28,12 +28,13 @@ public final class TwoFactorRunnable implements Runnable {
                 // Marked as signing in before the login starts, so the flag is already set while
                 // the request runs.
                 twoFactorSignInController.isSigningIn = true;
-                // The service locator's native handle is read once and handed to startSignIn,
+                // The login is the registered account id (UcpClient.accountIdIfRegistered, read by
+                // nothing else). The service locator's native handle is read once and handed to startSignIn,
                 // together with a fresh LoginSession that replaces any earlier one.
                 long time = twoFactorSignInController.serviceLocator.getNativePointer();
                 twoFactorSignInController.loginSession = new LoginSession();
                 // The returned controller overwrites the previous asyncController.
-                twoFactorSignInController.asyncController = twoFactorSignInController.loginSession.startSignIn(time, new LoginRequest(twoFactorSignInController.ucpClient.getSessionData(), str), twoFactorSignInController.secretCodeHandler, twoFactorSignInController.fatalErrorHandler, twoFactorSignInController.resultHandler, twoFactorSignInController.loginHandler, twoFactorSignInController.registrationHandler, twoFactorSignInController.cancelHandler);
+                twoFactorSignInController.asyncController = twoFactorSignInController.loginSession.startSignIn(time, new LoginRequest(twoFactorSignInController.ucpClient.getAccountIdIfRegistered(), str), twoFactorSignInController.secretCodeHandler, twoFactorSignInController.fatalErrorHandler, twoFactorSignInController.resultHandler, twoFactorSignInController.loginHandler, twoFactorSignInController.registrationHandler, twoFactorSignInController.cancelHandler);
                 return;
             default:
                 CheckUcpPresenter checkUcpPresenter2 = this.owner;
@@ -42,7 +43,7 @@ public final class TwoFactorRunnable implements Runnable {
                 // TextUtils.isEmpty treats null and "" alike: either ends in onSuccess, and any
                 // other text navigates to a TypeKey for it.
                 if (!TextUtils.isEmpty(str2)) {
-                    checkUcpPresenter2.navigator.navigate(new TypeKey(str2));
+                    checkUcpPresenter2.navigator.post(new TypeKey(str2));
                     return;
                 } else {
                     checkUcpPresenter2.getViewState().onSuccess();

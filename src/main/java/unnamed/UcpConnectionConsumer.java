@@ -28,7 +28,7 @@ public final class UcpConnectionConsumer implements Consumer<Object> {
                 if (it == UcpConnectionStatus.Connected) {
                     // The progress dialog needs the fragment and its activity, but the license
                     // subscription is made even without them.
-                    Fragment fragment = licenseInfoDialogFragment.findFragment();
+                    Fragment fragment = licenseInfoDialogFragment.findWizardFragment();
                     if (fragment != null) {
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils2")
+
 package unnamed
 
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
@@ -123,7 +125,7 @@ internal fun Intent.createActivityIntentSender(context: Context, requestCode: In
 }
 /** Writes the low `byteCount` bytes of `value` to `sink`, most significant byte first. */
 @Throws(IOException::class)
-fun writeBigEndianLong(sink: FlushingOutputStream, value: Long, byteCount: Int) {
+fun writeBigEndianLong(sink: java.io.OutputStream, value: Long, byteCount: Int) {
     val bytes = ByteArray(byteCount)
     var remaining = value
     // Bytes are collected least significant first and written in reverse. For example, 0x0102 with
@@ -250,3 +252,17 @@ internal fun AtomicLong.getAndAddSaturatedSigned(delta: Long): Long {
 }
 internal fun TextView.attachTextWatcher() =
     addTextChangedListener(PasswordHighlighter(this))
+
+// The names the Java callers give these helpers (the decompiled call sites were named one by one):
+// the password fields' colouring and the start/end drawables.
+fun setupInputField(view: TextView) = view.attachTextWatcher()
+
+fun configureEditText(view: TextView) = view.attachTextWatcher()
+
+fun colorizePassword(view: TextView) = view.attachTextWatcher()
+
+fun setStartDrawable(view: TextView, @DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) =
+    view.setDrawablesByResId(drawableStart, drawableEnd)
+
+fun applyStyle(view: TextView, @DrawableRes drawableStart: Int, @DrawableRes drawableEnd: Int) =
+    view.setDrawablesByResId(drawableStart, drawableEnd)

@@ -15,7 +15,7 @@ public final class WhatsNewDialogForwarder implements ValueListener {
 
     @Override
     public final void onSelected(int index) {
-        ValueListener listener = (ValueListener) AppMatchUtils.findHostOfType(this.dialog, ValueListener.class);
+        ValueListener listener = (ValueListener) AppMatchUtils.INSTANCE.findHostOfType(this.dialog, ValueListener.class);
         if (listener != null) {
             listener.onSelected(index);
         }
@@ -23,7 +23,7 @@ public final class WhatsNewDialogForwarder implements ValueListener {
 
     @Override
     public final void onUpdate(ClickExtras extras) {
-        ValueListener listener = (ValueListener) AppMatchUtils.findHostOfType(this.dialog, ValueListener.class);
+        ValueListener listener = (ValueListener) AppMatchUtils.INSTANCE.findHostOfType(this.dialog, ValueListener.class);
         if (listener != null) {
             listener.onUpdate(extras);
         }

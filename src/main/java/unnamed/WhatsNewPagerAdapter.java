@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.dorrarex.uikit2.R$id;
-import com.dorrarex.uikit2.R$layout;
+import com.dorrarex.uikit2.R;
 import com.dorrarex.uikit2.components.whatsnew.WhatsNewItem;
 import com.dorrarex.uikit2.utils.ScreenConfigUtils.ScreenConfig;
 
@@ -45,14 +44,14 @@ public final class WhatsNewPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, final int position) {
         Context context = container.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        final View itemView = inflater.inflate(R$layout.item_whats_new, container, false);
+        final View itemView = inflater.inflate(R.layout.item_whats_new, container, false);
         final WhatsNewItem item = (WhatsNewItem) this.items.get(position);
 
-        ImageView imageWhatsNewItem = itemView.findViewById(R$id.image_whats_new_item);
-        TextView titleWhatsNewItem = itemView.findViewById(R$id.title_whats_new_item);
-        TextView descriptionWhatsNewItem = itemView.findViewById(R$id.description_whats_new_item);
-        Button actionWhatsNewItem = itemView.findViewById(R$id.action_whats_new_item);
-        Button secondary_action_whats_new_item = itemView.findViewById(R$id.secondary_action_whats_new_item);
+        ImageView imageWhatsNewItem = itemView.findViewById(R.id.image_whats_new_item);
+        TextView titleWhatsNewItem = itemView.findViewById(R.id.title_whats_new_item);
+        TextView descriptionWhatsNewItem = itemView.findViewById(R.id.description_whats_new_item);
+        Button actionWhatsNewItem = itemView.findViewById(R.id.action_whats_new_item);
+        Button secondary_action_whats_new_item = itemView.findViewById(R.id.secondary_action_whats_new_item);
 
         int iconRes = item.iconRes;
         // An iconRes of 0 means no icon, and the image is then hidden with GONE.

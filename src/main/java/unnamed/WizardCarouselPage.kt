@@ -39,6 +39,9 @@ abstract class WizardCarouselPage(
 
     @JvmField
     var autoSlideEnabled = true
+
+    /** Whether the slider (the slides' pager and its page indicator) shows; the FRW slider test hides it. */
+    var sliderVisible = true
     var autoSlideTimer: Timer? = null
     var isRtl = false
 
@@ -74,6 +77,25 @@ abstract class WizardCarouselPage(
                 handleBackPressed()
             }
         }
+    }
+
+    /** Hides the slider (GONE), now if the view exists, else when createView builds it. */
+    fun hideSlider() {
+        sliderVisible = false
+        applySliderVisibility()
+    }
+
+    /** Shows the slider (VISIBLE), now if the view exists, else when createView builds it. */
+    fun showSlider() {
+        sliderVisible = true
+        applySliderVisibility()
+    }
+
+    private fun applySliderVisibility() {
+        if (!::slideAnimator.isInitialized) return
+        val visibility = if (sliderVisible) View.VISIBLE else View.GONE
+        slideAnimator.visibility = visibility
+        stepsCounter.visibility = visibility
     }
 
     override fun onDown(e: MotionEvent?): Boolean = false
@@ -183,6 +205,7 @@ abstract class WizardCarouselPage(
         // In RTL the first shown child (0) counts as the last step, which matches getCurrentStep.
         stepsCounter.currentStep = if (isRtl) stepsCount else 1
         AnalyticsEvents.logScreenView(getEventForStep(if (isRtl) stepsCount else 1), null)
+        applySliderVisibility()
 
         for (i in 0 until stepsCount) {
             addTabView(

@@ -27,7 +27,7 @@ public class KasperskyAccessibility extends AccessibilityService {
 	@Override
 	public void onAccessibilityEvent(AccessibilityEvent event) {
 		Log2.debug("================");
-		int flags = HelperUtils.flags;
+		int flags = HelperUtils.ZERO;
 		final int eventType = event.getEventType();
 
 		Log2.debug("event = " + AccessibilityEvent.eventTypeToString(eventType));

@@ -166,6 +166,11 @@ public class SynchManager {
         networkStatusProvider = networkStateMonitor;
     }
 
+    /** Whether a synchronization is running now (inProgress). */
+    public final boolean isActive() {
+        return this.inProgress.get();
+    }
+
     public final void addListener(SyncListener syncListener) {
         synchronized (getClass()) {
             listeners.add(syncListener);

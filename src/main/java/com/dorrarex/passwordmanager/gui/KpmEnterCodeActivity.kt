@@ -140,6 +140,8 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     var contentReady = false
     var ucpEnabled = false
 
+    /** A field (EnterCodeConsumer/EnterCodeCallback read it so); a property setter would clash with setContentView(View). */
+    @JvmField
     var contentView: View? = null
     lateinit var database2: Database
     var viewModel: OpenDbViewModel? = null

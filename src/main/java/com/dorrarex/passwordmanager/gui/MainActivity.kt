@@ -65,7 +65,7 @@ import com.dorrarex.passwordmanager.gui.base.BaseMainActivity
 import com.dorrarex.passwordmanager.gui.base.dialog.BaseAlertDialog
 import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheet
 import com.dorrarex.passwordmanager.gui.base.dialog.ViewEntryDialogFragment
-import com.dorrarex.passwordmanager.gui.controls.`NavMenuItemInfo$ItemType`
+import com.dorrarex.passwordmanager.gui.controls.NavMenuItemInfo
 import com.dorrarex.passwordmanager.importpassword.ImportFromChromeActivity
 import com.dorrarex.passwordmanager.importpassword.list.ImportedListActivity
 import com.dorrarex.passwordmanager.importpassword.tutorial.ChromeFileDeleteReminderDialogFragment
@@ -162,7 +162,6 @@ import unnamed.MainActivityObserver
 import unnamed.PromoViewModel
 import unnamed.MainSchedulers
 import unnamed.EditableDataViewModel
-import unnamed.MarketingService
 import unnamed.MergeClickListener
 import unnamed.DownloadPromptDialog
 import unnamed.EntityIdWithFlag
@@ -629,25 +628,25 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     // and always return true. Sync also opens its bottom sheet.
     fun navigateToScreen(screen: AppScreen): Boolean {
         val selectedItemId = when (screen) {
-            AppScreen.AllEntries -> `NavMenuItemInfo$ItemType`.AllEntries.id
-            AppScreen.Favorites -> `NavMenuItemInfo$ItemType`.Favorites.id
-            AppScreen.Accounts -> `NavMenuItemInfo$ItemType`.Accounts.id
-            AppScreen.BankCards -> `NavMenuItemInfo$ItemType`.Cards.id
-            AppScreen.Documents -> `NavMenuItemInfo$ItemType`.Documents.id
-            AppScreen.Addresses -> `NavMenuItemInfo$ItemType`.Addresses.id
-            AppScreen.Notes -> `NavMenuItemInfo$ItemType`.Memos.id
-            AppScreen.Authenticator -> `NavMenuItemInfo$ItemType`.Otp.id
-            AppScreen.Passkey -> `NavMenuItemInfo$ItemType`.Passkey.id
-            AppScreen.PasswordGenerator -> `NavMenuItemInfo$ItemType`.GeneratePasswords.id
-            AppScreen.Settings -> `NavMenuItemInfo$ItemType`.Settings.id
-            AppScreen.Sync -> `NavMenuItemInfo$ItemType`.Sync.id.also {
+            AppScreen.AllEntries -> NavMenuItemInfo.ItemType.AllEntries.id
+            AppScreen.Favorites -> NavMenuItemInfo.ItemType.Favorites.id
+            AppScreen.Accounts -> NavMenuItemInfo.ItemType.Accounts.id
+            AppScreen.BankCards -> NavMenuItemInfo.ItemType.Cards.id
+            AppScreen.Documents -> NavMenuItemInfo.ItemType.Documents.id
+            AppScreen.Addresses -> NavMenuItemInfo.ItemType.Addresses.id
+            AppScreen.Notes -> NavMenuItemInfo.ItemType.Memos.id
+            AppScreen.Authenticator -> NavMenuItemInfo.ItemType.Otp.id
+            AppScreen.Passkey -> NavMenuItemInfo.ItemType.Passkey.id
+            AppScreen.PasswordGenerator -> NavMenuItemInfo.ItemType.GeneratePasswords.id
+            AppScreen.Settings -> NavMenuItemInfo.ItemType.Settings.id
+            AppScreen.Sync -> NavMenuItemInfo.ItemType.Sync.id.also {
                 SyncInfoBottomSheet().show(supportFragmentManager, "SyncDialog")
             }
             AppScreen.Licensing -> {
                 showLicenseScreen()
                 return true
             }
-            AppScreen.About -> `NavMenuItemInfo$ItemType`.About.id
+            AppScreen.About -> NavMenuItemInfo.ItemType.About.id
             AppScreen.SaleScreen -> {
                 // Unregistered users go to the license screen. Registered users who are in free
                 // mode, or who hold an active purchase, get the entry dialog instead.
@@ -668,7 +667,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 showLicenseScreen()
                 return true
             }
-            AppScreen.PasswordCheck -> `NavMenuItemInfo$ItemType`.CheckPasswords.id
+            AppScreen.PasswordCheck -> NavMenuItemInfo.ItemType.CheckPasswords.id
             else -> -1
         }
         return selectedItemId != -1
@@ -872,7 +871,6 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
         // The consent dialog comes back on every initialize for as long as setting 77 is true.
         if (AppSettings2.getBoolean(77)) {
-            MarketingService.start()
             val onClickListener = MainScreenListener(this, 1)
 
             MaterialAlertDialogBuilder(this)
@@ -1494,6 +1492,15 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
 
     final override fun setCurrentGroup(group: IGroup?) {
         mainViewModel.handle.set("CURRENT_GROUP", group)
+    }
+
+    /** The cloud synchronization of the vault (MainScreenListener asks whether it is running). */
+    val cloudSync: SynchManager
+        get() = synchManagerLazy.get() as SynchManager
+
+    /** Opens the cloud screen (connection and synchronization), as the sign-in header does. */
+    fun openCloudConnect() {
+        startActivity(ConnectCloudActivity.createIntent(this))
     }
 
     /** Opens the editor of a new document made elsewhere (the merge of documents): its pages are in addDocumentRepository. */

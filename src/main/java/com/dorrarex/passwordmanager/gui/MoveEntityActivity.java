@@ -34,6 +34,7 @@ import unnamed.ActivityRunnable;
 import unnamed.AdapterObserver;
 import unnamed.MultiTaskRunnable;
 import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.BackgroundSchedulers;
 import unnamed.CompletionListener;
 import unnamed.DispatchRunnable4;
@@ -125,7 +126,7 @@ public class MoveEntityActivity extends BaseMainActivity
         currentGroup = Database.getInstance().groupStore.getGroup(originalGroupGuid);
         titleView.setText(currentGroup.getName());
       } catch (DbErrorException ignored) {
-        String tag = AppUtils.TAG;
+        String tag = AppUtils2.TAG;
       }
       getSupportActionBar()
           .setHomeAsUpIndicator(R.drawable.umed_abc_ic_ab_back_material);

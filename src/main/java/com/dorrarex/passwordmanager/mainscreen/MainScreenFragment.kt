@@ -238,7 +238,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
             bannersAdapter = null
             progressState?.scrollInfo = currentModel.scrollInfo
             progressState?.isLoading = state.showProgress
-            val cachedBanners = bannersRepository.banners.currentValue() as List<*>?
+            val cachedBanners = bannersRepository.banners.value as List<*>?
             setupBanners(cachedBanners ?: emptyBanners)
             ListAdapterUtils.submitItems(mainAdapter, currentModel.items)
             updateContent(state, null, true, true)

@@ -709,7 +709,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         var lastCheckTime = 0L
         var isFeatureEnabled = false
 
-        val systemPackages: Set<String> = setOf(
+        @JvmField val systemPackages: Set<String> = setOf(
             "android",
             "com.android",
             "com.android.settings",

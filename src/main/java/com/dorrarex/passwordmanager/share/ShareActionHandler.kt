@@ -17,7 +17,6 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 import unnamed.ClipboardUtils
-import unnamed.ConsumerAdapter
 import unnamed.DefaultTextState
 import unnamed.DispatchFunction12
 import unnamed.ExecutorSchedulers

@@ -30,7 +30,7 @@ public class ScreenStateChangedReceiver extends BroadcastReceiver {
                 // экземпляр базы проверяется под блокировкой класса, до обращения к getInstance()
                 boolean databaseCreated;
                 synchronized (Database.class) {
-                    databaseCreated = Database.sInstance != null;
+                    databaseCreated = Database.instance != null;
                 }
                 // Reads the unlocked flag only when an instance already exists.
                 if (databaseCreated && Database.getInstance().unlocked.get()) {

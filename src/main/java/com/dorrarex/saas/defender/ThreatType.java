@@ -49,5 +49,5 @@ public enum ThreatType implements Serializable {
         mRuleId = ruleId;
     }
 
-    public static final Comparator<ThreatType> HIGH_RISK_COMPARATOR = new EntityComparator(29);
+    public static final Comparator<ThreatType> HIGH_RISK_COMPARATOR = (Comparator) new EntityComparator(29);
 }

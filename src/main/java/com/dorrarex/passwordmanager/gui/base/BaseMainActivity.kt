@@ -54,7 +54,6 @@ import unnamed.ClipboardHelper
 import unnamed.CompletionAction
 import unnamed.DependencyProvider
 import unnamed.ConfigProperties
-import unnamed.ConsumerAdapter
 import unnamed.CopyItem
 import unnamed.ActivityItemClickListener
 import unnamed.StyledDialog
@@ -418,6 +417,14 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     }
 
     final override fun onEntityMoved() {
+    }
+
+    /**
+     * The confirmed removal of the entry the confirm dialog was opened for (DIALOG_ID_ENTITY_CONFIRM,
+     * its positive button): deleted through the DAO, whose updated list the screens show.
+     */
+    fun onCommand(entity: IEntity) {
+        dataDao.deleteEntity(entity.guid)
     }
 
     final override fun copyEntity(entity: IEntity?) {

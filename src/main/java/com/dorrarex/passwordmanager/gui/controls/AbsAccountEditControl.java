@@ -88,7 +88,7 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
                 LoginEditControl loginControl = (LoginEditControl) childAt;
                 // The row state is posted for every row, empty or not. One empty row is enough to
                 // disable the whole account.
-                boolean invalidName = TextUtils.isEmpty(loginControl.loginText.getText().toString());
+                boolean invalidName = TextUtils.isEmpty(loginControl.getLoginLayout().getEditText().getText().toString());
                 LazyFactory.post(new LoginStateRunnable(loginControl, invalidName, 2));
                 if (invalidName) {
                     accountData.enabled = false;
@@ -234,7 +234,7 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
                 control.setTag(counter);
 
                 // runs once the new control has been laid out
-                ViewKt.doOnNextLayout(control, new LambdaDispatcher6(0, this, control));
+                ViewKt.doOnNextLayout(control, (kotlin.jvm.functions.Function1) new LambdaDispatcher6(0, this, control));
 
                 root.addView(control);
             } catch (DbErrorException e) {

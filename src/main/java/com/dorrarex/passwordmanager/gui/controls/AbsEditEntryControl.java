@@ -31,7 +31,7 @@ import unnamed.LazyFactory;
 import unnamed.DependencyProvider;
 import unnamed.ThreadPools;
 import unnamed.SettingsEditor;
-import unnamed.ViewUtils;
+import unnamed.DurationUtils;
 
 /**
  * Base for entry edit forms. It holds the edit data, runs the save task on the injected executor
@@ -79,7 +79,7 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
         AppConfigs.of(appComponent.settingsProvider);
         this.repository = AppConfigs.of(appComponent.licenseManagerProvider);
         this.executor = ((ThreadPools) appComponent.schedulerProvider.get()).executorService;
-        ViewUtils.applyDefaults(context);
+        DurationUtils.applyDefaults(context);
     }
 
     /**
@@ -210,7 +210,7 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
      * @param tryClose when true the validation is skipped
      * @return true when finished successfully
      */
-    public boolean trySave(final boolean tryClose) {
+    public boolean trySave(final boolean tryClose) throws DbErrorException {
         // Posted before validation. runOnUi sits in finally, so the UI step is posted even when
         // validation fails or throws. A true result from validateAdditional aborts the save.
         // Validation also runs only when editable.
@@ -245,19 +245,12 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
 
     /**
      * Only a successful save of a new, non-document entry logs the create event and notifies.
-     * Groups skip saveToDisk.
      */
     public void afterSave(boolean isSuccessful) {
         if (isSuccessful) {
             EditableDataFactory.EditableData data = editData;
             if (data.isNew && !(data instanceof EditableDataFactory.DocumentData)) {
                 Analytics.logEvents(FirebaseAppEvents.All_Entries_Create_Save);
-                EditableDataFactory.EditType type = editData.type;
-                if (type != EditableDataFactory.EditType.Group) {
-                    SettingsEditor.saveToDisk();
-                }
-
-                SettingsEditor.notifyChanged();
             }
         }
     }

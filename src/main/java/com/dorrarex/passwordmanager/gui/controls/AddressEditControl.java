@@ -412,8 +412,8 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
                 current.setAddress(other.getAddress());
             }
             // Phone and line lists are combined with the merged address's entries first.
-            current.setPhoneNumbers(EntityRepository2.mergeArrays(other.getPhoneNumbers(), current.getPhoneNumbers()));
-            current.setAddressLines(EntityRepository2.mergeArrays(other.getAddressLines(), current.getAddressLines()));
+            current.setContactPhones(EntityRepository2.mergeArrays(other.getPhoneNumbers(), current.getPhoneNumbers()));
+            current.setEMail(EntityRepository2.mergeArrays(other.getAddressLines(), current.getAddressLines()));
             Database database = Database.getInstance();
             EntityRepository2 addressStore = database.addressStore;
             // The update and the removal commit together. If no transaction starts, only the

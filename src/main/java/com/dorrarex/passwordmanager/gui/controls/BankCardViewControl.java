@@ -82,7 +82,7 @@ public class BankCardViewControl extends AbsViewEntryControl
             }
             // The card is reloaded by guid from the bank card store. If the lookup throws, card
             // keeps its previous value.
-            this.card = Database.getInstance().bankCardStore.getByGuid(card.getGuid());
+            this.card = Database.getInstance().bankCardStore.getBankCard(card.getGuid());
         } catch (DbErrorException e) {
             String deviceModel = AppUtils2.deviceModel;
         }

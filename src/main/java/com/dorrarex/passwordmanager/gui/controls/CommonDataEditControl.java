@@ -238,7 +238,7 @@ public class CommonDataEditControl extends LinearLayout implements View.OnClickL
             // Fields with the compound button, or detected as password fields, ask ClipboardHelper
             // to clear the copied text.
             boolean clear = compoundButtonVisible || KpmUtils.isPasswordField(editView);
-            ClipboardHelper.copyToClipboard(fieldName, editText, copyMessage, clear);
+            ClipboardHelper.copyToClipboard(fieldName, editText, copyMessage, false, clear);
             if (null != additionalCopyAction) {
                additionalCopyAction.onCopy();
             }

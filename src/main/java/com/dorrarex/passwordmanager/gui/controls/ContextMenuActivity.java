@@ -45,7 +45,7 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
-import unnamed.ActiveState;
+import unnamed.ActiveStateCheck;
 import unnamed.AppUtils;
 import unnamed.CardNumberFormatter;
 import unnamed.Analytics;
@@ -153,7 +153,6 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
                     throw new IllegalArgumentException("Unsupported context menu type: " + type);
             }
         } catch (DbErrorException e) {
-            String tag = AppUtils.TAG;
             throw new IllegalStateException(e.getMessage());
         }
 
@@ -294,7 +293,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
                     count = Integer.MIN_VALUE;
                 }
                 if (count < 0) {
-                    count = Database.getInstance().groupStore.countEntities(group.getGuid());
+                    count = Database.getInstance().groupStore.getGroupContentCount(group.getGuid());
                 }
                 // The count both picks the plural form and fills the number placeholder, for
                 // example 3 gives the "many" form showing 3.
@@ -386,7 +385,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
             actions.add(new ActionItem(2131231543, 2132019095,
                     new ContextMenuClickListener(this, 7)));
         } else {
-            if (!(this.entity instanceof ActiveState) || ((ActiveState) this.entity).isActive()) {
+            if (!(this.entity instanceof ActiveStateCheck) || ((ActiveStateCheck) this.entity).isActive()) {
                 actions.add(new ActionItem(2131231393, 2132019089,
                         new ContextMenuClickListener(this, 12)));
 
@@ -399,7 +398,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
         }
 
         if (!(this.entity instanceof IGroup)) {
-            if (!(this.entity instanceof ActiveState) || ((ActiveState) this.entity).isActive()) {
+            if (!(this.entity instanceof ActiveStateCheck) || ((ActiveStateCheck) this.entity).isActive()) {
                 actions.add(new ActionItem(2131231485, 2132019093,
                         new ContextMenuClickListener(this, 14)));
             }
@@ -412,22 +411,22 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
             final Database db = Database.getInstance();
             // Code 2 is offered when the document store holds the file, code 3 when it does not.
             // The same split is used for generic files with codes 5 and 6.
-            if (db.documentStore.hasFile(this.entity.getGuid())) {
+            if (db.documentStore.hasDocumentData(this.entity.getGuid())) {
                 actions.add(new ActionItem(2131231548, 2132019090,
                         new ContextMenuClickListener(this, 2)));
             } else {
                 actions.add(new ActionItem(2131231391, 2132019088,
                         new ContextMenuClickListener(this, 3)));
             }
-            // Documents are expected to implement ActiveState; this cast throws for any that do
+            // Documents are expected to implement ActiveStateCheck; this cast throws for any that do
             // not.
-            if (((ActiveState) this.entity).isActive()) {
+            if (((ActiveStateCheck) this.entity).isActive()) {
                 actions.add(new ActionItem(2131231480, 2132019116,
                         new ContextMenuClickListener(this, 4)));
             }
         } else if (this.entity instanceof IGenericFile) {
             final Database db = Database.getInstance();
-            if (db.genericFileStore.hasFile(this.entity.getGuid())) {
+            if (db.genericFileStore.hasGenericFileData(this.entity.getGuid())) {
                 actions.add(new ActionItem(2131231548, 2132019090, new ContextMenuClickListener(this, 5)));
             } else {
                 actions.add(new ActionItem(2131231391, 2132019088, new ContextMenuClickListener(this, 6)));
@@ -444,7 +443,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
         }
 
         // Code 9 is offered only for entities that are explicitly inactive.
-        if ((this.entity instanceof ActiveState) && !((ActiveState) this.entity).isActive()) {
+        if ((this.entity instanceof ActiveStateCheck) && !((ActiveStateCheck) this.entity).isActive()) {
             actions.add(new ActionItem(2131231476, 2132019084, new ContextMenuClickListener(this, 9)));
         }
 

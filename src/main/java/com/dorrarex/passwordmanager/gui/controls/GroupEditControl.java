@@ -101,7 +101,7 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
     }
 
     @Override // com.dorrarex.passwordmanager.gui.controls.AbsEditEntryControl
-    public final boolean trySave(boolean afterFailure) {
+    public final boolean trySave(boolean afterFailure) throws DbErrorException {
         // From here the field no longer validates on edits or focus loss; only onAttachedToWindow
         // adds these listeners again.
         this.nameEdit.setOnFocusChangeListener(null);

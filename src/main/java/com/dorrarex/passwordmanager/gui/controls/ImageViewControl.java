@@ -66,7 +66,7 @@ public class ImageViewControl extends AbsViewEntryControl {
 
         // A new document uses loader 0 with a separate error consumer. Otherwise loader 1 is used
         // and errors go to ImageLoadCallback 1.
-        if (documentViewData != null && documentViewData.isNew) {
+        if (documentViewData != null && documentViewData.isNew()) {
             Single<Bitmap> single = Single.fromCallable(new DocumentLoader(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ImageLoadCallback(this, 0), new ErrorConsumer(20));
             single.subscribe(observer);
@@ -116,7 +116,7 @@ public class ImageViewControl extends AbsViewEntryControl {
         }
         try {
             this.document = Database.getInstance().documentStore.getDocument(data.getGuid());
-        } catch (DbErrorException e) {
+        } catch (Exception e) {
             String s = AppUtils2.TAG;
             return;
         }
@@ -148,15 +148,15 @@ public class ImageViewControl extends AbsViewEntryControl {
 
         // The placeholder is shown only when forceLoad is false, the document is not new, and it
         // is not stored.
-        if (!forceLoad && ((documentViewData == null || !documentViewData.isNew) &&
-                !Database.getInstance().documentStore.isDocumentStored(document.getGuid()))) {
+        if (!forceLoad && ((documentViewData == null || !documentViewData.isNew()) &&
+                !Database.getInstance().documentStore.hasDocumentData(document.getGuid()))) {
             showPlaceholderImage();
             return;
         }
 
         // Rotation comes from the view data when present, otherwise from document.getRevision().
         rotation = documentViewData != null
-                ? documentViewData.rotation
+                ? documentViewData.getRotation()
                 : document.getRevision();
         imageView.setRotation(rotation);
     }

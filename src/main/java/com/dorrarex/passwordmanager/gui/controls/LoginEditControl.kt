@@ -57,7 +57,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
     val passwordEdit: EditText
     val passwordLayout: TextInputLayout
     private val urlEdit: EditText
-    internal val titleView: TextView
+    @JvmField internal val titleView: TextView
     private val moreView: View
     private var subscription: LambdaObserver<*>? = null
     lateinit var viewModel: EditEntryDialogFragment.EditEntryViewModel

@@ -82,9 +82,9 @@ public class PdfViewControl extends AbsViewEntryControl {
         // Every other case goes through the asynchronous path below.
         boolean needSecurityCheck = true;
         if (viewData != null) {
-            if (viewData.isNew) {
+            if (viewData.isNew()) {
                 needSecurityCheck = false;
-                loadDocument(viewData.fileUri);
+                loadDocument(viewData.getFileUri());
             }
         }
 
@@ -153,7 +153,7 @@ public class PdfViewControl extends AbsViewEntryControl {
     public final void updateContent() {
         setComment(document.getDisplayName());
         if (!pdfRendered) {
-            if (!Database.getInstance().documentStore.exists(document.getGuid())) {
+            if (!Database.getInstance().documentStore.hasDocumentData(document.getGuid())) {
                 showEmptyState();
             }
         }
@@ -171,7 +171,7 @@ public class PdfViewControl extends AbsViewEntryControl {
 
         try {
             this.document = Database.getInstance().documentStore.getDocument(entity.getGuid());
-        } catch (DbErrorException e) {
+        } catch (Exception e) {
             String tag = AppUtils2.TAG;
             return;
         }

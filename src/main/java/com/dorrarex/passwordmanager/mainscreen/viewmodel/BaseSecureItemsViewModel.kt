@@ -120,6 +120,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     private val eventProcessor = PublishProcessor.create<FileCategoryItem>()
     internal val observersById = mutableMapOf<ItemId, Disposable>()
     var openedGroup: ViewIdMetaItem? = null
+        private set
 
     var host: EntityMenuHandler? = null
     private var groupObserver: Disposable? = null

@@ -24,6 +24,7 @@ class AnalyticsParams (
     private val hardwareIdProvider: HardwareIdProvider) {
 
     private val paramsSubject = gb.create<Bundle>()
+    @JvmField
     val paramsStream: gb<Bundle> = paramsSubject
 
     init {

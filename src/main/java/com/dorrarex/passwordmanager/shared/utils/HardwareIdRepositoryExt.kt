@@ -1,3 +1,5 @@
+@file:JvmName("HardwareIdUtils")
+
 package com.dorrarex.passwordmanager.shared.utils
 
 import com.dorrarex.platform.components.common.hardwareid.data.HardwareIdDataStoreImpl

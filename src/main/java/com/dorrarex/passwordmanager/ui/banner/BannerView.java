@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrarex.passwordmanager.R$styleable;
+import com.dorrarex.passwordmanager.R;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,7 +87,7 @@ public class BannerView extends ConstraintLayout {
         if (layoutResId == 0) {
             // Reads index 0 of the BannerView styleable as the layout id. It is 0 when the
             // attribute is not set.
-            TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.BannerView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BannerView);
             try {
                 layoutResId = a.getResourceId(0, 0);
             } finally {
@@ -111,9 +111,10 @@ public class BannerView extends ConstraintLayout {
     }
 
     /**
-     * Does nothing while no click listener is set.
+     * The banner's answer (true: its action, false: closed), passed to the click listener; does
+     * nothing while no click listener is set. Subclasses log it first.
      */
-    public void notifyStateChanged(boolean state) {
+    public void onResult(boolean state) {
         if (bannerClickListener.value != null) {
             ((BooleanStateListener) bannerClickListener.value).onStateChanged(state);
         }

@@ -146,9 +146,9 @@ public class AboutTermsAndConditionsItemView extends ParentV2ContainerView {
             // would pass through unrelated colors.
             final ObjectAnimator colorFade =
                     ObjectAnimator.ofInt(dataTransferLabel, "textColor",
-                            UiUtils.getThemeColor(getContext(),
+                            UiUtils.INSTANCE.getThemeColor(getContext(),
                                     isLinkVisible ? com.dorrarex.uikit2.R.attr.uikitV2ColorStandardDisabled : com.dorrarex.uikit2.R.attr.uikitV2ColorStandardPrimary),
-                            UiUtils.getThemeColor(getContext(),
+                            UiUtils.INSTANCE.getThemeColor(getContext(),
                                     isLinkVisible ? com.dorrarex.uikit2.R.attr.uikitV2ColorStandardPrimary : com.dorrarex.uikit2.R.attr.uikitV2ColorStandardDisabled)
                     );
             colorFade.setInterpolator(new LinearInterpolator());

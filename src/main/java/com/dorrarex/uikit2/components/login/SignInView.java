@@ -30,6 +30,7 @@ import com.dorrarex.uikit2.R;
 
 import unnamed.AppUtilsKt;
 import unnamed.AuthHelper;
+import unnamed.ViewAccessibility;
 import unnamed.DispatchingTextWatcher;
 import unnamed.LinkSpanFactory;
 import kotlin.Unit;
@@ -198,23 +199,23 @@ public class SignInView extends BaseAuthorizationViewGroup {
     }
 
     public void setOnLoginClickListener(@NonNull OnClickListener listener) {
-        AuthHelper.setOnClickListener(loginButton, listener);
+        ViewAccessibility.setClickListenerWrapped(loginButton, listener);
     }
 
     public void setOnSignUpClickListener(@NonNull OnClickListener listener) {
-        AuthHelper.setOnClickListener(signUpButton, listener);
+        ViewAccessibility.setClickListenerWrapped(signUpButton, listener);
     }
 
     public void setOnSkipClickListener(@NonNull OnClickListener listener) {
-        AuthHelper.setOnClickListener(skipButton, listener);
+        ViewAccessibility.setClickListenerWrapped(skipButton, listener);
     }
 
     /**
      * Both buttons share one listener; setForgotPasswordPosition decides which one is visible.
      */
     public void setOnForgotPasswordClickListener(@NonNull OnClickListener listener) {
-        AuthHelper.setOnClickListener(forgotPasswordUpperButton, listener);
-        AuthHelper.setOnClickListener(forgotPasswordUnderPasswordButton, listener);
+        ViewAccessibility.setClickListenerWrapped(forgotPasswordUpperButton, listener);
+        ViewAccessibility.setClickListenerWrapped(forgotPasswordUnderPasswordButton, listener);
     }
 
     @AnyThread
@@ -223,7 +224,7 @@ public class SignInView extends BaseAuthorizationViewGroup {
     }
 
     public void setOnQrButtonClickListener(@NonNull OnClickListener listener) {
-        AuthHelper.setOnClickListener(qrButton, listener);
+        ViewAccessibility.setClickListenerWrapped(qrButton, listener);
     }
 
     /**

@@ -63,7 +63,7 @@ open class SignUpView @JvmOverloads constructor(
   internal var state: InputState = initialInputState
 
   private lateinit var emailInputLayout: TextInputLayout
-  private var emailEditText: AppCompatAutoCompleteTextView? = null
+  var emailEditText: AppCompatAutoCompleteTextView? = null
   var passwordInputLayout: ConditionalTextInputLayout? = null
   private var passwordEditText: TextInputEditText? = null
   private var repeatPasswordInputLayout: TextInputLayout? = null

@@ -29,7 +29,7 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
     var items: MutableList<WhatsNewItem>? = null
     var isRtl: Boolean = false
     var themeResId: Int? = null
-    var rootView: View? = null
+    @JvmField var rootView: View? = null
 
     override fun getTheme() = R.style.UIKit_BottomSheetDialog
 

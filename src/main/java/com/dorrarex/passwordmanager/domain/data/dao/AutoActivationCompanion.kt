@@ -57,6 +57,7 @@ import unnamed.StorageInfo
 import unnamed.SingleTransform
 import unnamed.SyncRequest
 import unnamed.SyncService
+import unnamed.PasswordCheckSource
 import unnamed.ThreadPools
 import unnamed.WrappingObservable
 
@@ -65,7 +66,8 @@ class DataDaoImpl(
     @JvmField val ucpClient: EntityRepository,
     @JvmField val syncManager: EntityRepository,
     @JvmField val licenseManager: EntityRepository,
-    @JvmField val rssManager: EntityRepository,
+    /** The linked security app messenger (PasswordCheckSource): the document count goes there. */
+    @JvmField val documentsCountQt: dagger.Lazy<PasswordCheckSource>,
     @JvmField val schedulers: ThreadPools,
     @JvmField val otpDao: OtpCodeRepository2,
     @JvmField val partialUpdater: DatabaseEntityCache,

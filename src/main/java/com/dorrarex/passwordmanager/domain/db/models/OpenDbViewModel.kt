@@ -28,7 +28,7 @@ class OpenDbViewModel(
     val licenseManager: LicenseManager,
     val propertiesAppConfig: ConfigProperties,
     val ucpClient: UcpClient,
-    val synchManager: SynchManager,
+    @JvmField val synchManager: SynchManager,
     val dbInteractor: AppDependencies,
     val featureRemoteChecker: FeatureRemoteChecker
 ) : ViewModel(), AccountDeletedListener, Action3 {
@@ -41,7 +41,7 @@ class OpenDbViewModel(
     var dbStateObservable: Observable<*>? = null
     var dbOpenObservable: SingleCache<*>? = null
     var isDatabaseLocked = true
-    var enterMpState: State = State.NONE
+    @JvmField var enterMpState: State = State.NONE
     var confirmationCodeInfo: ConfirmationCodeInfo? = null
     /** The new master password of a reset, kept while its confirmation code is checked. */
     var password: String? = null
@@ -54,7 +54,7 @@ class OpenDbViewModel(
     var migrationCache: Single<*>? = null
     var unlockSingle: Single<*>? = null
     var isProcessing = false
-    var mode = MODE_UNDEFINED
+    @JvmField var mode = MODE_UNDEFINED
     var lastUpdateTime: Long = 0
     /** The licence changes the unlock screen observes while a paid licence is in force. */
     var licenseObservable: ObservableCache<*>? = null
@@ -104,6 +104,13 @@ class OpenDbViewModel(
             .subscribeOn(scheduler)
             .cache()
     }
+
+    /**
+     * Resets the master password of a vault with no connected account: the vault is created anew
+     * locally under the new password (no confirmation code is needed then).
+     */
+    fun resetMasterPassword(password: String): Single<*> =
+        dbInteractor.verifyConfirmationCode("", password).subscribeOn(scheduler)
 
     /**
      * Nothing runs until subscription, and without cache() each subscriber makes its own unlock

@@ -23,7 +23,7 @@ import unnamed.TwoFactorCallback;
 import unnamed.TwoFactorSignInController;
 import unnamed.UcpClickListener;
 import unnamed.ViewClickAction2;
-import unnamed.ViewUtils2;
+import unnamed.KeyboardUtils;
 
 public class CheckUcpFragment extends BaseMvpFragment implements TwoFactorCallback {
     public CheckUcpPresenter presenter;
@@ -52,7 +52,7 @@ public class CheckUcpFragment extends BaseMvpFragment implements TwoFactorCallba
         ucpView.checkButton.setEnabled(false);
 
         ucpView.passwordInput.addTextChangedListener(new DispatchingTextWatcher(ucpView, 4));
-        ViewUtils2.requestFocusWithKeyboard(ucpView.passwordInput);
+        KeyboardUtils.focusAndShowKeyboard(ucpView.passwordInput);
         HelperUtils.applyMonoFont(ucpView.passwordInput);
 
         ViewAccessibility.setClickListenerWrapped(ucpView.resendButton, new ViewClickAction2(0));

@@ -51,9 +51,9 @@ public class GdprTermsAndConditionsListActivity extends BaseAppCompatActivity {
         AppComponent component = (AppComponent) DependencyProvider.main();
 
         AppComponent4 appComponent4 = component.appComponent4;
-        analytics = (EulaState) appComponent4.eulaState.get();
-        settings = (AgreementSettings2) appComponent4.agreementSettings.get();
-        database = (MarketingAgreementManager) appComponent4.marketingAgreementManager.get();
+        analytics = (EulaState) appComponent4.getChromePool().get();
+        settings = (AgreementSettings2) appComponent4.getDefaultProviderA().get();
+        database = (MarketingAgreementManager) appComponent4.getDefaultProviderB().get();
         servicesProviderResolver = AppConfigs.lazy(component.servicesProviderResolverProvider);
 
         setContentView(2131558434);

@@ -40,9 +40,9 @@ public class MarketingAgreementActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent4 component = ((AppComponent) DependencyProvider.main()).appComponent4;
-        analytics = (EulaState) component.eulaState.get();
-        settings = (AgreementSettings2) component.agreementSettings.get();
-        dataTransferSettings = (MarketingAgreementManager) component.marketingAgreementManager.get();
+        analytics = (EulaState) component.getChromePool().get();
+        settings = (AgreementSettings2) component.getDefaultProviderA().get();
+        dataTransferSettings = (MarketingAgreementManager) component.getDefaultProviderB().get();
 
         setContentView(2131558437);
         this.aboutView = findViewById(2131362588);

@@ -86,7 +86,7 @@ class EditEntryDialogFragment(
     val backPressCallback = BackCallbackAdapter(this, 1)
     var unsupportedNotice: UnsupportedEntityDataNoticeControl? = null
     var actionView: View? = null
-    var focusContainer: ViewGroup? = null
+    @JvmField var focusContainer: ViewGroup? = null
     var deferredObserver: LambdaObserver<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

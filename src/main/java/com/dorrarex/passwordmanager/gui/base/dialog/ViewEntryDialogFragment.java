@@ -35,6 +35,7 @@ import unnamed.AppConfigs;
 import unnamed.ClickHandler;
 import unnamed.EditEntryView;
 import unnamed.EditTypeExpiry;
+import unnamed.EntryActionListener;
 import unnamed.EntityRepository;
 import unnamed.ShapePathUtils;
 import unnamed.CenteredImageSpan;
@@ -137,15 +138,19 @@ public class ViewEntryDialogFragment extends SystemBarsAwareCompatDialogFragment
         textView.setText(((INamed) entity).getName());
 
         toolbar.setContentInsetsAbsolute(0, 0);
+        // The close button; the edit button below hands the entry to the host's editor.
         toolbar.findViewById(2131361971)
-                .setOnClickListener(new ClickHandler(this, 0));
+                .setOnClickListener(v -> dismiss());
         View editEntry = toolbar.findViewById(2131363003);
         // The edit button is hidden for new documents; with no documentData it keeps the
         // visibility from the layout.
         if (documentData != null) {
-            ViewKt.setVisible(editEntry, !this.documentData.isNew);
+            ViewKt.setVisible(editEntry, !this.documentData.isNew());
         }
-        editEntry.setOnClickListener(new ClickHandler(this, 1));
+        editEntry.setOnClickListener(v -> {
+            ((EntryActionListener) requireActivity()).editEntity(entity);
+            dismiss();
+        });
         entryControl = view.findViewById(2131363803);
         entryControl.setData(entity);
         // Only image and PDF controls take document view data; other controls get just the entity.

@@ -45,7 +45,7 @@ class PassGenBottomSheet : SystemBarsAwareBottomSheetDialogFragment(0), PassGenV
     lateinit var symbolsCheckBox: CheckBox
     var passwordLevel: PasswordLevel? = null
     lateinit var passwordTextView: PasswordTickerView
-    var settingsVisible = false
+    private var settingsVisible = false
     lateinit var passwordSettingsLayout: ConstraintLayout
     var dimOverlay: View? = null
     lateinit var passGenTitle: TextView

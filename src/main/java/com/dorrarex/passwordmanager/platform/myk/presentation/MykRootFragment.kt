@@ -33,7 +33,7 @@ class MykRootFragment : BaseFragment(), DIAware {
         fun setResultListener(
             owner: LifecycleOwner,
             fragmentManager: FragmentManager,
-            onResult: (Any?) -> Unit
+            onResult: (Any?) -> Any?
         ) {
             fragmentManager.setFragmentResultListener(
                 KPM_MYK_RESULT,

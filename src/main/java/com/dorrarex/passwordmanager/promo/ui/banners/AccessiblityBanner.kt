@@ -15,8 +15,8 @@ class AccessiblityBanner : BannerView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layoutResId: Int
-        get() = 2131558455
+    override fun getLayoutResId(): Int =
+        2131558455
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -40,7 +40,7 @@ class AccessiblityBanner : BannerView {
         }
     }
 
-    override fun setupListeners() {
+    override fun onViewInitialized() {
         // Listeners are not attached in the layout editor preview.
         if (!isInEditMode) {
             findViewById<View>(2131362712).setOnClickListener(

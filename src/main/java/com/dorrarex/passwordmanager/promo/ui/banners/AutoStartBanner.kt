@@ -15,8 +15,8 @@ class AutoStartBanner : BannerView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layoutResId: Int
-        get() = 2131558456
+    override fun getLayoutResId(): Int =
+        2131558456
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -43,7 +43,7 @@ class AutoStartBanner : BannerView {
     /**
      * The second listener argument tells the two views apart. 1 is wired to the cancel button.
      */
-    override fun setupListeners() {
+    override fun onViewInitialized() {
         if (!isInEditMode) {
             findViewById<View>(2131363864).setOnClickListener(AutoStartBannerClickListener(this, 0))
             findViewById<View>(R.id.cancel_button).setOnClickListener(AutoStartBannerClickListener(this, 1))

@@ -14,8 +14,8 @@ class AutofillBanner : BannerView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layoutResId: Int
-        get() = 2131558457
+    override fun getLayoutResId(): Int =
+        2131558457
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -42,7 +42,7 @@ class AutofillBanner : BannerView {
     /**
      * The listener gets 0 for the first view and 1 for the second. Nothing is wired in edit mode.
      */
-    override fun setupListeners() {
+    override fun onViewInitialized() {
         if (!isInEditMode) {
             findViewById<View>(2131362461).setOnClickListener(
                 BannerClickListener2(

@@ -15,8 +15,8 @@ class FcmBanner : BannerView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layoutResId: Int
-        get() = 2131558458
+    override fun getLayoutResId(): Int =
+        2131558458
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -44,7 +44,7 @@ class FcmBanner : BannerView {
      * Both views share one listener type and differ only by the index, 0 or 1. Edit mode skips
      * wiring.
      */
-    override fun setupListeners() {
+    override fun onViewInitialized() {
         if (!isInEditMode) {
             findViewById<View>(2131363864).setOnClickListener(
                 FcmBannerClickListener(

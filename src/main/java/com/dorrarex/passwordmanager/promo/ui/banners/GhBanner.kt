@@ -22,8 +22,8 @@ class GhBanner : BannerView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layoutResId: Int
-        get() = 2131558459
+    override fun getLayoutResId(): Int =
+        2131558459
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -90,7 +90,7 @@ class GhBanner : BannerView {
     /**
      * Button index 0 and image index 1 go to the same listener class.
      */
-    override fun setupListeners() {
+    override fun onViewInitialized() {
         if (!isInEditMode) {
             findViewById<MaterialButton>(2131362592).setOnClickListener(
                 GhBannerClickListener(

@@ -15,8 +15,8 @@ class ImportChromeBanner : BannerView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layoutResId: Int
-        get() = 2131558462
+    override fun getLayoutResId(): Int =
+        2131558462
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -43,7 +43,7 @@ class ImportChromeBanner : BannerView {
     /**
      * Edit mode gets no listeners. Index 1 marks the cancel button.
      */
-    override fun setupListeners() {
+    override fun onViewInitialized() {
         if (!isInEditMode) {
             findViewById<View>(2131362712).setOnClickListener(ImportChromeBannerClickListener(this, 0))
             findViewById<View>(R.id.cancel_button).setOnClickListener(ImportChromeBannerClickListener(this, 1))

@@ -15,8 +15,8 @@ class PassCheckBanner : BannerView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layoutResId: Int
-        get() = 2131558461
+    override fun getLayoutResId(): Int =
+        2131558461
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -72,7 +72,7 @@ class PassCheckBanner : BannerView {
     /**
      * Index 0 and index 1 tell the two clickable views apart for the listener.
      */
-    override fun setupListeners() {
+    override fun onViewInitialized() {
         if (!isInEditMode) {
             findViewById<View>(2131363380).setOnClickListener(
                 PassCheckBannerClickListener(this, 0)

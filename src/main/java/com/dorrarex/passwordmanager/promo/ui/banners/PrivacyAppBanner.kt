@@ -47,7 +47,7 @@ class PrivacyAppBanner : BannerView {
         }
     }
 
-    override fun setupViews() {
+    override fun onViewInitialized() {
         // In layout preview, listeners and the language lookup are skipped.
         if (!isInEditMode) {
             // Both images share one listener type, and the second argument tells them apart.

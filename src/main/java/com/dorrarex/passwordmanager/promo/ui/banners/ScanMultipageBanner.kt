@@ -45,7 +45,7 @@ class ScanMultipageBanner : BannerView {
         }
     }
 
-    override fun setupViews() {
+    override fun onViewInitialized() {
         // In layout preview, listeners are not attached.
         if (!isInEditMode) {
             // Both views use one listener type, and 0 and 1 tell them apart.

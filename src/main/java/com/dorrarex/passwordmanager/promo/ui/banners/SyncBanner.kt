@@ -44,7 +44,7 @@ class SyncBanner : BannerView {
         }
     }
 
-    override fun setupViews() {
+    override fun onViewInitialized() {
         // Layout preview gets no listeners.
         if (!isInEditMode) {
             // One listener type serves both views, and the second argument tells them apart.

@@ -44,7 +44,7 @@ class TouchIdBanner : BannerView {
         }
     }
 
-    override fun setupViews() {
+    override fun onViewInitialized() {
         // Layout preview skips the listeners.
         if (!isInEditMode) {
             // Both views use one listener type, and 0 and 1 tell them apart.

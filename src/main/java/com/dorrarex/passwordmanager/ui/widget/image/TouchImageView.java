@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.ScrollListener;
-import unnamed.ScaleListener;
-import unnamed.ScaleStateListener;
+import unnamed.OnScaleChangedListener;
+import unnamed.OnTapListener;
+import unnamed.OnViewTapListener;
 import unnamed.TouchImageController;
 
 public class TouchImageView extends AppCompatImageView {
@@ -102,16 +102,16 @@ public class TouchImageView extends AppCompatImageView {
         controller.update();
     }
 
-    public void setOnScaleChangeListener(ScaleStateListener listener) {
-        controller.scaleChangeListener = listener;
+    public void setOnScaleChangeListener(OnScaleChangedListener listener) {
+        controller.onScaleChangedListener = listener;
     }
 
-    public void setOnOutsideImageTapListener(ScrollListener listener) {
-        controller.outsideImageTapListener = listener;
+    public void setOnOutsideImageTapListener(OnViewTapListener listener) {
+        controller.onViewTapListener = listener;
     }
 
-    public void setOnImageTapListener(ScaleListener listener) {
-        controller.imageTapListener = listener;
+    public void setOnImageTapListener(OnTapListener listener) {
+        controller.onTapListener = listener;
     }
 
     public void setZoomable(boolean zoomable) {

@@ -525,6 +525,13 @@ class LicenseActivationInteractor(
         }
     }
 
+    /**
+     * The licensing client has no renewal call, so no renewal is made: the request fails as an
+     * activation without a licensing client does, and the renewal screen shows its error.
+     */
+    override suspend fun renewActivation(action: String, params: List<Pair<Any?, Any?>>): LicenseCheckResult =
+        throw IllegalStateException("no license renewal in the licensing client")
+
     override suspend fun activate(
         activationCode: String, signedBinding: SignedBinding?
     ): Result<LicenseCheckResult> {

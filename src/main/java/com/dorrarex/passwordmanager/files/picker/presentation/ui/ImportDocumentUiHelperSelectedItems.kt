@@ -11,8 +11,7 @@ import com.dorrarex.passwordmanager.files.picker.domain.model.item.BucketFileIte
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 import kotlin.text.substringAfterLast
 import unnamed.FileImporter
-import unnamed.isSupportedUri
-import unnamed.querySize
+import unnamed.isContentOrFileUri
 
 /**
  * Maps each URI to a file item and drops any that are unsupported or unreadable. Every kept item
@@ -25,7 +24,7 @@ internal fun ImportDocumentUiHelper.selectedItems(
     uris.mapNotNull { uri ->
         val context = applicationContext
         // A URI that fails isSupportedUri becomes null here and is skipped.
-        queryFileItem(uri.takeIf(Uri::isSupportedUri), context, context.contentResolver)
+        queryFileItem(uri.takeIf { it.isContentOrFileUri() }, context, context.contentResolver)
             ?.also { item ->
                 if (persistable) {
                     // Taking the permission throws if the grant is not persistable. That failure
@@ -72,11 +71,11 @@ private fun FileImporter.contentItem(contentResolver: ContentResolver, uri: Uri)
             val type = contentResolver.getType(uri) ?: MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(name.substringAfterLast(".", ""))
 
-            createFileItem(
-                uri = uri,
-                name = name,
-                type = type,
-                size = size.takeIf { it > 0 } ?: contentResolver.querySize(uri)
+            FileImporter.createFileItem(
+                uri,
+                name,
+                type,
+                size.takeIf { it > 0 } ?: contentResolver.querySize(uri)
             )
         }
 
@@ -90,11 +89,15 @@ private fun FileImporter.fileItem(contentResolver: ContentResolver, uri: Uri): B
     // A length of zero, e.g. for a missing file, falls back to querySize.
     val size = runCatching(file::length).getOrNull()
 
-    return createFileItem(
-        uri = uri,
-        name = name,
-        type = type,
-        size = size?.takeIf { it > 0 }
+    return FileImporter.createFileItem(
+        uri,
+        name,
+        type,
+        size?.takeIf { it > 0 }
             ?: contentResolver.querySize(uri)
     )
 }
+
+/** The size of the file behind the URI as its descriptor reports it; 0 when it cannot be opened. */
+private fun ContentResolver.querySize(uri: Uri): Long =
+    runCatching { openFileDescriptor(uri, "r")?.use { it.statSize } }.getOrNull() ?: 0L

@@ -86,8 +86,6 @@ import unnamed.BinaryOperation
 import unnamed.DeleteAccountDialogComponentFactory
 import unnamed.DefaultDeleteAccountDialogComponentFactory
 import unnamed.DefaultAuthDialogComponentFactory
-import unnamed.DiBindingDispatcher
-import unnamed.DiBindingFactory
 import unnamed.DialogChildFactory
 import unnamed.EmptyAdapter
 import unnamed.EmptyAdapter as EmptyInterface2Impl
@@ -100,7 +98,6 @@ import unnamed.MarkerImpl
 import unnamed.MessageReducer
 import unnamed.MessageReducer2
 import unnamed.ModuleFactory
-import unnamed.ModuleProviderDispatcher
 import unnamed.MykLicensesStore as MykLicensesFeature
 import unnamed.MykLicensesGateway
 import unnamed.SsoSessionCache

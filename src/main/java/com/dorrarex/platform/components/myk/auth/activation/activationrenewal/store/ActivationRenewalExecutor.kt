@@ -148,15 +148,15 @@ internal class ActivationRenewalExecutor(
                     activationLicenseProvider?.runCatching {
                         renewActivation(intent.action, intent.params)
                     }?.onSuccess { result ->
-                        dispatch(ActivationRenewalEvent.ActivationResultReceived(result.code))
+                        dispatch(ActivationRenewalEvent.ActivationResultReceived(result.resultCode))
                         // Only LicenseResultCode.Success counts as success; every other code is
                         // reported along with the original action and params.
-                        if (result.code == LicenseResultCode.Success) {
+                        if (result.resultCode == LicenseResultCode.Success) {
                             publish(ActivationRenewalResult.ActivationSuccess)
                         } else {
                             publish(
                                 ActivationRenewalResult.ShowActivationErrorResult(
-                                    licenseResultCode = result.code,
+                                    licenseResultCode = result.resultCode,
                                     renewalAction = intent.action,
                                     decodeParams = intent.params
                                 )
