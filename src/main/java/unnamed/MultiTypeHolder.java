@@ -93,6 +93,24 @@ public final class MultiTypeHolder {
     }
 
     /**
+     * Toast queue: dismisses the window's record, if queued, and shows the next one (a record's
+     * time is over, or its toast is cancelled). The caller holds the list.
+     */
+    public void dismiss(ToastWindow window) {
+        int i = indexOfTarget(window);
+        if (i >= 0) {
+            ArrayList list = (ArrayList) first;
+            ToastWindow toast = ((ToastRecord) list.get(i)).window;
+            toast.view.post(toast.dismissRunnable);
+            list.remove(i);
+            // Scheduling resumes only if records remain after the removal.
+            if (list.size() > 0) {
+                scheduleNextMessage();
+            }
+        }
+    }
+
+    /**
      * Toast queue: shows the first record's window and ends it once its duration is over
      * (MessageDispatcher kind 0 removes the record and shows the next). The caller holds the list.
      */
