@@ -78,17 +78,7 @@ public final class CustomToast extends ToastHandle {
         ToastWindow window = this.window;
         if (window != null) {
             synchronized ((ArrayList) holder.first) {
-                int target = holder.indexOfTarget(window);
-                if (target >= 0) {
-                    ArrayList list = (ArrayList) holder.first;
-                    ToastWindow window2 = ((ToastRecord) list.get(target)).window;
-                    window2.view.post(window2.dismissRunnable);
-                    list.remove(target);
-                    // Scheduling resumes only if records remain after the removal.
-                    if (list.size() > 0) {
-                        holder.scheduleNextMessage();
-                    }
-                }
+                holder.dismiss(window);
             }
         }
     }

@@ -36,16 +36,7 @@ public final class MessageDispatcher extends Handler {
                     MultiTypeHolder holder = (MultiTypeHolder) this.owner;
                     ToastRecord toastRecord = (ToastRecord) message.obj;
                     synchronized (((ArrayList) holder.first)) {
-                        int i = holder.indexOfTarget(toastRecord.window);
-                        if (i >= 0) {
-                            ArrayList listReply = (ArrayList) holder.first;
-                            ToastWindow toast = ((ToastRecord) listReply.get(i)).window;
-                            toast.view.post(toast.dismissRunnable);
-                            listReply.remove(i);
-                            if (listReply.size() > 0) {
-                                holder.scheduleNextMessage();
-                            }
-                        }
+                        holder.dismiss(toastRecord.window);
                     }
                 }
                 return;

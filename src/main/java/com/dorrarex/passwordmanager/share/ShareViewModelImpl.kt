@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 import unnamed.ThreadPools
 import unnamed.BackgroundSchedulers
 import unnamed.DisposableViewModel
-import unnamed.FatalErrors
 import unnamed.DataDao
 import unnamed.FileOperationsDataStore
 import unnamed.FunctionAdapter
@@ -116,24 +115,12 @@ class ShareViewModelImpl(
             .subscribeOn(BackgroundSchedulers.IO)
             .observeOn(MainThreadScheduler.get())
         // On subscribe: the progress text follows unless the file comes within 500 ms.
-        val afterSuccess = FunctionReferenceAdapter(ShareResultHandler(this, event, 2), 15)
+        val afterSubscribe = FunctionReferenceAdapter(ShareResultHandler(this, event, 2), 15)
         val observer = ConsumerSingleObserver<Any>(
             FunctionReferenceAdapter(ShareActionHandler(this, event, 2), 8),
             FunctionReferenceAdapter(ShareResultHandler(this, event, 0), 9)
         )
-        // Subscription failures are rethrown as NullPointerException with the original cause
-        try {
-            shareDocument.doOnSubscribe(afterSuccess).subscribe(observer)
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            // Errors that throwIfFatal treats as fatal escape unwrapped. Only non-fatal ones
-            // become the NullPointerException.
-            FatalErrors.throwIfFatal(e)
-            val failure = NullPointerException("subscribeActual failed")
-            failure.initCause(e)
-            throw failure
-        }
+        shareDocument.doOnSubscribe(afterSubscribe).subscribe(observer)
         // Reached only if subscribe did not throw.
         addDisposable(observer)
     }
