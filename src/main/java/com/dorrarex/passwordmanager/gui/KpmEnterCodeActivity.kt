@@ -138,13 +138,13 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
      * Set once the layout exists. Back, new intents and lock checks do nothing before that.
      */
     var contentReady = false
-    var ucpEnabled = false
+    @JvmField var ucpEnabled = false
 
     /** A field (EnterCodeConsumer/EnterCodeCallback read it so); a property setter would clash with setContentView(View). */
     @JvmField
     var contentView: View? = null
     lateinit var database2: Database
-    var viewModel: OpenDbViewModel? = null
+    @JvmField var viewModel: OpenDbViewModel? = null
     lateinit var screenLocker: UcpClient
     lateinit var deepLinkHandler: IntentLinkHandler
 

@@ -65,7 +65,7 @@ open class EnterCodeControl @JvmOverloads constructor(
 
     private val scrollView: NestedScrollView = findViewById(R.id.scroll_view)
     val openButton: UikitExtendedButton = findViewById(R.id.button_open)
-    private val timeoutText: TextView = findViewById(R.id.timeout_text_view)
+    @JvmField val timeoutText: TextView = findViewById(R.id.timeout_text_view)
     val passwordInput: EditText = findViewById(R.id.passwordInput)
     val passwordInputLayout: PasswordTextInputLayout =
         findViewById(R.id.passwordInputLayout)

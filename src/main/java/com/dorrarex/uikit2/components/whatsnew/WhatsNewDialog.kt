@@ -26,7 +26,7 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
 
     var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-    var items: MutableList<WhatsNewItem>? = null
+    @JvmField var items: MutableList<WhatsNewItem>? = null
     var isRtl: Boolean = false
     var themeResId: Int? = null
     @JvmField var rootView: View? = null
