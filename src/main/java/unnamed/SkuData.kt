@@ -17,6 +17,13 @@ internal data class SkuData(
     val trialAllowed: Boolean
 ) {
     /**
+     * The store's formatted price (SkuInfo.price, already localized by the store), or null when the
+     * store gave none. NoSubscriptionView picks its buy title by it.
+     */
+    @JvmField
+    val localizedPrice: String? = skuInfo.price.ifEmpty { null }
+
+    /**
      * The introductory price the store offers for the product, or null: the product JSON's
      * introductoryPrice (Google Play) or SubSpecialPrice (AppGallery, as the Huawei product list
      * writes it).

@@ -12,8 +12,8 @@ import unnamed.ModelParcelCreator
 class DocumentViewData(
     val document: IDocument,
     val imageData: ByteArray,
-    @JvmField val rotation: Int,
-    @JvmField val isNew: Boolean,
+    val rotation: Int,
+    val isNew: Boolean,
     val fileUri: Uri?
 ) : Parcelable {
 

@@ -89,15 +89,15 @@ public class BankCardPreViewControl extends LinearLayout implements View.OnClick
         switch (view.getId()) {
             case 2131362281:
                 CommonUtils3.logEvents(FirebaseAppEvents.bankcard_number_copy);
-                ClipboardHelper.copyWithToast(getResources().getString(2132018439), card.getPin(),
+                ClipboardHelper.copyWithAutoClear(getResources().getString(2132018439), card.getPin(),
                     getResources().getString(2132018440), true);
                 return;
             case 2131362283:
-                ClipboardHelper.copyWithToast(getResources().getString(2132018435), card.getSecurityCode(),
+                ClipboardHelper.copyWithAutoClear(getResources().getString(2132018435), card.getSecurityCode(),
                     getResources().getString(2132018436), true);
                 return;
             case 2131362280:
-                ClipboardHelper.copyWithToast(getResources().getString(2132018445), card.getCardNumber(),
+                ClipboardHelper.copyWithAutoClear(getResources().getString(2132018445), card.getCardNumber(),
                     getResources().getString(2132018446), true);
                 return;
             case 2131362452:

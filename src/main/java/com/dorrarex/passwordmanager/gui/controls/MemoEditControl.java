@@ -85,7 +85,7 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
             Database database = Database.getInstance();
             // A new memo gets a default title built from the existing memo names, with the cursor
             // placed at its end.
-            String name = KpmUtils.formatNames(2132018526, Arrays.asList(database.secureMemoStore.getAllNames()));
+            String name = KpmUtils.formatNames(2132018526, Arrays.asList(database.secureMemoStore.getAllSecureMemos()));
 
             titleEdit.setText(name);
             titleEdit.setSelection(titleEdit.getText().length());
@@ -267,7 +267,7 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
 
             Database database = Database.getInstance();
             String defaultName = KpmUtils.formatNames(2132018526,
-                    Arrays.asList(database.secureMemoStore.getAllNames()));
+                    Arrays.asList(database.secureMemoStore.getAllSecureMemos()));
 
             // A new memo that is not busy and still has the generated default title also counts as
             // unchanged.

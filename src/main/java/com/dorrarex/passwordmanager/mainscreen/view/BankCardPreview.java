@@ -72,7 +72,7 @@ public class BankCardPreview extends LinearLayout implements View.OnClickListene
     public final void onClick(View v) {
         switch (v.getId()) {
             case 2131362280:
-                ClipboardHelper.copyToClipboard(
+                ClipboardHelper.copyWithAutoClear(
                     getResources().getString(2132018445),
                     cardData.holderName,
                     getResources().getString(2132018446),
@@ -81,7 +81,7 @@ public class BankCardPreview extends LinearLayout implements View.OnClickListene
 
             case 2131362281:
                 CommonUtils3.logEvents(FirebaseAppEvents.bankcard_number_copy);
-                ClipboardHelper.copyToClipboard(
+                ClipboardHelper.copyWithAutoClear(
                     getResources().getString(2132018439),
                     cardData.number,
                     getResources().getString(2132018440),
@@ -89,7 +89,7 @@ public class BankCardPreview extends LinearLayout implements View.OnClickListene
                 break;
 
             case 2131362283:
-                ClipboardHelper.copyToClipboard(
+                ClipboardHelper.copyWithAutoClear(
                     getResources().getString(2132018435),
                     cardData.validationCode,
                     getResources().getString(2132018436),

@@ -118,7 +118,7 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
      */
     val itemsProcessor = BehaviorProcessor.createDefault(initialState.listModel)
     private val eventProcessor = PublishProcessor.create<FileCategoryItem>()
-    internal val observersById = mutableMapOf<ItemId, Disposable>()
+    @JvmField internal val observersById = mutableMapOf<ItemId, Disposable>()
     var openedGroup: ViewIdMetaItem? = null
         private set
 
