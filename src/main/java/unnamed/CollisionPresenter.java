@@ -57,7 +57,7 @@ public final class CollisionPresenter extends WizardStepPresenter {
                      // if it is absent.
                      Fragment dialogFragment = activity.getSupportFragmentManager().findFragmentByTag("CheckCodeDialog");
                      if (dialogFragment instanceof CheckCodeDialog) {
-                  ((CheckCodeDialog)dialogFragment).onConfirmed();
+                  ((CheckCodeDialog)dialogFragment).requestConfirmationCode();
                      }
                   } else {
                      // Any button other than positive closes the code check dialog.
@@ -74,7 +74,7 @@ public final class CollisionPresenter extends WizardStepPresenter {
                   if ((Integer)result == DialogInterface.BUTTON_POSITIVE) {
                      Fragment dialogFragment = this.getBaseActivity().getSupportFragmentManager().findFragmentByTag("CheckCodeDialog");
                      if (dialogFragment instanceof CheckCodeDialog) {
-                  ((CheckCodeDialog)dialogFragment).onResendRequested();
+                  ((CheckCodeDialog)dialogFragment).submitCode();
                      }
                   }
 
@@ -110,12 +110,12 @@ public final class CollisionPresenter extends WizardStepPresenter {
       FragmentActivity activity = this.fragment.getActivity();
       if (activity instanceof WizardActivity) {
          int wizardType = ((WizardActivity)activity).wizardType;
-         // Type 4 is a local collision, 5 depends on SyncStateFlags bit 2, 7 is a cloud connect
+         // Type 4 is a local collision, 5 depends on setting 2 (set by a successful sync), 7 is a cloud connect
          // collision.
          if (wizardType == 4) {
             this.collisionType = CollisionType.COLLISION_LOCAL;
          } else if (wizardType == 5) {
-            this.collisionType = SyncStateFlags.isSet(2) ? CollisionType.COLLISION_CLOUD : CollisionType.COLLISION_CLOUD_CONNECT;
+            this.collisionType = AppSettings2.getBoolean(2) ? CollisionType.COLLISION_CLOUD : CollisionType.COLLISION_CLOUD_CONNECT;
          } else if (wizardType == 7) {
             this.collisionType = CollisionType.COLLISION_CLOUD_CONNECT;
          }

@@ -19,17 +19,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.phpFatType) {
-            // Type 0 needs a MainActivity and confirms before dismissing. Other types dismiss
-            // first, then confirm.
+            // Type 0 needs a MainActivity and opens its license screen before dismissing. Other types dismiss
+            // first, then ask the activity for its license screen (onShowLicense).
             case 0:
 
-                ((MainActivity)phpFat).onDialogConfirmed();
+                ((MainActivity)phpFat).showLicenseScreen();
                 dialog.dismiss();
                 break;
             default:
                 dialog.dismiss();
 
-                phpFat.onDialogConfirmed();
+                phpFat.onShowLicense();
                 break;
         }
     }

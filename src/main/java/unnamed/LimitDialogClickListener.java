@@ -32,14 +32,14 @@ public final class LimitDialogClickListener implements DialogInterface.OnClickLi
                 String[] names = BaseMainActivity.permissionNames;
 
                 // The sale screen opens only when the limit is reached and isXspWithoutKpcPurchase
-                // is false. In any other case the default action runs.
+                // is false. In any other case the license screen opens (onShowLicense).
                 if (mainActivity.getLicenseManager().isFreeLimitReached() && !licenseInfo.isXspWithoutKpcPurchase()) {
                     // Kind 0 logs only when the sale screen is about to open.
                     CommonUtils3.logEvents(FirebaseAppEvents.Error_New_Entry_Free_Limits_Details);
                     StateDefaults.defaultSaleScreenShow = GeneralStateProvider.SaleScreenShow.entries_restrictions;
                     mainActivity.showSaleScreen(false, true);
                 } else {
-                    mainActivity.performDefaultAction();
+                    mainActivity.onShowLicense();
                 }
                 return;
             }
@@ -57,7 +57,7 @@ public final class LimitDialogClickListener implements DialogInterface.OnClickLi
                     StateDefaults.defaultSaleScreenShow = GeneralStateProvider.SaleScreenShow.entries_restrictions;
                     mainActivity.showSaleScreen(false, true);
                 } else {
-                    mainActivity.performDefaultAction();
+                    mainActivity.onShowLicense();
                 }
 
                 return;

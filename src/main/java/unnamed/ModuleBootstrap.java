@@ -5,6 +5,6 @@ public abstract class ModuleBootstrap {
 
   static {
     INITIAL_VALUE = 0;
-    Reflection.createKClass(WebSsoViewModel.class).initialize();
+    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WebSsoViewModel.class).getSimpleName();
   }
 }

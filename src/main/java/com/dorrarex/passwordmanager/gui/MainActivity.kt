@@ -1416,6 +1416,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         return launchPending
     }
 
+    /** The "show license" start extra and the license prompts' details answer open the license screen. */
+    override fun onShowLicense() = showLicenseScreen()
+
     fun showLicenseScreen() {
         // Does nothing when licensing is disabled. The analytics screen depends on the license
         // state and on the updating flag (setting 17).
