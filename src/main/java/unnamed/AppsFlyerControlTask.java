@@ -46,8 +46,8 @@ public final class AppsFlyerControlTask implements Runnable {
                 AppsFlyerEventLogger logger = this.logger;
                 String appsFlyerDevKey = logger.context.getString(logger.appKeyResId);
                 Context context = logger.context;
-                String customerUserId = UserIdUtils.getCustomerUserId();
-                String outOfStoreName = StoreUtils.getOutOfStoreName(logger.config.installSource);
+                String customerUserId = DeviceIdProvider.getDeviceId(context);
+                String outOfStoreName = PackageSignatureUtils.INSTANCE.getInstallerName(context.getPackageManager(), context.getPackageName());
                 // init has to come before the setters and start below.
                 AppsFlyerLib.getInstance().init(appsFlyerDevKey, null, context);
                 if (customerUserId != null) {

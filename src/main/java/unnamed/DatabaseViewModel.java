@@ -27,7 +27,7 @@ public final class DatabaseViewModel extends ViewModel {
     public DatabaseViewModel(Observable itemStream, Database database, FcmChoiceController choiceController) {
         SelectorFactory mapper1 = new SelectorFactory(7);
         itemStream.getClass();
-        ErrorHandlingObservable flat1 = new ErrorHandlingObservable(itemStream, mapper1, 0);
+        Observable flat1 = itemStream.map(mapper1);
 
         Observable dbEmpty = Observable.create(new DatabaseEmptyEmitter(database));
         Callable collections = Functions.createHashSet();
@@ -37,7 +37,7 @@ public final class DatabaseViewModel extends ViewModel {
         StateSubject choiceStream = choiceController.choiceSubject;
         SelectorFactory mapper2 = new SelectorFactory(8);
         choiceStream.getClass();
-        ErrorHandlingObservable flat2 = new ErrorHandlingObservable(choiceStream, mapper2, 0);
+        Observable flat2 = choiceStream.map(mapper2);
 
         SelectorFactory combiner = new SelectorFactory(9);
         // combineLatest emits only after all three sources have produced a value, then again on

@@ -77,4 +77,8 @@ class AboutActivity : BaseAppCompatActivity() {
         onBackPressed()
         return true
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
