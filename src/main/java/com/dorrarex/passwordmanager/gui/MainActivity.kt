@@ -1633,14 +1633,6 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         bottomNavigation.selectedItemId = 2131363048
     }
 
-    final override fun onDialogConfirmed() {
-        openLicenseTab()
-    }
-
-    final override fun performDefaultAction() {
-        openLicenseTab()
-    }
-
     final override fun activateEntity(entity: IEntity) {
         if (entity !is ActiveStateCheck) {
             throw IllegalArgumentException("entity is not activatable!")

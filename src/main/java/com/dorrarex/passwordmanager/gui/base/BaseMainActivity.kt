@@ -633,20 +633,6 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
     abstract fun getDialogEntity(): IEntity?
 
     /**
-     * The confirm button of the premium dialogs (MainActivity's 100, 1407, 1408 through
-     * DialogFactory2.createChoiceDialog) and of the over-limit dialog: the licence screen, where the
-     * upgrade is offered (as DialogClickAction 3 does for the inactive-entry warning). Only
-     * MainActivity has that tab; the move and populate screens show none of these dialogs.
-     */
-    open fun onDialogConfirmed() {}
-
-    /**
-     * The details button of the entry-limit dialogs when the sale screen does not apply (limit not
-     * reached, or an XSP licence without a KPC purchase): the licence screen (MainActivity's tab).
-     */
-    open fun performDefaultAction() {}
-
-    /**
      * Refreshes the entries the screen shows (PopulateActivity, MoveEntityActivity, MainActivity);
      * the file-delete dialog calls it after removing the file data.
      */
