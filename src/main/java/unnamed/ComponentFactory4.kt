@@ -170,7 +170,7 @@ internal class ComponentFactory4(
         )
         else -> ServiceLocator(
             firstDependency.get() as Context,
-            secondDependency.get() as Item,
+            secondDependency.get() as ServiceLocatorProvider,
             thirdDependency.get() as UcpSettings,
             // The lazy is raw on the Java side; it hands out the crash-log sink its provider builds.
             @Suppress("UNCHECKED_CAST") (AppConfigs.lazy(fourthDependency) as dagger.Lazy<MessageErrorSink>)

@@ -88,7 +88,7 @@ class SwitchingProvider2(
                 (dependency.get() as AppEventsHolder)
             )
             11 -> {
-                val instance = (dependency.get() as InstanceProvider).getInstance(Item::class.java)
+                val instance = (dependency.get() as InstanceProvider).getInstance(ServiceLocatorProvider::class.java)
                 Preconditions.checkNotNullFromProvides(instance)
                 instance
             }

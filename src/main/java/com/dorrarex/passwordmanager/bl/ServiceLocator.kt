@@ -14,15 +14,15 @@ import dagger.Lazy
 
 import unnamed.FileSizeFormatter
 import unnamed.ErrorLogger
-import unnamed.Item
 import unnamed.LazyServiceLocator
 import unnamed.MessageErrorSink
+import unnamed.ServiceLocatorProvider
 
 /**
  * Creating this object starts the native locator. Construction fails, after logging, if any step
  * throws or native init returns 0.
  */
-class ServiceLocator(val mContext: Context, modularServiceLocator: Item, ucpSettings: UcpSettings, val mCrashLogger: Lazy<MessageErrorSink>) {
+class ServiceLocator(val mContext: Context, modularServiceLocator: ServiceLocatorProvider, ucpSettings: UcpSettings, val mCrashLogger: Lazy<MessageErrorSink>) {
 
     /** keeping the pointer of cpp object */
     @NotObfuscated
@@ -36,7 +36,7 @@ class ServiceLocator(val mContext: Context, modularServiceLocator: Item, ucpSett
         try {
             FileSizeFormatter.initialize(mContext, File(ucpSettings.getDataDir()))
 
-            // Assumes the given Item is a LazyServiceLocator. Any other type throws
+            // Assumes the given locator is a LazyServiceLocator. Any other type throws
             // ClassCastException, which is logged and rethrown.
             val rawPointer = (modularServiceLocator as LazyServiceLocator).getLocatorPointer().getRawPointer()
 
