@@ -312,6 +312,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
     public final ActivityComponent activityComponent = new ActivityComponent();
     /** The settings groups (PreferencesProvider), as MainActivity and BaseMainActivity take them. */
     public final Provider3 settingsProvider = AppConfigs.singleton(() -> PreferencesProvider.INSTANCE);
+    /** The main list's first-sync use case (FragmentSwitchingProvider 5): SyncManagerHolder over the synch manager. */
+    public final Provider3 firstSyncUseCaseProvider = AppConfigs.singleton(() -> new SyncManagerHolder(AppConfigs.lazy(this.synchManagerProvider)));
     /** MainActivity's billing binding: whether a purchase is active, answered from the licence. */
     public final Provider3 billingManagerProvider = AppConfigs.singleton(
             () -> new com.dorrarex.passwordmanager.billing.BillingManagerImpl((LicenseManager) licenseManagerProvider.get()));

@@ -36,7 +36,6 @@ public final class FragmentSwitchingProvider implements Provider3 {
             case 4:
                 return component.provider126.get();
             case 5:
-                // The main component has no first-sync binding yet.
                 return component.firstSyncUseCaseProvider.get();
             case 6:
                 return component.provider80.get();
