@@ -467,7 +467,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         Provider3 provider36 = parentComponent.getContextProvider();
         Provider3 provider37 = AppConfigs.singleton(new ProviderFactory5(provider36, this.schedulerProvider, 2));
         this.provider46 = AppConfigs.singleton(new SwitchingProvider2(provider37, 19));
-        Provider3 provider38 = AppConfigs.singleton(FlowAndErrorUtils.INSTANCE);
+        Provider3 provider38 = this.provider38;
         Provider3 provider39 = parentComponent.getContextProvider();
         Provider3 provider40 = parentComponent.getSwitchingProvider();
         this.provider47 = AppConfigs.singleton(new ProviderFactory3(provider39, provider40, provider38, 3));

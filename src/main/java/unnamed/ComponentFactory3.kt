@@ -17,7 +17,7 @@ import javax.inject.Singleton as SingletonScope
 
 class ComponentFactory3(
 	val index: Int
-) : ActionCallback3 {
+) : Provider3 {
 	/**
 	 * source is ignored; only index chooses the product.
 	 */

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonTrieProvider implements ActionCallback3 {
+public final class JsonTrieProvider implements Provider3 {
     /** Selects which object get() builds. */
     public final int kind;
 
