@@ -607,7 +607,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.filesWhatsNewDeps = AppConfigs.singleton(new ProviderFactory5(provider86, componentFactory37, 7));
         ComponentFactory3 componentFactory38 = parentComponent.getComponentFactory2();
         this.provider90 = new SwitchingProvider3(componentFactory38, this.filesWhatsNewDeps, 15);
-        this.provider91 = AppConfigs.singleton(DeviceIdProvider.PROVIDER);
+        this.provider91 = AppConfigs.singleton(() -> DeviceIdProvider.INSTANCE);
         Provider3 provider87 = parentComponent.getContextProvider();
         this.networkStateMonitor = AppConfigs.singleton(new SwitchingProvider2(provider87, 29));
         Provider3 provider88 = parentComponent.getContextProvider();
@@ -688,7 +688,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         // putProvider line above.
         this.viewModelFactoryProvider = AppConfigs.singleton(new SwitchProvider(multibinds, 14));
         this.provider119 = AppConfigs.singleton(new ServiceProvider2(this.entityDaoProvider, 23));
-        this.provider120 = AppConfigs.singleton(TypeUtils.INSTANCE);
+        // The binding TypeUtils gave exists nowhere and provider120 is read by nothing (as provider21).
+        this.provider120 = () -> null;
         // provider121, provider122 and the local provider107 receive identical dependencies and
         // differ only in their trailing int (10, 13, 8). Only provider121 is left unwrapped.
         this.provider121 = new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.schedulerProvider, 10);
