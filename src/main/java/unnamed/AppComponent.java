@@ -312,6 +312,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
     public final ActivityComponent activityComponent = new ActivityComponent();
     /** The settings groups (PreferencesProvider), as MainActivity and BaseMainActivity take them. */
     public final Provider3 settingsProvider = AppConfigs.singleton(() -> PreferencesProvider.INSTANCE);
+    /** The main list's first-sync use case (FragmentSwitchingProvider 5): SyncManagerHolder over the synch manager. */
+    public final Provider3 firstSyncUseCaseProvider = AppConfigs.singleton(() -> new SyncManagerHolder(AppConfigs.lazy(this.synchManagerProvider)));
     /** MainActivity's billing binding: whether a purchase is active, answered from the licence. */
     public final Provider3 billingManagerProvider = AppConfigs.singleton(
             () -> new com.dorrarex.passwordmanager.billing.BillingManagerImpl((LicenseManager) licenseManagerProvider.get()));
@@ -465,7 +467,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         Provider3 provider36 = parentComponent.getContextProvider();
         Provider3 provider37 = AppConfigs.singleton(new ProviderFactory5(provider36, this.schedulerProvider, 2));
         this.provider46 = AppConfigs.singleton(new SwitchingProvider2(provider37, 19));
-        Provider3 provider38 = AppConfigs.singleton(FlowAndErrorUtils.INSTANCE);
+        Provider3 provider38 = this.provider38;
         Provider3 provider39 = parentComponent.getContextProvider();
         Provider3 provider40 = parentComponent.getSwitchingProvider();
         this.provider47 = AppConfigs.singleton(new ProviderFactory3(provider39, provider40, provider38, 3));
@@ -605,7 +607,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.filesWhatsNewDeps = AppConfigs.singleton(new ProviderFactory5(provider86, componentFactory37, 7));
         ComponentFactory3 componentFactory38 = parentComponent.getComponentFactory2();
         this.provider90 = new SwitchingProvider3(componentFactory38, this.filesWhatsNewDeps, 15);
-        this.provider91 = AppConfigs.singleton(DeviceIdProvider.PROVIDER);
+        this.provider91 = AppConfigs.singleton(() -> DeviceIdProvider.INSTANCE);
         Provider3 provider87 = parentComponent.getContextProvider();
         this.networkStateMonitor = AppConfigs.singleton(new SwitchingProvider2(provider87, 29));
         Provider3 provider88 = parentComponent.getContextProvider();
@@ -686,7 +688,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         // putProvider line above.
         this.viewModelFactoryProvider = AppConfigs.singleton(new SwitchProvider(multibinds, 14));
         this.provider119 = AppConfigs.singleton(new ServiceProvider2(this.entityDaoProvider, 23));
-        this.provider120 = AppConfigs.singleton(TypeUtils.INSTANCE);
+        // The binding TypeUtils gave exists nowhere and provider120 is read by nothing (as provider21).
+        this.provider120 = () -> null;
         // provider121, provider122 and the local provider107 receive identical dependencies and
         // differ only in their trailing int (10, 13, 8). Only provider121 is left unwrapped.
         this.provider121 = new ComponentFactory4(this.databaseProvider, this.entityDaoProvider, this.licenseManagerProvider, this.schedulerProvider, 10);
