@@ -34,6 +34,8 @@ internal class AppComponent4(analyticsSetting: AnalyticsSetting) {
     val serviceProvider5: ServiceProvider2 = ServiceProvider2(defaultProviderB, 29)
     val switchProvider: Provider3 = AppConfigs.lazy(SwitchProvider(analyticsSetting, serviceProvider5))
     val componentFactory2: ComponentFactory3 = ComponentFactory3(7)
+    /** The marketing agreement's status stream (FirebaseInitializer's ad consent, DatabaseViewModel): the interactor as an Observable. */
+    @JvmField val dependency10: Provider3 = AppConfigs.lazy(javax.inject.Provider { io.reactivex.Observable.wrap(serviceProvider5.get() as MarketingAgreementInteractor) })
     val providerFactory1c: Provider3 = AppConfigs.lazy(ProviderFactory1(analyticsSetting, 1))
     /**
      * Casts whatever contextProvider yields. A non-Context value throws ClassCastException.
