@@ -563,7 +563,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         // instance.
         this.provider66 = new SwitchingProvider2(this.kodein, 12);
         ComponentFactory3 componentFactory35 = parentComponent.getComponentFactory2();
-        this.provider67 = AppConfigs.singleton(new SwitchingProvider4(componentFactory35, this.provider66, this.provider42, 4));
+        // The binding SwitchingProvider4 gave exists nowhere and the field provider67 is read by nothing (launchersProvider takes the local provider67), as provider21.
+        this.provider67 = () -> null;
         Provider3 provider75 = parentComponent.getChromePool();
         ComponentFactory3 componentFactory36 = parentComponent.getComponentFactory2();
         this.provider68 = AppConfigs.singleton(new ComponentFactory4(provider75, componentFactory36, this.provider56, this.provider25, 5));
