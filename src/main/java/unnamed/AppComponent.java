@@ -518,7 +518,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.licensePurchaserProvider = AppConfigs.singleton(new ServiceProviders2(this.licenseManagerProvider, this.provider54, this.provider55, this.ucpClientProvider, provider63, this.billingCheckerProvider, this.madStatisticsProvider, 2));
         Provider3 provider64 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 13));
         Provider3 provider65 = parentComponent.getContextProvider();
-        Provider3 provider66 = parentComponent.dependency3;
+        // UcpClient's account-status listener (listenerRef): the kodein-bound MykConnectRepository (MykConnectRepositoryImpl).
+        Provider3 provider66 = () -> ((InstanceProvider) this.kodein.get()).getInstance(MykConnectRepository.class);
         // The delegate for ucpClientProvider takes licensePurchaserProvider, and licensePurchaserProvider was itself built from
         // ucpClientProvider. Only the placeholder lets licensePurchaserProvider exist before this line, so keep the
         // placeholder pattern if either binding is reworked.
