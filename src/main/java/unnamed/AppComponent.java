@@ -551,7 +551,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         
         UnionSetProvider unionSets2 = new UnionSetProvider(list1, list4);
         Provider3 provider68 = AppConfigs.singleton(new FilteredProvider(variant, unionSets2, 1));
-        Provider3 provider69 = parentComponent.dependency11;
+        // The messaging state's data holder value (IntentDataHolder, may be absent): read by nothing, so absent.
+        Provider3 provider69 = () -> null;
         Provider3 provider70 = AppConfigs.singleton(new DependencyProvider2(this.provider5, this.provider6, this.provider7, this.provider61, provider68, provider69, 1));
         Provider3 provider71 = AppConfigs.singleton(new ServiceProvider2(variant, provider70, 17));
         Provider3 provider72 = parentComponent.getSwitchingProvider();

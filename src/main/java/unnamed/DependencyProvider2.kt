@@ -53,7 +53,7 @@ class DependencyProvider2(
                 AppConfigs.lazy(provider3),
                 AppConfigs.lazy(provider4),
                 AppConfigs.lazy(provider5),
-                provider6.get() as ActionDispatcher
+                provider6.get()
             )
 
             2 -> InsecureDataRepositoryImpl(
