@@ -518,7 +518,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.licensePurchaserProvider = AppConfigs.singleton(new ServiceProviders2(this.licenseManagerProvider, this.provider54, this.provider55, this.ucpClientProvider, provider63, this.billingCheckerProvider, this.madStatisticsProvider, 2));
         Provider3 provider64 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 13));
         Provider3 provider65 = parentComponent.getContextProvider();
-        Provider3 provider66 = parentComponent.dependency3;
+        // UcpClient's account-status listener (listenerRef): the kodein-bound MykConnectRepository (MykConnectRepositoryImpl).
+        Provider3 provider66 = () -> ((InstanceProvider) this.kodein.get()).getInstance(MykConnectRepository.class);
         // The delegate for ucpClientProvider takes licensePurchaserProvider, and licensePurchaserProvider was itself built from
         // ucpClientProvider. Only the placeholder lets licensePurchaserProvider exist before this line, so keep the
         // placeholder pattern if either binding is reworked.
@@ -550,7 +551,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         
         UnionSetProvider unionSets2 = new UnionSetProvider(list1, list4);
         Provider3 provider68 = AppConfigs.singleton(new FilteredProvider(variant, unionSets2, 1));
-        Provider3 provider69 = parentComponent.dependency11;
+        // The messaging state's data holder value (IntentDataHolder, may be absent): read by nothing, so absent.
+        Provider3 provider69 = () -> null;
         Provider3 provider70 = AppConfigs.singleton(new DependencyProvider2(this.provider5, this.provider6, this.provider7, this.provider61, provider68, provider69, 1));
         Provider3 provider71 = AppConfigs.singleton(new ServiceProvider2(variant, provider70, 17));
         Provider3 provider72 = parentComponent.getSwitchingProvider();
@@ -563,7 +565,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         // instance.
         this.provider66 = new SwitchingProvider2(this.kodein, 12);
         ComponentFactory3 componentFactory35 = parentComponent.getComponentFactory2();
-        this.provider67 = AppConfigs.singleton(new SwitchingProvider4(componentFactory35, this.provider66, this.provider42, 4));
+        // The binding SwitchingProvider4 gave exists nowhere and the field provider67 is read by nothing (launchersProvider takes the local provider67), as provider21.
+        this.provider67 = () -> null;
         Provider3 provider75 = parentComponent.getChromePool();
         ComponentFactory3 componentFactory36 = parentComponent.getComponentFactory2();
         this.provider68 = AppConfigs.singleton(new ComponentFactory4(provider75, componentFactory36, this.provider56, this.provider25, 5));
