@@ -27,6 +27,15 @@ public final class ClipboardUtils {
     }
 
     /**
+     * A plain stand-in for the hidden-string decoder AutoStartObserver reads its settings intent
+     * action, observed URI and column names through: the hidden names stay hidden, so it decodes
+     * nothing and returns its argument unchanged.
+     */
+    public static String decode(String encoded) {
+        return encoded;
+    }
+
+    /**
      * Puts the text on the clipboard as plain text (a notification's copy action); false when the
      * device has no clipboard service.
      */

@@ -21,5 +21,9 @@ open class RateUsPresenter {
         /** Closed with the back key: put off like "later". */
         @JvmStatic
         fun onBackPressed() = PromoSettings.retryRateUs()
+
+        /** A rating dialog closed with its close button: put off like "later". */
+        @JvmStatic
+        fun onDialogClosed() = PromoSettings.retryRateUs()
     }
 }

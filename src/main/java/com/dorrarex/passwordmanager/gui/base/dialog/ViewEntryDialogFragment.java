@@ -240,10 +240,10 @@ public class ViewEntryDialogFragment extends SystemBarsAwareCompatDialogFragment
             case AppAccount:
                 throw new IllegalArgumentException("There is no View mode for accounts");
             case Memo:
-                this.entity = (IEntity) Database.getInstance().secureMemoStore.getMemo(entity.getGuid());
+                this.entity = (IEntity) Database.getInstance().secureMemoStore.getSecureMemo(entity.getGuid());
                 break;
             case Card:
-                this.entity = (IEntity) Database.getInstance().bankCardStore.getCard(entity.getGuid());
+                this.entity = (IEntity) Database.getInstance().bankCardStore.getBankCard(entity.getGuid());
                 break;
             case Address:
                 this.entity = (IEntity) Database.getInstance().addressStore.getAddress(entity.getGuid());
