@@ -51,7 +51,7 @@ public final class DispatchRunnable implements Runnable {
         AutoStartManager autoStartManager = (AutoStartManager) this.target;
         try {
             while (!autoStartManager.listeners.isEmpty()) {
-                IAutoStartManager$AutoStartState state = autoStartManager.provider.getState();
+                IAutoStartManager$AutoStartState state = autoStartManager.provider.getAutoStartState();
                 if (state != autoStartManager.cachedState) {
                     autoStartManager.cachedState = state;
                     synchronized (autoStartManager) {

@@ -36,7 +36,7 @@ public final class EnterCodeClickListener2 implements DialogInterface.OnClickLis
             // state again.
             default:
                 dialog.dismiss();
-                activity.observeDbState(activity.getViewModel().getDbOpenObservable());
+                activity.observeDbState(activity.viewModel.getDbOpenObservable());
         }
     }
 }

@@ -39,6 +39,16 @@ public abstract class MiscUtils {
             }
         }
 
+        /**
+         * Tells the callback, after each layout and scroll, whether the content can still scroll
+         * down (GdprTermsAndConditionsView shows its footer shadow while it can).
+         */
+        @JvmStatic
+        fun setOnScrollChangeListener(scrollView: NestedScrollView, onChange: (Boolean) -> Any?) {
+            scrollView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> onChange(scrollView.canScrollVertically(1)) }
+            scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> onChange(scrollView.canScrollVertically(1)) })
+        }
+
         fun progressionLastElement(start: Int, endInclusive: Int, step: Int): Int {
             when {
                 // If start is already at or past the end, the result is endInclusive directly.
