@@ -1,6 +1,7 @@
 package com.dorrarex.passwordmanager.bl.database;
 
 import com.dorrarex.passwordmanager.bl.ChangedData;
+import com.dorrarex.passwordmanager.bl.model.EntityMigrationStatistics;
 import com.dorrarex.passwordmanager.bl.model.Guid;
 import androidx.credentials.webauthn.Cbor;
 import java.io.ByteArrayOutputStream;
@@ -169,16 +170,35 @@ public class ShadowDatabase {
                 added.add(item);
             }
         } catch (java.io.IOException | RuntimeException e) {
-            return E_FAIL;
+            return importFailed(1); // DbConverterErrors.IncompatibleFile
         }
         if (added.isEmpty() || !store.isUnlocked()) {
-            return E_FAIL;
+            return importFailed(added.isEmpty() ? 1 : 6); // IncompatibleFile, DaoLockError
         }
+        int before = store.items().size();
         for (VaultStore.Item item : added) {
             store.put(item);
         }
         notifyChanged(added);
+        // The native converter reports the import as a migration: the entries before and after,
+        // the codes taken (by kind) and the ones it could not take (none here: a bad code fails
+        // the whole export above).
+        Object taken = ReflectionHelpers.callConstructor(EntityMigrationStatistics.class);
+        for (VaultStore.Item item : added) {
+            String count = "HOTP".equals(item.type) ? "mHmacBasedOneTimePasswords" : "mTimeBasedOneTimePasswords";
+            ReflectionHelpers.setField(taken, count, ReflectionHelpers.<Integer>getField(taken, count) + 1);
+        }
+        ReflectionHelpers.callInstanceMethod(realDatabase, "onDbConvertedSuccessful",
+                ClassParameter.from(int.class, before), ClassParameter.from(int.class, store.items().size()),
+                ClassParameter.from(EntityMigrationStatistics.class, taken),
+                ClassParameter.from(EntityMigrationStatistics.class, ReflectionHelpers.callConstructor(EntityMigrationStatistics.class)));
         return S_OK;
+    }
+
+    /** A failed import is reported as a failed conversion (DbConverterErrors value), as the native converter does. */
+    private int importFailed(int error) {
+        ReflectionHelpers.callInstanceMethod(realDatabase, "onDbConvertedFailed", ClassParameter.from(int.class, error));
+        return E_FAIL;
     }
 
     /**
