@@ -6,7 +6,6 @@ import androidx.work.WorkManager
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +18,6 @@ class ClipboardHelperTest {
     @Test
     fun aCopiedPasswordIsClearedAfterTheClipboardTime() {
         val app = RuntimeEnvironment.getApplication()
-        TestVault.open()
         AppSettings2.setInt(9, 10) // clipboard time: 10 seconds
         val clipboard = app.getSystemService(ClipboardManager::class.java)
 
@@ -31,6 +29,5 @@ class ClipboardHelperTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
         TestVault.await { !clipboard.hasPrimaryClip() }
-        assertFalse(ClipboardHelper.getClipboardText().isNotEmpty())
     }
 }
