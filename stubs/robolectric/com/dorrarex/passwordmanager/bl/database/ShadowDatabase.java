@@ -808,6 +808,15 @@ public class ShadowDatabase {
                     java.lang.reflect.Array.set(array, i, history.get(i));
                 }
                 ReflectionHelpers.setField(model, "mPasswordHistory", array);
+                // How many other logins of the vault use the same password (the reused-password check).
+                String password = item.fields.get("mPassword");
+                int duplicates = 0;
+                for (VaultStore.Item other : vault().byType("Login")) {
+                    if (password != null && !password.isEmpty() && (other.hi != item.hi || other.lo != item.lo) && password.equals(other.fields.get("mPassword"))) {
+                        duplicates++;
+                    }
+                }
+                ReflectionHelpers.setField(model, "mDuplicateCount", duplicates);
             } else if (item.type.endsWith("Account")) {
                 ReflectionHelpers.setField(model, "mLoginEntityList", logins(item.hi, item.lo));
             }
