@@ -46,7 +46,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
      * onAttachedToWindow.
      */
     private val validateNameLazy: Lazy<Observable<Boolean>> = lazy {
-        ViewEventObservable(binding.primaryView as AppCompatEditText, 1)
+        ViewEventObservable(binding.guidelineView as AppCompatEditText, 1)
             .map { text -> !(text as CharSequence).isBlank() }
     }
     private val validateNameObservable: Observable<Boolean>
@@ -131,7 +131,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                 val secretView = editBodyBinding.secondaryView as AppCompatEditText
                 secretView.filters = secretView.filters + CharAllowlistFilter("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567")
             }
-            (editBodyBinding.primaryView as AppCompatEditText).requestFocus()
+            (editBodyBinding.guidelineView as AppCompatEditText).requestFocus()
 
             // Enable saving once both the name and the secret are valid
             disposables.add(
@@ -190,8 +190,8 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             editedOtp.secretKey = AbsEditEntryControl.textOrEmpty((binding.secondaryView as AppCompatEditText).text)
             editedOtp.isTimeBased = (this.binding.subtitleView as Chip).isChecked
         }
-        editedOtp.name = AbsEditEntryControl.textOrEmpty((binding.primaryView as AppCompatEditText).text)
-        editedOtp.issuer = AbsEditEntryControl.textOrEmpty((binding.guidelineView as NoUnsupportedSymbolsEditText).text)
+        editedOtp.name = AbsEditEntryControl.textOrEmpty((binding.guidelineView as AppCompatEditText).text)
+        editedOtp.issuer = AbsEditEntryControl.textOrEmpty((binding.thirdView as NoUnsupportedSymbolsEditText).text)
     }
 
     fun ensureUniqueName(name: String): String {
@@ -256,9 +256,9 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
 
         val otpData = otpData
 
-        val newName: String? = (binding.primaryView as AppCompatEditText).text?.toString()
+        val newName: String? = (binding.guidelineView as AppCompatEditText).text?.toString()
         val newSecret: String? = (binding.secondaryView as AppCompatEditText).text?.toString()
-        val newIssuer: String? = (binding.guidelineView as NoUnsupportedSymbolsEditText).text?.toString()
+        val newIssuer: String? = (binding.thirdView as NoUnsupportedSymbolsEditText).text?.toString()
         val newTimeBased: Boolean = (binding.subtitleView as Chip).isChecked
         // A new entry whose name, issuer and secret are all still empty counts as unchanged.
         return if (otpData.isNew && otpData.name == newName && (newName == null || newName.isEmpty()) && otpData.issuer == newIssuer && (newIssuer == null || newIssuer.isEmpty()) && otpData.secretKey == newSecret && (newSecret == null || newSecret.isEmpty())) {
@@ -363,8 +363,8 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             null
 
         post {
-            (binding.primaryView as AppCompatEditText).error = errorText
-            (binding.guidelineView as NoUnsupportedSymbolsEditText).error = commentText
+            (binding.guidelineView as AppCompatEditText).error = errorText
+            (binding.thirdView as NoUnsupportedSymbolsEditText).error = commentText
         }
     }
 
@@ -404,8 +404,8 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             type.visibility = View.GONE
         }
 
-        (binding.primaryView as AppCompatEditText).setText(otpData.name)
-        (binding.guidelineView as NoUnsupportedSymbolsEditText).setText(otpData.issuer)
+        (binding.guidelineView as AppCompatEditText).setText(otpData.name)
+        (binding.thirdView as NoUnsupportedSymbolsEditText).setText(otpData.issuer)
     }
 
     override fun trySave(stopBackgroundTasksUnconditionally: Boolean): Boolean {
