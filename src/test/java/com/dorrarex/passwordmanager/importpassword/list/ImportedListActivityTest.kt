@@ -22,7 +22,7 @@ class ImportedListActivityTest {
 
         screen.findViewById<View>(R.id.import_button).performClick()
 
-        TestVault.await { vault.webAccountStore.allWebAccounts.size == 6 }
+        TestVault.await { vault.webAccountStore.allWebAccounts.count { !it.isActive } == 1 }
         val accounts = vault.webAccountStore.allWebAccounts
         assertEquals(5, accounts.count { it.isActive })
         assertEquals((1..6).map { "https://site$it.example/" }.toSet(), accounts.map { it.url }.toSet())
