@@ -1,0 +1,69 @@
+package com.dorrarex.passwordmanager.gui.wizard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult;
+import com.dorrarex.uikit2.components.gdpr.GdprAgreementType;
+import com.dorrarex.uikit2.components.gdpr.GdprTermsAndConditionsView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.EulaState;
+import unnamed.MarketingAgreementManager;
+import unnamed.WizardCarouselPage;
+
+/** J2: the first-run wizard: agreements (required ones first), slides, the account step skipped, then the vault screen. */
+@RunWith(RobolectricTestRunner.class)
+public class WizardActivityTest {
+    @Test
+    public void firstRunWizardStoresTheAgreementsAndEndsOnTheVaultScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WizardActivity.class).putExtra("kpm_wizard_type", 1);
+        WizardActivity activity = Robolectric.buildActivity(WizardActivity.class, intent).setup().get();
+        idle();
+
+        // Step 0: the licence agreement and the privacy policy must be accepted before going on.
+        GdprTermsAndConditionsView terms = (GdprTermsAndConditionsView) activity.detailsFragment.stepView;
+        assertFalse(terms.confirmButton.isEnabled());
+        terms.checkViews.get(GdprAgreementType.LicenseAgreement).checkBox.setChecked(true);
+        assertFalse(terms.confirmButton.isEnabled());
+        terms.checkViews.get(GdprAgreementType.PrivacyPolicy).checkBox.setChecked(true);
+        terms.checkViews.get(GdprAgreementType.KsnMarketing).checkBox.setChecked(true);
+        assertTrue(terms.confirmButton.isEnabled());
+        terms.confirmButton.performClick();
+        idle();
+
+        assertTrue(EulaState.isAccepted());
+        assertTrue(MarketingAgreementManager.isAccepted());
+        // Step 1: the slides; their start button goes on to the account step.
+        assertEquals(1, activity.detailsFragment.stepIndex);
+        WizardCarouselPage slides = (WizardCarouselPage) activity.detailsFragment.step;
+        activity.detailsFragment.stepView.findViewById(com.dorrarex.passwordmanager.R.id.btnNext).performClick();
+        idle();
+        assertEquals(2, activity.detailsFragment.stepIndex);
+
+        // The account step answers "skipped" the way its screen does; the wizard ends on the vault screen.
+        Bundle result = new Bundle();
+        result.putSerializable("KPM_MYK_RESULT", MykNavWizardResult.NotSignedInSkipped);
+        activity.getSupportFragmentManager().setFragmentResult("KPM_MYK_RESULT", result);
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KpmEnterCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
