@@ -77,9 +77,9 @@ public final class EnterCodeClickListener implements View.OnClickListener {
 					KpmEnterCodeActivity enterCodeActivity = (KpmEnterCodeActivity) activity2;
 
 					// The mode and the reset call both use 3 and are set together.
-					enterCodeActivity.viewModel.setMode(3);
+					enterCodeActivity.viewModel.mode = 3;
 
-					enterCodeActivity.routeOptionsReset(3);
+					enterCodeActivity.showResetFragment(3);
 
 				}
 

@@ -101,7 +101,7 @@ public final class FragmentRootController extends WizardStepPresenter {
         }
         BaseAppCompatActivity mainActivity = getBaseActivity();
         // When the host is not active, wiring is left to onStop.
-        if (mainActivity != null && mainActivity.isActive) {
+        if (mainActivity != null && mainActivity.getResumed()) {
             rootFragmentCallbacks.fragmentManager = mainActivity.getSupportFragmentManager();
             rootFragmentHolder.setReceiver(rootFragmentCallbacks);
             FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();

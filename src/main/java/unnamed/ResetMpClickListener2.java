@@ -82,7 +82,7 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                             return;
                         case CHANGE_MP:
                             // While sync is in progress, the change is not applied and the flow
-                            // ends through finishChangeMp.
+                            // ends through the info dialog (showInfoDialog).
                             if (!fragment.viewModel.synchManager.inProgress.get()) {
                                 Analytics.logEvents(FirebaseAppEvents.change_MP_change_step2);
                                 String password = fragment.resetMpView.getPassword();
@@ -92,7 +92,7 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                                 }
                                 return;
                             } else {
-                                fragment.finishChangeMp();
+                                fragment.showInfoDialog();
                                 return;
                             }
                         case RESET_MP_COMPLETE:
@@ -107,12 +107,12 @@ public final class ResetMpClickListener2 implements View.OnClickListener {
                     OpenDbViewModel b = fragment.viewModel;
                     if (b.enterMpState == OpenDbViewModel.State.CHANGE_MP) {
                         // Unlike the KpmEnterCodeActivity path, an empty password here also ends
-                        // through finishChangeMp.
+                        // through the info dialog (showInfoDialog).
                         if (!b.synchManager.inProgress.get() && !TextUtils.isEmpty(fragment.resetMpView.getPassword())) {
                             Analytics.logEvents(FirebaseAppEvents.change_MP_change_step2);
                             fragment.applyPasswordChange(fragment.viewModel.changePassword(fragment.resetMpView.getPassword()));
                         } else {
-                            fragment.finishChangeMp();
+                            fragment.showInfoDialog();
                         }
                     }
                 }

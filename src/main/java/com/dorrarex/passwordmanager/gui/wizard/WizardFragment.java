@@ -313,7 +313,7 @@ public class WizardFragment extends BaseListFragment {
     public final void startMainOrEnterCodeActivity() {
         // The main screen opens only when the database is already unlocked. Otherwise the
         // enter-code screen opens.
-        Class<?> cls = Database.getInstance().getUnlocked().get() ? MainActivity.class : KpmEnterCodeActivity.class;
+        Class<?> cls = Database.getInstance().unlocked.get() ? MainActivity.class : KpmEnterCodeActivity.class;
         Intent intent = new Intent(getActivity(), cls);
         copyIntentExtras(intent, getActivity().getIntent());
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so a running instance of the target is
