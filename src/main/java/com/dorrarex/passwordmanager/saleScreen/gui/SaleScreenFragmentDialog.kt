@@ -92,7 +92,8 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
             if (licenseInfo.isFreeMode || licenseInfo.isAggregatedExpirationSoon()) {
                 val state = mPurchaseInteractor.stateRelay.value
                 if (state != null) {
-                    mPurchaseInteractor.stateRelay.onNext(State.StateGetPrice)
+                    // The fetch itself (loadPrices emits StateGetPrice first); nothing else asks for prices.
+                    mPurchaseInteractor.loadPrices(false)
                 }
             }
         }
