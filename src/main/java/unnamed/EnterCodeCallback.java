@@ -64,11 +64,11 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
             case 0:
                 UcpConnectionStatus status = (UcpConnectionStatus) result;
                 int i2 = KpmEnterCodeActivity.MODE_NONE;
-                // Only the Unregistered status logs the event and restarts registration; other
-                // statuses are ignored.
+                // Only the Unregistered status logs the event and goes the service-removed way
+                // (wizard after a disconnect); other statuses are ignored.
                 if (status == UcpConnectionStatus.Unregistered) {
                     Analytics.logEvents(FirebaseAppEvents.kpc_reg_droppped_got_unreg);
-                    activity.ucpClient.startRegistration(activity);
+                    activity.getScreenLocker().handleServiceRemoved(activity);
                     return;
                 }
                 return;
@@ -108,7 +108,7 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 Boolean enrolled = (Boolean) result;
                 int i9 = KpmEnterCodeActivity.MODE_NONE;
                 if (enrolled.booleanValue()) {
-                    activity.ucpClient.startRegistration(activity);
+                    activity.getScreenLocker().handleServiceRemoved(activity);
                     return;
                 }
                 return;
@@ -144,14 +144,14 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                     // switches to 1 and other modes stay. Mode 1 otherwise locks the database and
                     // keeps i at 2, so the mode becomes 2.
                     if (!activity.database2.databaseFileExists() && databaseAvailability == Database.DatabaseAvailability.NoneDatabasesExists && (TextUtils.isEmpty(activity.database2.getLegacyDatabasePath()) || !AppSettings2.getBoolean(32))) {
-                        i = activity.getViewModel().mode == 2 ? 1 : 0;
-                    } else if (activity.getViewModel().mode == 1) {
+                        i = activity.viewModel.mode == 2 ? 1 : 0;
+                    } else if (activity.viewModel.mode == 1) {
                         activity.lockDatabase();
                     } else {
                         i = 0;
                     }
                     if (i != 0) {
-                        OpenDbViewModel openDbViewModel = activity.getViewModel();
+                        OpenDbViewModel openDbViewModel = activity.viewModel;
                         // The screen for the mode is shown again only when the mode actually
                         // changes.
                         if (i != openDbViewModel.mode) {
@@ -182,7 +182,7 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 Boolean enrolled2 = (Boolean) result;
                 int i12 = KpmEnterCodeActivity.MODE_NONE;
                 if (enrolled2.booleanValue()) {
-                    activity.ucpClient.startSignIn(activity);
+                    activity.getScreenLocker().handleAccountDeleted(activity);
                     return;
                 }
                 return;
@@ -190,7 +190,7 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 Boolean isUiEnterCodeStateNeeded = (Boolean) result;
                 int i13 = KpmEnterCodeActivity.MODE_NONE;
                 EnterCodeScreen enterCodeFragment = activity.findEnterCodeFragment();
-                OpenDbViewModel openDbViewModel2 = activity.getViewModel();
+                OpenDbViewModel openDbViewModel2 = activity.viewModel;
                 // The security notice is shown only in mode 2 while entering the master password
                 // and when the caller asks for it.
                 if (openDbViewModel2.mode == 2 && openDbViewModel2.enterMpState == OpenDbViewModel.State.ENTER_MP && isUiEnterCodeStateNeeded.booleanValue()) {
