@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dorrarex.passwordmanager.R;
-import com.dorrarex.passwordmanager.UiWait;
+import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.MainActivity;
@@ -30,20 +30,20 @@ import unnamed.WizardSettings;
 /** J4: unlocking the vault with the master password on the launcher's unlock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterCodeFragmentTest {
-    private static final String PASSWORD = "Blue-Otter-42!";
+    private static final String PASSWORD = TestVault.MASTER_PASSWORD;
 
     @Test
     public void wrongPasswordIsRefusedAndTheRightOneOpensTheVault() {
         KpmEnterCodeActivity activity = openUnlockScreen();
         EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
 
-        enter(fragment, "Blue-Otter-41!");
+        enter(fragment, PASSWORD + "?");
         String wrong = activity.getString(R.string.enter_code_error_wrong_password);
-        UiWait.until(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
+        TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
         assertFalse(database().isUnlocked());
 
         enter(fragment, PASSWORD);
-        UiWait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestVault.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(database().isUnlocked());
     }
@@ -56,28 +56,26 @@ public class EnterCodeFragmentTest {
         for (int attempt = 1; attempt <= 6; attempt++) {
             fragment.enterCodeControl.getPasswordInputLayout().setError(null);
             enter(fragment, "guess" + attempt);
-            UiWait.until(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
+            TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
         }
         // Four attempts left: the count is shown.
-        UiWait.until(() -> fragment.enterCodeControl.timeoutText.getVisibility() == View.VISIBLE);
+        TestVault.await(() -> fragment.enterCodeControl.timeoutText.getVisibility() == View.VISIBLE);
         for (int attempt = 7; attempt <= 10; attempt++) {
             fragment.enterCodeControl.getPasswordInputLayout().setError(null);
             enter(fragment, "guess" + attempt);
-            UiWait.until(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
+            TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
         }
         // Locked out: even the right password is refused until the delay has passed.
         enter(fragment, PASSWORD);
-        UiWait.until(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
+        TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
         assertFalse(database().isUnlocked());
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
     }
 
     /** The vault as the wizard leaves it (created with the master password, wizard done), then the launcher. */
     static KpmEnterCodeActivity openUnlockScreen() {
+        TestVault.open().lockAndNotify();
         AppComponent component = (AppComponent) DependencyProvider.main();
-        Database database = database();
-        database.unlock(PASSWORD);
-        database.lockAndNotify();
         WizardSettings settings = PreferencesProvider.getInstance();
         settings.put(2, Boolean.TRUE);
         settings.put(7, Boolean.TRUE);
@@ -88,12 +86,12 @@ public class EnterCodeFragmentTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         KpmEnterCodeActivity activity = Robolectric.buildActivity(KpmEnterCodeActivity.class, launch).setup().get();
-        UiWait.until(() -> activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment") != null);
+        TestVault.await(() -> activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment") != null);
         return activity;
     }
 
     static Database database() {
-        return (Database) ((AppComponent) DependencyProvider.main()).databaseProvider.get();
+        return Database.getInstance();
     }
 
     private static void enter(EnterCodeFragment fragment, String password) {

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.dorrarex.passwordmanager.UiWait;
+import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
@@ -47,7 +47,7 @@ public class ResetMpFragmentTest {
                 .putExtra("com.dorrarex.passwordmanager.gui.codeexpiration", true)
                 .putExtra("com.dorrarex.passwordmanager.gui.entercodemode", 2);
         KpmEnterCodeActivity activity = Robolectric.buildActivity(KpmEnterCodeActivity.class, intent).setup().get();
-        UiWait.until(() -> activity.getSupportFragmentManager().findFragmentByTag("reset_fragment") != null);
+        TestVault.await(() -> activity.getSupportFragmentManager().findFragmentByTag("reset_fragment") != null);
         ResetMpFragment fragment = (ResetMpFragment) activity.getSupportFragmentManager().findFragmentByTag("reset_fragment");
         assertEquals(OpenDbViewModel.State.SET_MP, fragment.viewModel.enterMpState);
 
@@ -59,7 +59,7 @@ public class ResetMpFragmentTest {
         assertTrue(view.proceedButton.isEnabled());
         view.proceedButton.performClick();
 
-        UiWait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestVault.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Database database = (Database) component.databaseProvider.get();
         assertTrue(database.databaseFileExists());
