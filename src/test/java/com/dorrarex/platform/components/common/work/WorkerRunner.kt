@@ -10,6 +10,7 @@ import androidx.work.ProgressUpdater
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.common.util.concurrent.Futures
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
@@ -28,9 +29,10 @@ object BackgroundMain : MainCoroutineDispatcher() {
 
 /**
  * Runs a worker as WorkManager would: built with the app context, which here holds a container
- * with the given bindings (the app's container in the Application), then doWork.
+ * with the given bindings (the app's container in the Application) and the given input, then
+ * doWork; progress and the foreground notification are taken as WorkManager takes them.
  */
-fun runWorker(app: Context, bindings: DI.MainBuilder.() -> Unit, worker: (Context, WorkerParameters) -> ListenableWorker): ListenableWorker.Result =
+fun runWorker(app: Context, bindings: DI.MainBuilder.() -> Unit, worker: (Context, WorkerParameters) -> ListenableWorker, input: Data = Data.EMPTY): ListenableWorker.Result =
     runBlocking {
         val context = object : ContextWrapper(app), DIAware {
             override val di = DI { bindings() }
@@ -40,9 +42,9 @@ fun runWorker(app: Context, bindings: DI.MainBuilder.() -> Unit, worker: (Contex
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
         }
         val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
             Dispatchers.Default, WorkManagerTaskExecutor(executor), unusedFactory,
-            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
+            ProgressUpdater { _, _, _ -> Futures.immediateVoidFuture() }, ForegroundUpdater { _, _, _ -> Futures.immediateVoidFuture() }
         )
         (worker(context, parameters) as CoroutineWorker).doWork()
     }
