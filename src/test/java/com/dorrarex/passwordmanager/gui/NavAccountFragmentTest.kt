@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.ShadowLicenseManager
-import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.view.LicenseInfoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,12 +23,12 @@ import org.robolectric.util.ReflectionHelpers
 class NavAccountFragmentTest {
     @Test
     fun theFreeLicenceAndItsLimitAreShownAndARefreshIsRefused() {
-        Database.getInstance().unlockWithPassword("Vault-pass-1")
+        TestVault.open()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = NavAccountFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        val entriesUsed = fragment.requireView().findViewById<TextView>(R.id.license_info_entries_used)
+        val entriesUsed = fragment.requireView().findViewById<TextView>(R.id.license_info_entries_used)!!
         assertEquals("0 of 10 entries used", entriesUsed.text.toString())
 
         // The account screen's pull to refresh.

@@ -52,6 +52,7 @@ import unnamed.KsnQ2StatisticsInteractor
 import unnamed.KsnStatisticsAdapter
 import unnamed.KsnStatisticsConfiguration
 import unnamed.KsnStatisticsInteractorImpl
+import unnamed.KsnStatisticsModule
 import unnamed.LicenseStatisticsInteractor
 import unnamed.LocatorModule
 import unnamed.MykAcceptanceFact
@@ -72,7 +73,7 @@ class KsnStatisticsWorkersTest {
     private val locator = object : ServiceLocatorProvider {
         override fun getLocatorPointer() = ServiceLocatorPointer(1L, this)
     }
-    private val statisticsWrapper = DefaultKsnStatisticsWrapper(LocatorModule(locator))
+    private val statisticsWrapper = DefaultKsnStatisticsWrapper(KsnStatisticsModule(locator))
     private val settings = KsnStatisticsInteractorImpl(store)
 
     @Before

@@ -3,16 +3,12 @@ package com.dorrarex.passwordmanager.gui.wizard.downgrade.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SelectActiveFragmentTest {
     @Test
     public void tenOfTwelveEntriesChosenStayActive() throws Exception {
-        Database database = Database.getInstance();
-        database.unlockWithPassword("Vault-pass-1");
+        Database database = TestVault.open();
         for (int i = 1; i <= 12; i++) {
             SecureMemoEntity memo = new SecureMemoEntity();
             memo.resetGuid();
@@ -35,7 +30,7 @@ public class SelectActiveFragmentTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SelectActiveFragment fragment = new SelectActiveFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        await(() -> fragment.activeList.getAdapter() != null);
+        TestVault.await(() -> fragment.activeList.getAdapter() != null);
         assertFalse(fragment.confirmButton.isEnabled());
 
         // Untick two of the twelve rows, then confirm.
@@ -44,7 +39,7 @@ public class SelectActiveFragmentTest {
         assertTrue(fragment.confirmButton.isEnabled());
         fragment.confirmButton.performClick();
 
-        await(() -> activeMemos(database) == 10);
+        TestVault.await(() -> activeMemos(database) == 10);
         assertEquals(10, activeMemos(database));
     }
 
@@ -56,13 +51,5 @@ public class SelectActiveFragmentTest {
             }
         }
         return active;
-    }
-
-    /** The screen loads and saves on its executors: run the main looper until the condition holds (5 s at most). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
