@@ -49,6 +49,12 @@ class ProgressState(val recyclerView: RecyclerView) : RecyclerView.AdapterDataOb
         }
     }
 
+    /** Applies [info] to the list as the pending scroll (MultiTaskRunnable2 kind 5). */
+    fun applyScroll(recyclerView: RecyclerView, info: ScrollInfo) {
+        scrollInfo = info
+        applyScroll()
+    }
+
     companion object {
         /** Redraws the list's decorations on its next frame (TaskDispatchRunnable kind 19). */
         @JvmStatic

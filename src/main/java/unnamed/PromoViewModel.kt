@@ -49,7 +49,7 @@ class PromoViewModel(
      */
     @JvmField var primaryObserver: LambdaObserver<*>? = null
     @JvmField var secondaryObserver: LambdaObserver<*>? = null
-    private val permissionsHolder: PermissionsHolder = permissionsHolder
+    @JvmField val autoStartHolder: PermissionsHolder = permissionsHolder
     @JvmField var promoShown = false
     /** The what's-new tutorials switch (the app component's tutorials use case). */
     val tutorialsFeature: TutorialsRepository
@@ -64,7 +64,7 @@ class PromoViewModel(
     private val nativeLoaderInstaller: SplitClassLoaderInstaller = nativeLoaderInstaller
     val licensingPromo: BillingTutorialController = billingTutorialController
     private val resourceLoaderInstaller: SplitClassLoaderInstaller = resourceLoaderInstaller
-    private val emitter: DrawOverlaysFacadeHolder = emitter
+    @JvmField val events: DrawOverlaysFacadeHolder = emitter
 
     fun loadPromo(activity: BaseAppCompatActivity) {
 
@@ -200,6 +200,11 @@ class PromoViewModel(
     init {
         requestHandler =
             emitter.handlers[WindowManagerType.MAIN] as ActivityRequestHandler?
+    }
+
+    /** The autofill tutorial's cancel: it leaves no promo on screen. */
+    fun onCancel(activity: BaseAppCompatActivity) {
+        promoShown = false
     }
 
     fun reset() {

@@ -27,8 +27,8 @@ public final class SortKeyComparator implements Comparator {
         String secondaryKey = this.secondaryKey;
         // The second item's key is compared against the first item's key
         return ComparisonUtils.compareValues(
-                AppMatchUtils.sortKeyOf(cls, field, arrayList, secondaryKey),
-                AppMatchUtils.sortKeyOf((AccountListItem) left, field, arrayList, secondaryKey));
+                AppMatchUtils.INSTANCE.matchScore(cls, field, arrayList, secondaryKey),
+                AppMatchUtils.INSTANCE.matchScore((AccountListItem) left, field, arrayList, secondaryKey));
     }
 
 }

@@ -9,8 +9,8 @@ import java.util.Locale
  * location, auth, measurement and API-client callbacks, its task continuation and cancel token,
  * RxJava's array-function mapper and LambdaObserver finalizer, Glide's stream encoder, Guava's
  * splitter iterator, the RuStore metrics store), and so are the notification-permission kind 2
- * (its callers TurnOnAccessibilityActivity/AutofillServiceSelectionActivity are left out; their
- * reason keeps it) and the linked-app unbinding of the remote-service stack (RssManager, unwritten).
+ * (its callers TurnOnAccessibilityActivity/AutofillServiceSelectionActivity ask NotificationPermissionFlow)
+ * and the linked-app unbinding of the remote-service stack (RssManager, unwritten).
  */
 class TaskCallbackAdapter(@JvmField var target: Any?, var kind: Int) {
 

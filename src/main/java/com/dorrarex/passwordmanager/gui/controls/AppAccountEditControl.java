@@ -37,7 +37,7 @@ public class AppAccountEditControl extends AbsAccountEditControl
     @Override
     public AccountContext getAccountContext()
     {
-        return Database.getInstance().accountContext;
+        return Database.getInstance().appAccountStore;
     }
 
     @Override

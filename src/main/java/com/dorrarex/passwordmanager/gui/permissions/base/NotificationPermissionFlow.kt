@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionResult
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import unnamed.AppUtils2
@@ -39,4 +41,7 @@ class NotificationPermissionFlow(private val host: ComponentActivity) {
             resultSubject.take(1).doOnSubscribe { permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS) }
         }
     }
+
+    /** [requests] as the tutorial screens subscribe to it. */
+    fun observe(): Flowable<PermissionResult> = requests().toFlowable(BackpressureStrategy.LATEST)
 }

@@ -13,6 +13,7 @@ import androidx.annotation.RequiresApi;
 
 import com.dorrarex.passwordmanager.R;
 
+import unnamed.ClickDispatcher;
 import unnamed.MultiCallback5;
 
 /**
@@ -46,7 +47,7 @@ public class PermissionRationaleView extends LinearLayout {
         ((TextView) findViewById(R.id.permission_rationale_message)).setText(R.string.contacts_permission_rationale);
 
         View appSettings = findViewById(R.id.appSettings);
-        // The tapped view itself is passed on to the callback.
-        appSettings.setOnClickListener(v -> rationale.execute(appSettings));
+        // ClickDispatcher 18 opens this app's settings page from the dialog that set the rationale.
+        appSettings.setOnClickListener(new ClickDispatcher(this, 18));
     }
 }

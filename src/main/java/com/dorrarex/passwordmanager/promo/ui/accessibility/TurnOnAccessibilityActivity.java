@@ -48,7 +48,7 @@ import unnamed.PromoViewModel;
 import unnamed.SchedulerHolder;
 import unnamed.DependencyProvider;
 import unnamed.TaggedDispatcher;
-import unnamed.TaskCallbackAdapter;
+import com.dorrarex.passwordmanager.gui.permissions.base.NotificationPermissionFlow;
 import unnamed.WizardSettings;
 import io.reactivex.disposables.Disposable;
 
@@ -59,7 +59,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
     public ActivityRequestHandler permissionRequest;
     public LambdaSubscriber subscription;
     public PromoViewModel viewModel;
-    public final TaskCallbackAdapter lifecycleProvider = new TaskCallbackAdapter(this);
+    public final NotificationPermissionFlow lifecycleProvider = new NotificationPermissionFlow(this);
 
     /**
      * viewModel is null until onCreate assigns it, so finish() before that skips the reset.
@@ -84,7 +84,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         }
         PromoViewModel promoViewModel = this.viewModel;
         if (promoViewModel != null) {
-            promoViewModel.stateHolder.tracker.listeners.remove(this);
+            promoViewModel.accessibilityStateTracker.stateMonitor.listeners.remove(this);
             AppSettings2.setBoolean(31, true);
             final AccessibilityPermissionListener cb = new AccessibilityPermissionListener(this, 0);
             // Without start-in-background permission the callback runs through a scheduled stream,
@@ -196,7 +196,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             this.showWizardDone();
         }
         if (this.mode == ExtensionActivationView$Mode.AutoStartGuide) {
-            AutoStartController controller = this.viewModel.autoStartHolder.controller;
+            AutoStartController controller = this.viewModel.autoStartHolder.autoStartController;
             IAutoStartManager$AutoStartState currentState = controller.getState();
             // The activity is attached for auto-start state changes on every resume until the state
             // is ALLOW or the controller is disabled; then the flow falls back to the wizard.
@@ -260,7 +260,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             vm.reset();
             Class activityClass = this.getClass();
 
-            vm.primaryObserver = (LambdaObserver) vm.events.observable.subscribe(
+            vm.primaryObserver = (LambdaObserver) vm.events.source.subscribe(
                     new TaggedDispatcher(vm, 14, this, activityClass),
                     new ErrorConsumer(20),
                     Functions.EMPTY_ACTION
@@ -279,7 +279,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         if (allowed == false && autoStartController.isEnabled()) {
             this.mode = ExtensionActivationView$Mode.AutoStartGuide;
             PromoViewModel vm = this.viewModel;
-            AutoStartController controller = vm.autoStartHolder.controller;
+            AutoStartController controller = vm.autoStartHolder.autoStartController;
 
             controller.attach(this);
 
@@ -318,7 +318,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         settings.put(8, Boolean.TRUE);
         settings.commit();
 
-        this.viewModel.stateHolder.tracker.listeners.add(this);
+        this.viewModel.accessibilityStateTracker.stateMonitor.listeners.add(this);
 
         // Any mode other than SettingsAction, AutoStartGuide included, becomes
         // AccessibilityWizard.
@@ -330,7 +330,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             this.onActivityResult(1, 0, null);
         } else if (this.viewModel != null) {
             ExtensionActivationView$Mode currentMode = this.mode;
-            TaskCallbackAdapter dispatcher = this.lifecycleProvider;
+            NotificationPermissionFlow dispatcher = this.lifecycleProvider;
             if (currentMode == ExtensionActivationView$Mode.SettingsAction) {
                 AccessibilityPermissionListener cb = new AccessibilityPermissionListener(this, 1);
                 // Disposing the previous subscription keeps at most one lifecycle subscription

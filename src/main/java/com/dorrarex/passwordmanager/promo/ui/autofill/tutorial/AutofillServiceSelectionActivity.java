@@ -42,7 +42,7 @@ import unnamed.Notifiers;
 import unnamed.PermissionsHolder;
 import unnamed.PromoViewModel;
 import unnamed.SchedulerHolder;
-import unnamed.TaskCallbackAdapter;
+import com.dorrarex.passwordmanager.gui.permissions.base.NotificationPermissionFlow;
 import io.reactivex.disposables.Disposable;
 import unnamed.DependencyProvider;
 
@@ -55,7 +55,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
     public KpmAutofillServiceSelector selectionInfo;
     public PromoViewModel viewModel;
     public DrawOverlaysFacadeHolder windowManagers;
-    public final TaskCallbackAdapter lifecycleProvider = new TaskCallbackAdapter(this);
+    public final NotificationPermissionFlow lifecycleProvider = new NotificationPermissionFlow(this);
 
     /**
      * Missing extras read as false in onCreate.
