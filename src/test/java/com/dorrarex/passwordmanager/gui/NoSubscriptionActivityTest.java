@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dorrarex.passwordmanager.R;
+import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.gui.controls.licensing.PurchaseInteractor;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class NoSubscriptionActivityTest {
     @Test
     public void withoutAStoreNothingCanBeBought() {
+        TestVault.open();
         NoSubscriptionActivity activity = Robolectric.buildActivity(NoSubscriptionActivity.class,
                 NoSubscriptionActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
