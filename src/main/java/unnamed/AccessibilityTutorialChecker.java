@@ -32,7 +32,7 @@ public final class AccessibilityTutorialChecker {
         Set systemPackages = KPMAccessibilityService.systemPackages;
         // All three must hold for INVISIBLE. Because this check comes before flag 31, a fully
         // set-up device is never reported DISABLED.
-        if (HttpUtil.isAccessibilityServiceEnabled(activity)
+        if (HelperUtils.isAccessibilityServiceEnabled(activity)
                 && HelperUtils.canRunInBackground()
                 && autoStartAllowed) {
             return ShowAccessibilityTutorialUseCase$AccessibilityTutorialState.INVISIBLE;

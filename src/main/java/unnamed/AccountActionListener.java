@@ -48,7 +48,7 @@ public final class AccountActionListener implements View.OnClickListener {
                         // If no activity can handle the browser intent, the exception is caught
                         // and the click does nothing further.
                         try {
-                            Intent intent = BrowserUtils.openInBrowser(activity, AppUtils2.ensureScheme(entity.getUrl()));
+                            Intent intent = BrowserUtils.INSTANCE.openInBrowser(activity, AppUtils2.ensureScheme(entity.getUrl()));
                             activity.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             String model = AppUtils2.deviceModel;

@@ -110,7 +110,7 @@ public final class FragmentRootController extends WizardStepPresenter {
         // A null bundle means first creation rather than restore, so the posted task and the
         // initial navigation run only once.
         if (bundle == null) {
-            inflate.post(new ActivationErrorDialogCompanion(20));
+            // The task posted here (ActivationErrorDialogCompanion kind 20) exists under no name.
             EventBus2 eventBusMessageWrapper = presenter;
             Destination destination = new Destination(null);
             NavigateCommand navigateCommand = new NavigateCommand();

@@ -49,6 +49,14 @@ public abstract class MiscUtils {
             scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> onChange(scrollView.canScrollVertically(1)) })
         }
 
+        /** Tells [onChange] after each layout and scroll whether the content has moved off its top
+         * (CaptchaView raises its toolbar while it has). */
+        @JvmStatic
+        fun bindScrollView(scrollView: NestedScrollView, onChange: (Boolean) -> Any?) {
+            scrollView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> onChange(scrollView.canScrollVertically(-1)) }
+            scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> onChange(scrollView.canScrollVertically(-1)) })
+        }
+
         fun progressionLastElement(start: Int, endInclusive: Int, step: Int): Int {
             when {
                 // If start is already at or past the end, the result is endInclusive directly.

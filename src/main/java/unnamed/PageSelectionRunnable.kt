@@ -8,12 +8,12 @@ import androidx.viewpager.widget.ViewPager
  */
 class PageSelectionRunnable(
     private val kind: Int,
-    private val listener: ViewPager.OnPageChangeListener,
-    private val pager: ViewPager,
+    private val listener: Any,
+    private val pager: Any,
 ) : Runnable {
     override fun run() {
         when (kind) {
-            4 -> listener.onPageSelected(pager.currentItem)
+            4 -> (listener as ViewPager.OnPageChangeListener).onPageSelected((pager as ViewPager).currentItem)
             else -> throw IllegalArgumentException("kind $kind")
         }
     }

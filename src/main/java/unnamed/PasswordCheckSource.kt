@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.os.RemoteException
+import com.dorrarex.remote.linkedapp.RegistrationData
 import com.dorrarex.remote.linkedapp.notification.NotificationMessage
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
@@ -29,6 +30,18 @@ class PasswordCheckSource(
         settings.release()
         return completed
     }
+
+    /**
+     * Called when the wizard completes: [isAvailable] reads the wizard setting anew on each call,
+     * so this source keeps nothing to reset.
+     */
+    fun reset() {}
+
+    /**
+     * The registration data handed over to the linked app for its sign-in: this app keeps none
+     * (nothing here stores an exchange token), so the answer is none.
+     */
+    fun getRegistrationData(): RegistrationData? = null
 
     /**
      * Posts a message on the linked-app bus, on the executor: the message is built only there and

@@ -42,7 +42,7 @@ public final class ServiceFactory implements ActionCallback3 {
             case 2:
                 return new OtpCodeRepository2((Database) this.fourth.get(), (OtpTimeProviderImpl) this.second.get(), (DatabaseEntityCache) ((SwitchingProvider2) this.first).get(), (ThreadPools) this.third.get());
             case 3:
-                return new ShareViewModelImpl((Context) ((Provider3) this.first).get(), (PreviewConfig) ((Provider3) this.fourth).get(), (ThreadPools) ((Provider3) this.second).get(), (FileOperationsDataStore) ((Provider3) this.third).get());
+                return new ShareViewModelImpl((Context) ((Provider3) this.first).get(), (DataDao) ((Provider3) this.fourth).get(), (ThreadPools) ((Provider3) this.second).get(), (FileOperationsDataStore) ((Provider3) this.third).get());
             default:
                 return new AutofillUpdatePromptViewModel((Context) ((ProviderGetter) this.first).get(), (SwitchingAdapter) ((ProviderWrapper) this.second).get(), (AutofillUi) ((DependencyProvider) this.third).get(), (AutofillLogger) this.fourth.get());
         }

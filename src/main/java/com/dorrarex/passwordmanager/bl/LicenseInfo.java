@@ -185,6 +185,11 @@ public class LicenseInfo {
         return mLicenseId == null || new Guid(0L, 0L).equals(mLicenseId);
     }
 
+    /** The licence is a personal one: this app's licences carry no family tier (LinkedAppServiceImpl). */
+    public final boolean isPersonal() {
+        return true;
+    }
+
     public final boolean isOwner() {
         return mIsOwner;
     }

@@ -211,6 +211,9 @@ abstract class BaseKpmApplication : Application(),
         }
     }
 
+    /** No family licence is offered: none of the app's licence data names one (LinkedAppServiceImpl). */
+    fun isFamilyAvailable(): Boolean = false
+
     fun isAppReady(): Boolean = AppState.isReady(getAppState().currentValue() as AppState)
 
     val listeners = WeakListenerList(0)
