@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult;
 import com.dorrarex.uikit2.components.gdpr.GdprAgreementType;
@@ -22,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.EulaState;
 import unnamed.MarketingAgreementManager;
-import unnamed.WizardCarouselPage;
 
 /** J2: the first-run wizard: agreements (required ones first), slides, the account step skipped, then the vault screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +42,11 @@ public class WizardActivityTest {
         terms.checkViews.get(GdprAgreementType.KsnMarketing).checkBox.setChecked(true);
         assertTrue(terms.confirmButton.isEnabled());
         terms.confirmButton.performClick();
-        idle();
+        TestVault.await(() -> activity.detailsFragment.stepIndex == 1);
 
         assertTrue(EulaState.isAccepted());
         assertTrue(MarketingAgreementManager.isAccepted());
         // Step 1: the slides; their start button goes on to the account step.
-        assertEquals(1, activity.detailsFragment.stepIndex);
-        WizardCarouselPage slides = (WizardCarouselPage) activity.detailsFragment.step;
         activity.detailsFragment.stepView.findViewById(com.dorrarex.passwordmanager.R.id.btnNext).performClick();
         idle();
         assertEquals(2, activity.detailsFragment.stepIndex);
@@ -57,7 +55,7 @@ public class WizardActivityTest {
         Bundle result = new Bundle();
         result.putSerializable("KPM_MYK_RESULT", MykNavWizardResult.NotSignedInSkipped);
         activity.getSupportFragmentManager().setFragmentResult("KPM_MYK_RESULT", result);
-        idle();
+        TestVault.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(KpmEnterCodeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -13,6 +13,7 @@ import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.MainActivity;
 import com.dorrarex.passwordmanager.gui.controls.ResetMpView;
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,10 @@ public class ResetMpFragmentTest {
     @Test
     public void wizardEndCreatesTheEmptyVaultWithTheConfirmedMasterPassword() {
         // What the wizard leaves (WizardFragment.completeWizard, WizardIntroStep), then the screen it starts.
+        TestVault.await(() -> BaseKpmApplication.from(RuntimeEnvironment.getApplication()).isAppReady());
+        synchronized (Database.class) {
+            Database.instance = null;
+        }
         AppComponent component = (AppComponent) DependencyProvider.main();
         WizardSettings settings = PreferencesProvider.getInstance();
         settings.put(2, Boolean.TRUE);
@@ -61,7 +66,7 @@ public class ResetMpFragmentTest {
 
         TestVault.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        Database database = (Database) component.databaseProvider.get();
+        Database database = Database.getInstance();
         assertTrue(database.databaseFileExists());
         assertTrue(database.isUnlocked());
         assertEquals(0, database.countDatabaseEntries());
