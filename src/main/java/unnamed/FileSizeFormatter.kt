@@ -17,6 +17,24 @@ abstract class FileSizeFormatter {
             }
         }
 
+        /**
+         * The body of a message to support: the app's version, the Android version and the device,
+         * and the account's e-mail when one is given.
+         */
+        @JvmStatic
+        fun buildEmailBody(context: Context, email: String?): String {
+            val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            val body = StringBuilder()
+                .append("App version: ").append(version).append('\n')
+                .append("Android: ").append(android.os.Build.VERSION.RELEASE).append('\n')
+                .append("Device: ").append(android.os.Build.MANUFACTURER).append(' ').append(android.os.Build.MODEL).append('\n')
+            if (!email.isNullOrEmpty()) body.append("Account: ").append(email).append('\n')
+            return body.toString()
+        }
+
+        @JvmStatic
+        fun getDefaultEmailBody(context: Context): String = buildEmailBody(context, null)
+
         /** The signature a new app account starts with: none until one is entered. */
         @JvmStatic
         fun getDefaultSignature(): String = ""

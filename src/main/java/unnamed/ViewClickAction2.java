@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.dorrarex.passwordmanager.domain.ucp.ui.CheckUcpView;
+import com.dorrarex.passwordmanager.ucp.UcpClient;
 
 /**
  * actionType picks the click effect: 0 mails using the configured address, 1 and 2 show the error
@@ -28,7 +29,7 @@ public final class ViewClickAction2 implements View.OnClickListener {
                 int i = CheckUcpView.DEFAULT_STYLE;
                 // The service locator must hold an AppComponent, or this cast throws on click.
                 RemoteConfigValue.openMailClient(view.getContext(), FileSizeFormatter.buildEmailBody(view.getContext(),
-                        ((AppComponent) DependencyProvider.main()).getConfig().getEmail()));
+                        ((UcpClient) ((AppComponent) DependencyProvider.main()).ucpClientProvider.get()).getAccountIdIfRegistered()));
                 break;
             case 1:
                 HttpUtilKt.showErrorDialog(view.getContext());
