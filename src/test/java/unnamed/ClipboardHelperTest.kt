@@ -2,12 +2,14 @@ package unnamed
 
 import android.content.ClipboardManager
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +20,8 @@ class ClipboardHelperTest {
     @Test
     fun aCopiedPasswordIsClearedAfterTheClipboardTime() {
         val app = RuntimeEnvironment.getApplication()
+        // Android starts the manifest's providers with the app (WorkManager's start-up initializer); Robolectric does not.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         AppSettings2.setInt(9, 10) // clipboard time: 10 seconds
         val clipboard = app.getSystemService(ClipboardManager::class.java)
 
