@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.DialogInterface
 
+import com.dorrarex.passwordmanager.gui.base.about.MarketingAgreementActivity
+
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 
 /**
@@ -9,10 +11,12 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
  */
 class DialogClickListener5(val actionId: Int): DialogInterface.OnClickListener {
 
-    /**
-     * The owner argument (the activity showing the dialog) is dropped; only actionId is kept.
-     */
-    constructor(owner: Any?, actionId: Int) : this(actionId)
+    /** The activity showing the dialog, when one is given (the marketing consent screen for 14). */
+    var owner: Any? = null
+
+    constructor(owner: Any?, actionId: Int) : this(actionId) {
+        this.owner = owner
+    }
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (actionId) {
@@ -70,7 +74,18 @@ class DialogClickListener5(val actionId: Int): DialogInterface.OnClickListener {
             }
             8, 9 -> {
             }
-            14, 15, 16, 17, 18, 19, 20 -> {
+            14 -> {
+                // The accept button of the marketing consent's turn-on dialog (About): the consent
+                // is stored and shown as on, the mirror of the turn-off click (ClickDispatcher 5).
+                (owner as? MarketingAgreementActivity)?.let { activity ->
+                    activity.dataTransferEnabled = true
+                    activity.dataTransferSettings.updateAccepted(true, false)
+                    Analytics.logEvents(FirebaseAppEvents.About_marketing_turn_on)
+                    activity.aboutView.setDataTransferState(true)
+                }
+                dialog!!.dismiss()
+            }
+            15, 16, 17, 18, 19, 20 -> {
                 dialog!!.dismiss()
             }
             21 -> {
