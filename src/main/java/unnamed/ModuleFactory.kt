@@ -164,7 +164,7 @@ internal class ModuleFactory(
             null,
             holder.coroutinesDiConnectionModule,
             holder.componentsLaunchersModule.value,
-            MykDiBindingFunction(holder, 1) as (DirectDI) -> MykCoreConfiguration,
+            MykDiBindingFunction(holder, 1) as (DirectDI) -> ComponentsMykCoreConfiguration,
         )
         23 -> ComponentsMykClipboardDiConnectionModule(holder.commonUiConnectionModule)
         24 -> ComponentsActivationCodeDiConnectionModule(

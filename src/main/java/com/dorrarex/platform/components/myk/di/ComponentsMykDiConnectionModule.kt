@@ -52,7 +52,7 @@ import unnamed.LicenseInfoSource
 import unnamed.AuthService
 import unnamed.MobileGateway
 import unnamed.MykConnectionInteractor
-import unnamed.MykCoreConfiguration
+import unnamed.ComponentsMykCoreConfiguration
 import unnamed.MykDataStore
 import unnamed.MykInteractors
 import unnamed.MykInteractorsImpl
@@ -77,7 +77,7 @@ class ComponentsMykDiConnectionModule(
     private val componentsLicensingDiConnectionModule: ComponentsLicensingDiConnectionModule?,
     private val coroutinesDiConnectionModule: CoroutinesDiConnectionModule,
     private val launchersDiConnectionModule: ComponentsLaunchersDiConnectionModule,
-    internal val componentsMykCoreConfigurationProvider: DirectDI.() -> MykCoreConfiguration
+    internal val componentsMykCoreConfigurationProvider: DirectDI.() -> ComponentsMykCoreConfiguration
 ) : DiModuleBase() {
 
     /**
@@ -94,7 +94,7 @@ class ComponentsMykDiConnectionModule(
         // Bound with provider, so componentsMykCoreConfigurationProvider runs again on every
         // lookup. Singletons below that take the configuration keep the value returned when they
         // were first created.
-        bind<MykCoreConfiguration>() with provider {
+        bind<ComponentsMykCoreConfiguration>() with provider {
             componentsMykCoreConfigurationProvider()
         }
         // A provider binding builds a new MykTechnicalSupportInteractorImpl on each lookup; it is
