@@ -21,12 +21,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class KpmApplicationStartTest {
     @Test
-    public void launcherOpensTheWizardOnAFreshInstall() {
+    public void launcherOpensTheWizardOnAFreshInstall() throws InterruptedException {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof KpmApplication);
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         assertEquals(KpmEnterCodeActivity.class.getName(), launch.getComponent().getClassName());
 
+        // Android keeps running the main thread while the Application's start finishes in the
+        // background, before it launches the first activity.
+        for (int i = 0; i < 100 && !((KpmApplication) application).isAppReady(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         KpmEnterCodeActivity activity = Robolectric.buildActivity(KpmEnterCodeActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
