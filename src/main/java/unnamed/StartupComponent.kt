@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import javax.inject.Provider
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 /**
  * The startup graph that the Application builds first: the start decisions, the [Starter] that
@@ -13,8 +16,14 @@ class StartupComponent(@JvmField val contextModule: ContextModule) {
 
     private val startupHelperInstance by lazy { StartupHelper(context) }
 
-    // Starting the app core builds the main component, with the app's core services.
-    private val starterInstance by lazy { Starter(Runnable { DependencyProvider.main() }) }
+    // Starting the app core builds the main component, with the app's core services, and starts
+    // the components' background services (the DI container's service registry).
+    private val starterInstance by lazy {
+        Starter(Runnable {
+            val kodein = (DependencyProvider.main() as AppComponent).kodein.get() as DIAware
+            kodein.direct.instance<RegistryContract>().start()
+        })
+    }
 
     private val starterModuleInstance by lazy { StarterModule(starter) }
 
