@@ -26,6 +26,7 @@ import com.dorrarex.platform.components.configuration.cdn.di.ComponentsConfigura
 import org.kodein.di.DI
 import org.kodein.di.bindFactory
 import org.kodein.di.bindProvider
+import org.kodein.di.bindSet
 import org.kodein.di.bindSingleton
 import org.kodein.di.delegate
 import org.kodein.di.inBindSet
@@ -215,7 +216,9 @@ public class ComponentsAppUpdateDiConnectionModule(
             UpdateSheetComponentImpl(componentContext, info, instance<StoreFactoryHolder>())
         }
 
-        // Third-party stores that can deliver the update
+        // Third-party stores that can deliver the update (the set is declared first: Kodein adds
+        // to a declared set only)
+        bindSet<Pair<AppStoreName, AbstractResultFlowHolder>>()
         inBindSet<Pair<AppStoreName, AbstractResultFlowHolder>> {
             // Each element is a lazily built singleton, so a store updater is created once, on
             // first use of the set.

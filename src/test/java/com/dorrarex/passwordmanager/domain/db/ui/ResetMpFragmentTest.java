@@ -2,10 +2,21 @@ package com.dorrarex.passwordmanager.domain.db.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.dorrarex.passwordmanager.R;
+import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment;
+import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.database.Database;
@@ -20,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppComponent;
 import unnamed.DependencyProvider;
@@ -28,7 +40,7 @@ import unnamed.MarketingAgreementManager;
 import unnamed.PreferencesProvider;
 import unnamed.WizardSettings;
 
-/** The master password screens: J3 creating the vault at the end of the wizard. */
+/** The master password screens: J3 creating the vault at the end of the wizard, J7 changing it from the settings, J8 resetting a forgotten one (no cloud account: a new vault). */
 @RunWith(RobolectricTestRunner.class)
 public class ResetMpFragmentTest {
     private static final String PASSWORD = "Blue-Otter-42!";
@@ -72,5 +84,64 @@ public class ResetMpFragmentTest {
         assertEquals(0, database.countDatabaseEntries());
         database.lockAndNotify();
         assertEquals(0, database.unlockWithPassword(PASSWORD).mLocalDatabaseUnlockingResult);
+    }
+
+    @Test
+    public void settingsChangeTheMasterPassword() {
+        Database vault = TestVault.open();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_more);
+        TestVault.await(() -> settingsView(activity) != null);
+        settingsView(activity).performClick();
+        TestVault.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ResetMpFragment fragment = (ResetMpFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(OpenDbViewModel.State.CHANGE_MP, fragment.viewModel.enterMpState);
+
+        fragment.resetMpView.passwordInput.setText(PASSWORD);
+        fragment.resetMpView.confirmInput.setText(PASSWORD);
+        fragment.resetMpView.proceedButton.performClick();
+        TestVault.await(() -> !(activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment() instanceof ResetMpFragment));
+
+        vault.lockAndNotify();
+        assertNotEquals(0, vault.unlockWithPassword(TestVault.MASTER_PASSWORD).mLocalDatabaseUnlockingResult);
+        assertEquals(0, vault.unlockWithPassword(PASSWORD).mLocalDatabaseUnlockingResult);
+    }
+
+    @Test
+    public void forgottenMasterPasswordIsResetToANewEmptyVault() {
+        KpmEnterCodeActivity activity = EnterCodeFragmentTest.openUnlockScreen();
+        activity.findViewById(R.id.button_forgot).performClick();
+        TestVault.await(() -> activity.getSupportFragmentManager().findFragmentByTag("reset_fragment") != null);
+        ResetMpFragment fragment = (ResetMpFragment) activity.getSupportFragmentManager().findFragmentByTag("reset_fragment");
+        assertEquals(OpenDbViewModel.State.RESET_MP_WELCOME, fragment.viewModel.enterMpState);
+
+        fragment.resetMpView.resetButton.performClick();
+        fragment.resetMpView.passwordInput.setText(PASSWORD);
+        fragment.resetMpView.confirmInput.setText(PASSWORD);
+        fragment.resetMpView.proceedButton.performClick();
+        // "Delete all data?": confirmed.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestVault.await(() -> fragment.viewModel.enterMpState == OpenDbViewModel.State.RESET_MP_COMPLETE);
+        fragment.resetMpView.proceedButton.performClick();
+        TestVault.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        Database vault = Database.getInstance();
+        vault.lockAndNotify();
+        assertNotEquals(0, vault.unlockWithPassword(TestVault.MASTER_PASSWORD).mLocalDatabaseUnlockingResult);
+        assertEquals(0, vault.unlockWithPassword(PASSWORD).mLocalDatabaseUnlockingResult);
+        assertEquals(0, vault.countDatabaseEntries());
+    }
+
+    private static View settingsView(MainActivity activity) {
+        for (Fragment tab : activity.getNavHostFragment().getChildFragmentManager().getFragments()) {
+            Fragment inner = tab.getView() == null ? null
+                    : tab.getChildFragmentManager().findFragmentById(R.id.toolbar_layout_container);
+            if (inner instanceof NavSettingsFragment && inner.getView() != null) {
+                return ((NavSettingsFragment) inner).findItemView(SettingItemType.CHANGE_PASSWORD);
+            }
+        }
+        return null;
     }
 }
