@@ -26,10 +26,9 @@ import com.dorrarex.platform.components.configuration.cdn.di.ComponentsConfigura
 import org.kodein.di.DI
 import org.kodein.di.bindFactory
 import org.kodein.di.bindProvider
-import org.kodein.di.bindSet
 import org.kodein.di.bindSingleton
 import org.kodein.di.delegate
-import org.kodein.di.inBindSet
+import org.kodein.di.bindSet
 import org.kodein.di.instance
 import org.kodein.di.singleton
 import unnamed.AbstractResultFlowHolder
@@ -216,10 +215,8 @@ public class ComponentsAppUpdateDiConnectionModule(
             UpdateSheetComponentImpl(componentContext, info, instance<StoreFactoryHolder>())
         }
 
-        // Third-party stores that can deliver the update (the set is declared first: Kodein adds
-        // to a declared set only)
-        bindSet<Pair<AppStoreName, AbstractResultFlowHolder>>()
-        inBindSet<Pair<AppStoreName, AbstractResultFlowHolder>> {
+        // Third-party stores that can deliver the update
+        bindSet<Pair<AppStoreName, AbstractResultFlowHolder>> {
             // Each element is a lazily built singleton, so a store updater is created once, on
             // first use of the set.
             add {
