@@ -33,7 +33,8 @@ class DispatchLambda(
                         fragmentManager.clearFragmentResultListener("KPM_MYK_RESULT")
                         fragmentManager.clearFragmentResult("KPM_MYK_RESULT")
                         (target as FragmentRootController).apply {
-                            handleBackPress()
+                            // The account step is done: the wizard goes on (or completes).
+                            handleBackPressed()
                             // Only when the device is registered on the portal is the connect
                             // event logged, the presenter stopped and the installations refresh
                             // run in the background. Otherwise synchronization is switched off.

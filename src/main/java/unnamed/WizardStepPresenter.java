@@ -47,16 +47,17 @@ public abstract class WizardStepPresenter implements DialogProvider {
     }
 
     /**
-     * Back moves to the previous step when one exists. Otherwise the wizard is completed and false
-     * is returned, so the event counts as not consumed.
+     * The step is done (its callers: the slides' start button, a resolved collision, the licence,
+     * sync, downgrade and notification steps finishing): the queue moves on to its next step when
+     * one exists. Otherwise the wizard is completed and false is returned.
      */
     public boolean handleBackPressed() {
         WizardFragment wizardFragment = findWizardFragment();
         if (wizardFragment == null) {
             return false;
         }
-        // -1 means there is no earlier step.
-        int previousStep = wizardFragment.queue.findPreviousStep(true);
+        // -1 means there is no further step.
+        int previousStep = wizardFragment.queue.nextStepIndex(true);
         if (previousStep != -1) {
             wizardFragment.showStep(previousStep, null);
             return true;
