@@ -52,7 +52,7 @@ abstract class RateUsFragment<P : RateUsPresenter, V : RateUsView> : Fragment(),
     lateinit var dialogView: View
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(2131558581, container, false)
+        val view = inflater.inflate(com.dorrarex.passwordmanager.R.layout.cycle_cf_rate_us, container, false)
 
         if (savedInstanceState != null) {
             // Restored before the `when` below so that the dialog that was visible is the one
@@ -71,7 +71,7 @@ abstract class RateUsFragment<P : RateUsPresenter, V : RateUsView> : Fragment(),
         val messageTextView = view.findViewById<TextView>(2131363448)
         val bodyTextView = view.findViewById<TextView>(2131363446)
         val imageImageView = view.findViewById<ImageView>(2131363444)
-        val closeImageButton = view.findViewById<MaterialButton>(2131362038)
+        val closeImageButton = view.findViewById<MaterialButton>(com.dorrarex.passwordmanager.R.id.rate_us_close)
 
         closeImageButton.setOnClickListener(RateUsClickListener(this, 0))
 
