@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 
 import com.dorrarex.passwordmanager.R;
@@ -19,15 +21,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import unnamed.AppComponent;
 import unnamed.DependencyProvider;
 import unnamed.EulaState;
+import unnamed.FingerprintUnlock;
 import unnamed.MarketingAgreementManager;
 import unnamed.PreferencesProvider;
 import unnamed.WizardSettings;
 
-/** J4: unlocking the vault with the master password on the launcher's unlock screen. */
+/** J4: unlocking the vault with the master password on the launcher's unlock screen (J5: its fingerprint part). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterCodeFragmentTest {
     private static final String PASSWORD = TestVault.MASTER_PASSWORD;
@@ -70,6 +75,22 @@ public class EnterCodeFragmentTest {
         TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
         assertFalse(database().isUnlocked());
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void fingerprintUnlockWithoutAnEnrolledFingerSaysSo() {
+        // J5: fingerprint unlock switched on, a sensor but no finger enrolled.
+        FingerprintUnlock.setFingerprintEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(0);
+        KpmEnterCodeActivity activity = openUnlockScreen();
+        EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
+
+        assertEquals(View.VISIBLE, fragment.enterCodeControl.getFingerprintLayout().getVisibility());
+        assertEquals(activity.getString(R.string.enter_code_fp_not_enrolled), fragment.enterCodeControl.getFingerprintText().getText().toString());
+        assertFalse(fragment.fingerprintActive);
     }
 
     /** The vault as the wizard leaves it (created with the master password, wizard done), then the launcher. */
