@@ -44,7 +44,8 @@ public class MarketingAgreementActivity extends BaseAppCompatActivity {
         settings = (AgreementSettings2) component.getDefaultProviderA().get();
         dataTransferSettings = (MarketingAgreementManager) component.getDefaultProviderB().get();
 
-        setContentView(2131558437);
+        // The code's layout number belongs to another first-commit layout: the screen's own layout by name.
+        setContentView(com.dorrarex.passwordmanager.R.layout.cycle_cf_marketing_agreement);
         this.aboutView = findViewById(2131362588);
         // The flag is read once and cached in dataTransferEnabled, so the processor can be
         // released right away.
