@@ -28,7 +28,7 @@ import org.kodein.di.bindFactory
 import org.kodein.di.bindProvider
 import org.kodein.di.bindSingleton
 import org.kodein.di.delegate
-import org.kodein.di.inBindSet
+import org.kodein.di.bindSet
 import org.kodein.di.instance
 import org.kodein.di.singleton
 import unnamed.AbstractResultFlowHolder
@@ -216,7 +216,7 @@ public class ComponentsAppUpdateDiConnectionModule(
         }
 
         // Third-party stores that can deliver the update
-        inBindSet<Pair<AppStoreName, AbstractResultFlowHolder>> {
+        bindSet<Pair<AppStoreName, AbstractResultFlowHolder>> {
             // Each element is a lazily built singleton, so a store updater is created once, on
             // first use of the set.
             add {
