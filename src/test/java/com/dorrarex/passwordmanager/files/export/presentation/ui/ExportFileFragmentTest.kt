@@ -23,8 +23,8 @@ class ExportFileFragmentTest {
         val content = "policy no. 77-1024".toByteArray()
         val file = GenericFileMetadata().apply {
             name = "Insurance"
-            fileName = "insurance.txt"
-            fileSize = content.size
+            setFileName("insurance.txt")
+            setFileSize(content.size)
         }
         vault.nativeAddGenericFile(file)
         vault.nativeUpdateGenericFileData(file.guid.hiPart, file.guid.lowPart, content)

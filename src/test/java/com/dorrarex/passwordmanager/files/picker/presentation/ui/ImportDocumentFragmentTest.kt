@@ -46,6 +46,6 @@ class ImportDocumentFragmentTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
         TestVault.await { vault.documentStore.allDocuments.isNotEmpty() }
-        assertEquals("passport.jpg", vault.documentStore.allDocuments.single().fileName)
+        assertEquals("passport.jpg", vault.documentStore.allDocuments.single().getFileName())
     }
 }
