@@ -23,7 +23,7 @@ class ComponentTypeRegistry(
             HeaderEntry::class.java,
             setOf(
                 AnalyticsModule::class.java,
-                LocatorModule2::class.java,
+                LocatorModule::class.java,
                 KsnStatisticsModule::class.java
             ),
             setOf(),

@@ -36,7 +36,7 @@ class DiProviderFactory(private val index: Int) : Function1<Any?, Any?> {
     override fun invoke(noArgBindingDI: Any?): Any? =
         when (index) {
             0 -> (noArgBindingDI as DirectDI).instance<LazyServiceLocator>()
-                .getModule(LocatorModule2::class.java)
+                .getModule(LocatorModule::class.java)
 
             1 -> (noArgBindingDI as DirectDI).instance<LazyServiceLocator>()
                 .getModule(HeaderModule::class.java)
