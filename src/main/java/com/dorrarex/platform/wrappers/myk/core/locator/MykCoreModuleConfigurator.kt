@@ -6,14 +6,14 @@ import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPo
 import unnamed.DeviceInfoFactoryContract
 import unnamed.DependencyRegistrar
 import unnamed.MykConnectConfig
-import unnamed.HardwareIdProvider
+import unnamed.HardwareIdProvider2
 import unnamed.MykCoreConfiguration
 
 @Keep
 class MykCoreModuleConfigurator(
     private val configuration: MykCoreConfiguration,
     private val mykConnectConfigProvider: DeviceInfoFactoryContract,
-    private val nativeHardwareIdProvider: HardwareIdProvider,
+    private val nativeHardwareIdProvider: HardwareIdProvider2,
 ) : DependencyRegistrar {
     override fun phase1RegisterPureDependencies(serviceLocatorPointer: ServiceLocatorPointer) {
         val deviceInfo =
