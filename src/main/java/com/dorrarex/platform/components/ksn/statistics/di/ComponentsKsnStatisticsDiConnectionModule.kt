@@ -10,6 +10,7 @@ import com.dorrarex.platform.components.licensing.di.ComponentsLicensingDiConnec
 import com.dorrarex.platform.components.myk.di.ComponentsMykDiConnectionModule
 import com.dorrarex.platform.components.wrappers.ksn.statistics.di.WrappersKsnStatisticsDiConnectionModule
 import com.dorrarex.platform.components.wrappers.ksn.statistics.lin.di.WrappersKsnStatisticsLinDiConnectionModule
+import unnamed.InstallationSourceProvider
 import org.kodein.di.DI
 import org.kodein.di.bindProvider
 import org.kodein.di.bindSingleton
@@ -125,7 +126,7 @@ public class ComponentsKsnStatisticsDiConnectionModule(
                 instance(),
                 instance(),
                 instance(),
-                instance(),
+                InstallationSourceProvider(instance()),
                 instance(),
                 instanceOrNull(),
                 instanceOrNull(),
