@@ -50,6 +50,13 @@ public class StartApp {
         if (intent == null) {
             throw new IllegalStateException("The manifest names no launcher activity");
         }
+        // Android keeps running the main thread while the Application's start finishes in the
+        // background, before it launches the first activity.
+        for (int i = 0; i < 100 && !((com.dorrarex.passwordmanager.shared.BaseKpmApplication) context).isAppReady(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         Activity activity = null;
         // Android starts each activity that the previous one asks for; a few hops cover a splash.
         for (int hop = 0; intent != null && hop < 5; hop++) {
