@@ -414,7 +414,10 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.provider24 = new ServiceProvider2();
         Provider3 provider14 = parentComponent.getContextProvider();
         this.provider25 = AppConfigs.singleton(new SwitchingProvider2(provider14, 0));
-        this.timeProvider = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, this.provider24, this.provider25, 4));
+        // The network state monitor: the time provider, the synch manager, the service starter and the
+        // CDN initializer take it, built before them.
+        this.networkStateMonitor = AppConfigs.singleton(new SwitchingProvider2(parentComponent.getContextProvider(), 29));
+        this.timeProvider = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, this.provider24, this.networkStateMonitor, 4));
         this.databaseProvider = AppConfigs.singleton(new ComponentFactory3(this.typedHelper, this.provider24));
         // Placeholder for ucpClientProvider. Its delegate is installed only after licensePurchaserProvider, which
         // depends on ucpClientProvider itself, has been built.
@@ -427,7 +430,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         Provider3 provider17 = parentComponent.getSwitchingProvider();
         Provider3 provider18 = parentComponent.getDefaultProviderB();
         this.firebasePerf = AppConfigs.singleton(new SwitchingProvider3(this.typedHelper, provider17, provider18, 2));
-        this.synchManagerProvider = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.firebasePerf, this.provider25, this.databaseProvider, 3));
+        this.synchManagerProvider = AppConfigs.singleton(new ComponentFactory4(this.typedHelper, this.provider24, this.firebasePerf, this.networkStateMonitor, this.databaseProvider, 3));
         // Placeholder for kodein; hardwareIdProvider is built from it before its delegate exists.
         this.kodein = new ServiceProvider2();
         this.hardwareIdProvider = AppConfigs.singleton(new SwitchProvider(this.kodein, 10));
@@ -442,7 +445,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         Provider3 provider22 = parentComponent.getContextProvider();
         Provider3 provider23 = parentComponent.getSwitchingProvider();
         ServiceProvider2 serviceProvider = parentComponent.getServiceProvider5();
-        this.provider37 = AppConfigs.singleton(new CompositeServiceProvider(this.typedHelper, provider22, provider23, this.licenseManagerProvider, this.synchManagerProvider, this.provider21, this.provider25, this.ucpClientProvider, this.provider34, serviceProvider, this.provider35, this.provider36, provider21));
+        this.provider37 = AppConfigs.singleton(new CompositeServiceProvider(this.typedHelper, provider22, provider23, this.licenseManagerProvider, this.synchManagerProvider, this.provider21, this.networkStateMonitor, this.ucpClientProvider, this.provider34, serviceProvider, this.provider35, this.provider36, provider21));
         Provider3 provider24 = parentComponent.getContextProvider();
         Provider3 provider25 = parentComponent.getHttpPool();
         this.provider38 = AppConfigs.singleton(new SwitchingProvider3(provider24, provider25, 13));
@@ -516,6 +519,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.madStatisticsProvider = AppConfigs.singleton(new SwitchingProvider3(provider62, this.provider24, 19));
         Provider3 provider63 = parentComponent.getSwitchingProvider();
         this.licensePurchaserProvider = AppConfigs.singleton(new ServiceProviders2(this.licenseManagerProvider, this.provider54, this.provider55, this.ucpClientProvider, provider63, this.billingCheckerProvider, this.madStatisticsProvider, 2));
+        // UcpClient takes its settings (provider50) twice: lazily for the native init, and held.
         Provider3 provider64 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 13));
         Provider3 provider65 = parentComponent.getContextProvider();
         // UcpClient's account-status listener (listenerRef): the kodein-bound MykConnectRepository (MykConnectRepositoryImpl).
@@ -523,7 +527,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         // The delegate for ucpClientProvider takes licensePurchaserProvider, and licensePurchaserProvider was itself built from
         // ucpClientProvider. Only the placeholder lets licensePurchaserProvider exist before this line, so keep the
         // placeholder pattern if either binding is reworked.
-        ServiceProvider2.bindDelegate(this.ucpClientProvider, AppConfigs.singleton(new DependencyProvider2(provider65, this.provider24, this.provider50, this.licensePurchaserProvider, provider66, provider64, 6)));
+        ServiceProvider2.bindDelegate(this.ucpClientProvider, AppConfigs.singleton(new DependencyProvider2(provider65, this.provider24, this.provider50, this.licensePurchaserProvider, provider66, this.provider50, 6)));
         Provider3 provider67 = parentComponent.getContextProvider();
         this.launchersProvider = AppConfigs.singleton(new ServiceProvider2(provider67, 6));
         // Not referenced again in this constructor.
@@ -569,7 +573,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.provider67 = () -> null;
         Provider3 provider75 = parentComponent.getChromePool();
         ComponentFactory3 componentFactory36 = parentComponent.getComponentFactory2();
-        this.provider68 = AppConfigs.singleton(new ComponentFactory4(provider75, componentFactory36, this.provider56, this.provider25, 5));
+        this.provider68 = AppConfigs.singleton(new ComponentFactory4(provider75, componentFactory36, this.provider56, this.networkStateMonitor, 5));
         this.provider69 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 6));
         Provider3 provider76 = parentComponent.getContextProvider();
         this.installStatisticsProvider = AppConfigs.singleton(new ComponentFactory4(provider76, this.provider24, this.provider35, this.provider23, 12));
@@ -611,8 +615,6 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         ComponentFactory3 componentFactory38 = parentComponent.getComponentFactory2();
         this.provider90 = new SwitchingProvider3(componentFactory38, this.filesWhatsNewDeps, 15);
         this.provider91 = AppConfigs.singleton(() -> DeviceIdProvider.INSTANCE);
-        Provider3 provider87 = parentComponent.getContextProvider();
-        this.networkStateMonitor = AppConfigs.singleton(new SwitchingProvider2(provider87, 29));
         Provider3 provider88 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory39 = parentComponent.getComponentFactory2();
         this.storeRemovalInteractorProvider = AppConfigs.singleton(new SwitchingProvider(provider88, componentFactory39, this.servicesProviderResolverProvider, this.networkStateMonitor, this.provider56, 4));

@@ -9,6 +9,9 @@ class AppMigration<T>(private val value: Any?, private val kind: Int) : () -> T 
     override fun invoke(): T = when (kind) {
         // 18: the locator, 19: the tracer, 20: the environment, 21: the auth configuration.
         18, 19, 20, 21 -> value as T
+        // 22: the hardware id hash preselected through the security app's service (RssManager);
+        // nothing in the app asks that service for one, so none is preselected and it is computed.
+        22 -> null as T
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

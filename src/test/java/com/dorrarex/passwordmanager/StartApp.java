@@ -50,12 +50,7 @@ public class StartApp {
         if (intent == null) {
             throw new IllegalStateException("The manifest names no launcher activity");
         }
-        // Android keeps running the main thread while the Application's start finishes in the
-        // background, before it launches the first activity.
-        for (int i = 0; i < 100 && !((com.dorrarex.passwordmanager.shared.BaseKpmApplication) context).isAppReady(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        com.dorrarex.passwordmanager.bl.database.TestVault.startApp();
         shadowOf(Looper.getMainLooper()).idle();
         Activity activity = null;
         // Android starts each activity that the previous one asks for; a few hops cover a splash.

@@ -38,6 +38,7 @@ import unnamed.AccountInfoInteractor
 import unnamed.DeviceInfo2
 import unnamed.LicenseSource
 import unnamed.MykAccountInfoRepository
+import unnamed.MykConfiguration
 import unnamed.MykConnectRepository
 import unnamed.RegionGateway
 import unnamed.AccountStatusListener
@@ -96,6 +97,12 @@ class ComponentsMykDiConnectionModule(
         // were first created.
         bind<ComponentsMykCoreConfiguration>() with provider {
             componentsMykCoreConfigurationProvider()
+        }
+        // The interactors' view of it: the portal links carry the redirect locale.
+        bind<MykConfiguration>() with provider {
+            object : MykConfiguration {
+                override val localeProvider = instance<ComponentsMykCoreConfiguration>().redirectLocaleProvider
+            }
         }
         // A provider binding builds a new MykTechnicalSupportInteractorImpl on each lookup; it is
         // never shared.

@@ -7,13 +7,14 @@ import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnection
 import com.dorrarex.platform.components.common.deviceinfo.ComponentsDeviceInfoDiConnectionModule
 import com.dorrarex.platform.components.common.di.android.AndroidDiConnectionModule
 import com.dorrarex.platform.components.common.hardwareid.model.HardwareIdSource
-import java.util.UUID
+
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DI
@@ -71,7 +72,7 @@ class HardwareIdProviderTest {
         // Neither Play services nor HMS Core answers here, so the advertising id is skipped too.
         val di = deviceInfoDi("")
         val id = di.direct.instance<HardwareIdProvider>().getHardwareIdBlocking()!!
-        assertEquals(id.hardwareIdRaw, UUID.fromString(id.hardwareIdRaw).toString())
+        assertTrue(id.hardwareIdRaw.matches(Regex("[0-9a-f]{32}"))) // a random UUID's hex digits
         assertEquals(HardwareIdSource.Uuid, runBlocking { di.direct.instance<HardwareIdRepository>().source.first() })
     }
 }

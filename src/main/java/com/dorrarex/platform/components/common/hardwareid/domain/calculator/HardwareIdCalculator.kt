@@ -10,7 +10,7 @@ import unnamed.HardwareIdCalculatorInteractor
 
 /**
  * Keeps a stored raw hardware id; else takes the Android id, then the advertising id (unless the
- * configuration skips it), then a random UUID.
+ * configuration skips it), then a random UUID; in hex digits alone, as the statistics read the raw id.
  */
 internal class HardwareIdCalculator(
     private val context: Context,
@@ -27,8 +27,8 @@ internal class HardwareIdCalculator(
             ?.takeIf { it.isNotBlank() }?.let { return it to HardwareIdSource.AndroidId }
         if (!configuration.isNeedToSkipAdvIdCalculation()) {
             advertisingIdProvider.advertisingId?.takeIf { it.isNotBlank() }
-                ?.let { return it to HardwareIdSource.AdvertisingId }
+                ?.let { return it.replace("-", "") to HardwareIdSource.AdvertisingId }
         }
-        return UUID.randomUUID().toString() to HardwareIdSource.Uuid
+        return UUID.randomUUID().toString().replace("-", "") to HardwareIdSource.Uuid
     }
 }

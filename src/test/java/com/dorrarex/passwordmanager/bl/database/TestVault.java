@@ -1,0 +1,81 @@
+package com.dorrarex.passwordmanager.bl.database;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.AlarmScheduler;
+import unnamed.AppState;
+
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The started app with an open vault, for the tests of what the app does with it. Each test gets a
+ * new application (and files folder) from Robolectric, but the process-wide singletons of the last
+ * one stay: the vault object, the alarm scheduler (bound to the last app's AlarmManager) and the
+ * screen count are dropped, so that the app builds them anew.
+ */
+public final class TestVault {
+    public static final String MASTER_PASSWORD = "Master-Pass-2026";
+
+    private TestVault() {
+    }
+
+    /**
+     * The host's part of the start: Android creates the manifest's start-up providers (Firebase's and
+     * WorkManager's initializers) before the Application runs, then keeps the main thread running until the
+     * Application's start task is done.
+     */
+    public static void startApp() {
+        WorkManagerImpl.setDelegate(null); // the last test's, bound to its application
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        await(() -> BaseKpmApplication.from(RuntimeEnvironment.getApplication()).isAppReady());
+    }
+
+    /** Waits until the app has started, then creates the vault with the master password. */
+    public static Database open() {
+        startApp();
+        synchronized (Database.class) {
+            Database.instance = null;
+        }
+        AlarmScheduler.instance = null;
+        AppState.instance.resumeCount = 0;
+        AppState.instance.keepOpen = false;
+        Database database = Database.getInstance();
+        if (!database.unlockWithPassword(MASTER_PASSWORD).isNoErrors()) {
+            throw new AssertionError("the vault was not created");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return database;
+    }
+
+    /** Runs the main looper until the condition holds (work on background threads included), at most 10 s. */
+    public static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.dorrarex.passwordmanager.domain.db.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
+
+import com.dorrarex.passwordmanager.R;
+import com.dorrarex.passwordmanager.bl.database.TestVault;
+import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import unnamed.AppComponent;
+import unnamed.DependencyProvider;
+import unnamed.EulaState;
+import unnamed.FingerprintUnlock;
+import unnamed.MarketingAgreementManager;
+import unnamed.PreferencesProvider;
+import unnamed.WizardSettings;
+
+/** J4: unlocking the vault with the master password on the launcher's unlock screen (J5: its fingerprint part). */
+@RunWith(RobolectricTestRunner.class)
+public class EnterCodeFragmentTest {
+    private static final String PASSWORD = TestVault.MASTER_PASSWORD;
+
+    @Test
+    public void wrongPasswordIsRefusedAndTheRightOneOpensTheVault() {
+        KpmEnterCodeActivity activity = openUnlockScreen();
+        EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
+
+        enter(fragment, PASSWORD + "?");
+        String wrong = activity.getString(R.string.enter_code_error_wrong_password);
+        TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
+        assertFalse(database().isUnlocked());
+
+        enter(fragment, PASSWORD);
+        TestVault.await(() -> database().isUnlocked());
+    }
+
+    @Test
+    public void repeatedWrongPasswordsCountDownThenLockTheScreenOut() {
+        KpmEnterCodeActivity activity = openUnlockScreen();
+        EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
+        String wrong = activity.getString(R.string.enter_code_error_wrong_password);
+        for (int attempt = 1; attempt <= 6; attempt++) {
+            fragment.enterCodeControl.getPasswordInputLayout().setError(null);
+            enter(fragment, "guess" + attempt);
+            TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
+        }
+        // Four attempts left: the count is shown.
+        TestVault.await(() -> fragment.enterCodeControl.timeoutText.getVisibility() == View.VISIBLE);
+        for (int attempt = 7; attempt <= 10; attempt++) {
+            fragment.enterCodeControl.getPasswordInputLayout().setError(null);
+            enter(fragment, "guess" + attempt);
+            TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
+        }
+        // Locked out: even the right password is refused until the delay has passed.
+        enter(fragment, PASSWORD);
+        TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
+        assertFalse(database().isUnlocked());
+    }
+
+    @Test
+    public void fingerprintUnlockWithoutAnEnrolledFingerSaysSo() {
+        // J5: fingerprint unlock switched on, a sensor but no finger enrolled.
+        FingerprintUnlock.setFingerprintEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(0);
+        KpmEnterCodeActivity activity = openUnlockScreen();
+        EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
+
+        assertEquals(View.VISIBLE, fragment.enterCodeControl.getFingerprintLayout().getVisibility());
+        assertEquals(activity.getString(R.string.enter_code_fp_not_enrolled), fragment.enterCodeControl.getFingerprintText().getText().toString());
+        assertFalse(fragment.fingerprintActive);
+    }
+
+    /** The vault as the wizard leaves it (created with the master password, wizard done), then the launcher. */
+    static KpmEnterCodeActivity openUnlockScreen() {
+        TestVault.open().lockAndNotify();
+        AppComponent component = (AppComponent) DependencyProvider.main();
+        WizardSettings settings = PreferencesProvider.getInstance();
+        settings.put(2, Boolean.TRUE);
+        settings.put(7, Boolean.TRUE);
+        settings.put(0, -1);
+        settings.commit();
+        ((EulaState) component.eulaState.get()).setEulaAccepted();
+        ((MarketingAgreementManager) component.marketing.get()).updateAccepted(false, false);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        KpmEnterCodeActivity activity = Robolectric.buildActivity(KpmEnterCodeActivity.class, launch).setup().get();
+        TestVault.await(() -> activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment") != null);
+        return activity;
+    }
+
+    static Database database() {
+        return Database.getInstance();
+    }
+
+    private static void enter(EnterCodeFragment fragment, String password) {
+        fragment.enterCodeControl.setPasswordText(password);
+        fragment.enterCodeControl.getOpenButton().performClick();
+    }
+}
