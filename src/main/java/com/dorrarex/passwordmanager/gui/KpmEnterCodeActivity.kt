@@ -881,9 +881,9 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         setContentView(R.layout.kpm_enter_code_activity)
         contentView = findViewById<View>(R.id.enter_code_root)
         contentReady = true
-        // With no database file and no path only creation (mode 1) makes sense. With a database
+        // With no database file and no legacy one only creation (mode 1) makes sense. With a database
         // present, mode 1 falls back to password entry.
-        if (!database2.databaseFileExists() && TextUtils.isEmpty(database2.dbPath)) {
+        if (!database2.databaseFileExists() && TextUtils.isEmpty(database2.legacyDatabasePath)) {
             viewModel!!.mode = 1
         } else if (viewModel!!.mode == 1) {
             viewModel!!.mode = 2

@@ -1,0 +1,91 @@
+package com.dorrarex.passwordmanager.domain.db.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.dorrarex.passwordmanager.R;
+import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment;
+import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import com.dorrarex.passwordmanager.bl.database.TestVault;
+import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
+import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
+import com.dorrarex.passwordmanager.gui.MainActivity;
+import com.dorrarex.passwordmanager.gui.controls.ResetMpView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AlarmScheduler;
+import unnamed.AppComponent;
+import unnamed.AppState;
+import unnamed.DependencyProvider;
+import unnamed.EulaState;
+import unnamed.MarketingAgreementManager;
+import unnamed.PreferencesProvider;
+import unnamed.WizardSettings;
+
+/** The master password screens: J3 creating the vault at the end of the wizard, J7 changing it from the settings, J8 resetting a forgotten one (no cloud account: a new vault). */
+@RunWith(RobolectricTestRunner.class)
+public class ResetMpFragmentTest {
+    private static final String PASSWORD = "Blue-Otter-42!";
+
+    @Test
+    public void wizardEndCreatesTheEmptyVaultWithTheConfirmedMasterPassword() {
+        // What the wizard leaves (WizardFragment.completeWizard, WizardIntroStep), then the screen it starts.
+        TestVault.startApp();
+        synchronized (Database.class) {
+            Database.instance = null;
+        }
+        AlarmScheduler.instance = null;
+        AppState.instance.resumeCount = 0;
+        AppComponent component = (AppComponent) DependencyProvider.main();
+        WizardSettings settings = PreferencesProvider.getInstance();
+        settings.put(2, Boolean.TRUE);
+        settings.put(7, Boolean.TRUE);
+        settings.put(0, -1);
+        settings.commit();
+        ((EulaState) component.eulaState.get()).setEulaAccepted();
+        ((MarketingAgreementManager) component.marketing.get()).updateAccepted(false, false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KpmEnterCodeActivity.class)
+                .putExtra("com.dorrarex.passwordmanager.gui.codeexpiration", true)
+                .putExtra("com.dorrarex.passwordmanager.gui.entercodemode", 2);
+        KpmEnterCodeActivity activity = Robolectric.buildActivity(KpmEnterCodeActivity.class, intent).setup().get();
+        TestVault.await(() -> activity.getSupportFragmentManager().findFragmentByTag("reset_fragment") != null);
+        ResetMpFragment fragment = (ResetMpFragment) activity.getSupportFragmentManager().findFragmentByTag("reset_fragment");
+        assertEquals(OpenDbViewModel.State.SET_MP, fragment.viewModel.enterMpState);
+
+        ResetMpView view = fragment.resetMpView;
+        view.passwordInput.setText(PASSWORD);
+        view.confirmInput.setText("Blue-Otter-24!");
+        assertFalse(view.proceedButton.isEnabled());
+        view.confirmInput.setText(PASSWORD);
+        assertTrue(view.proceedButton.isEnabled());
+        view.proceedButton.performClick();
+
+        TestVault.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Database database = Database.getInstance();
+        assertTrue(database.databaseFileExists());
+        assertTrue(database.isUnlocked());
+        assertEquals(0, database.countDatabaseEntries());
+        database.lockAndNotify();
+        assertEquals(0, database.unlockWithPassword(PASSWORD).mLocalDatabaseUnlockingResult);
+    }
+}
