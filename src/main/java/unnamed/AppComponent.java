@@ -617,7 +617,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.provider91 = AppConfigs.singleton(() -> DeviceIdProvider.INSTANCE);
         Provider3 provider88 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory39 = parentComponent.getComponentFactory2();
-        this.storeRemovalInteractorProvider = AppConfigs.singleton(new SwitchingProvider(provider88, componentFactory39, this.servicesProviderResolverProvider, this.networkStateMonitor, this.provider56, 4));
+        this.storeRemovalInteractorProvider = AppConfigs.singleton(new SwitchingProvider(provider88, componentFactory39, this.servicesProviderResolverProvider, this.provider25, this.provider56, 4));
         // The locals provider89 and provider90 are unrelated to the fields this.filesWhatsNewDeps and
         // this.provider90.
         SwitchingProvider2 provider89 = new SwitchingProvider2(this.storeRemovalInteractorProvider, 22);

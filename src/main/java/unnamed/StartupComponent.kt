@@ -20,6 +20,8 @@ class StartupComponent(@JvmField val contextModule: ContextModule) {
     // the components' background services (the DI container's service registry).
     private val starterInstance by lazy {
         Starter(Runnable {
+            // The screen's off and on broadcasts (the lock on screen off) reach only a registered receiver.
+            AppResourceProvider(context).registerScreenReceivers()
             val kodein = (DependencyProvider.main() as AppComponent).kodein.get() as DIAware
             kodein.direct.instance<RegistryContract>().start()
         })
