@@ -579,7 +579,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.installStatisticsProvider = AppConfigs.singleton(new ComponentFactory4(provider76, this.provider24, this.provider35, this.provider23, 12));
         this.provider71 = AppConfigs.singleton(new SwitchingProvider2(this.ucpClientProvider, 26));
         Provider3 provider77 = parentComponent.getContextProvider();
-        this.provider72 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, provider77, 1));
+        this.provider72 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, provider77, 5));
         Provider3 provider78 = parentComponent.getContextProvider();
         this.provider73 = AppConfigs.singleton(new SwitchingProvider(provider78, this.provider40, this.licenseManagerProvider, this.ucpClientProvider, this.databaseProvider, 3));
         this.otpCodeProvider = AppConfigs.singleton(new SwitchingProvider2(this.timeProvider, 2));
