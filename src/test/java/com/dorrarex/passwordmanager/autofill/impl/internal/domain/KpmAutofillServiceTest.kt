@@ -3,6 +3,8 @@ package com.dorrarex.passwordmanager.autofill.impl.internal.domain
 import android.app.Activity
 import android.app.assist.AssistStructure
 import android.content.ComponentName
+import android.content.IntentSender
+import android.os.Bundle
 import android.os.CancellationSignal
 import android.service.autofill.Dataset
 import android.service.autofill.FillCallback
@@ -10,13 +12,12 @@ import android.service.autofill.FillContext
 import android.service.autofill.FillRequest
 import android.service.autofill.FillResponse
 import android.text.InputType
-import android.view.autofill.AutofillId
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RemoteViews
-import android.widget.TextView
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RemoteViews
+import android.widget.TextView
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
 import com.dorrarex.passwordmanager.bl.model.Guid
@@ -30,10 +31,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.lang.reflect.Proxy
+import unnamed.AutofillPresenterHolder
 
-/** J37: the host asks the autofill service to fill another app's login screen; the saved login is offered. */
+/** J37: the host hands the autofill service another app's login screen to fill. */
 @RunWith(RobolectricTestRunner::class)
 class KpmAutofillServiceTest {
+    private val service by lazy {
+        // The service's injector is held for the process; each test has a new application.
+        AutofillPresenterHolder.component = null
+        Robolectric.setupService(KpmAutofillService::class.java)
+    }
+
     @Test
     fun aSavedAppLoginIsOfferedOnThatAppsLoginScreen() {
         val vault = TestVault.open()
@@ -42,7 +50,7 @@ class KpmAutofillServiceTest {
         vault.nativeAddAppLogin(account.guid.hiPart, account.guid.lowPart,
             LoginEntity(Guid(0L, 0L), account.guid, "", "alice", "secret-1", "", false))
 
-        val response = fill(loginScreen())
+        val response = fill(LoginScreen())
 
         // The login is offered by name; this app is not trusted yet, so picking it goes through the
         // disclaimer before anything is filled in.
@@ -61,57 +69,73 @@ class KpmAutofillServiceTest {
         else -> emptyList()
     }
 
-    /** Another app's login screen, as the host's AssistStructure of it. */
-    private fun loginScreen(): Pair<AssistStructure, AutofillId> {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val username = EditText(activity).apply { hint = "Username" }
-        activity.setContentView(LinearLayout(activity).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(username)
-            addView(EditText(activity).apply {
-                hint = "Password"
-                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+    /** Another app's login screen; the host describes it to the service as an AssistStructure. */
+    private class LoginScreen {
+        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val username = EditText(activity).apply {
+            hint = "Username"
+            setAutofillHints(View.AUTOFILL_HINT_USERNAME)
+        }
+        val password = EditText(activity).apply {
+            hint = "Password"
+            setAutofillHints(View.AUTOFILL_HINT_PASSWORD)
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+
+        init {
+            activity.setContentView(LinearLayout(activity).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(TextView(activity).apply { text = "Email or username" })
+                addView(username)
+                addView(TextView(activity).apply { text = "Password" })
+                addView(password)
             })
-        })
-        val structure = ReflectionHelpers.callConstructor(AssistStructure::class.java,
-            ClassParameter.from(Activity::class.java, activity),
-            ClassParameter.from(Boolean::class.javaPrimitiveType, true),
-            ClassParameter.from(Int::class.javaPrimitiveType, 0))
-        ReflectionHelpers.setField(structure, "mActivityComponent", ComponentName(SHOP, "$SHOP.LoginActivity"))
-        return structure to username.autofillId
+        }
+
+        fun context(requestId: Int): FillContext {
+            val structure = ReflectionHelpers.callConstructor(AssistStructure::class.java,
+                ClassParameter.from(Activity::class.java, activity),
+                ClassParameter.from(Boolean::class.javaPrimitiveType, true),
+                ClassParameter.from(Int::class.javaPrimitiveType, 0))
+            ReflectionHelpers.setField(structure, "mActivityComponent", ComponentName(SHOP, "$SHOP.LoginActivity"))
+            return ReflectionHelpers.callConstructor(FillContext::class.java,
+                ClassParameter.from(Int::class.javaPrimitiveType, requestId),
+                ClassParameter.from(AssistStructure::class.java, structure),
+                ClassParameter.from(android.view.autofill.AutofillId::class.java, username.autofillId))
+        }
     }
 
-    /** Hands the request to the service as the host does and waits for its answer. */
-    private fun fill(screen: Pair<AssistStructure, AutofillId>): FillResponse {
-        val (structure, focused) = screen
-        val context = ReflectionHelpers.callConstructor(FillContext::class.java,
-            ClassParameter.from(Int::class.javaPrimitiveType, 1),
-            ClassParameter.from(AssistStructure::class.java, structure),
-            ClassParameter.from(AutofillId::class.java, focused))
+    /** Hands a fill request to the service as the host does and waits for its answer. */
+    private fun fill(screen: LoginScreen): FillResponse {
         val request = ReflectionHelpers.callConstructor(FillRequest::class.java,
             ClassParameter.from(Int::class.javaPrimitiveType, 1),
-            ClassParameter.from(List::class.java, arrayListOf(context)),
+            ClassParameter.from(List::class.java, arrayListOf(screen.context(1))),
             ClassParameter.from(List::class.java, arrayListOf<String>()),
-            ClassParameter.from(android.os.Bundle::class.java, null),
+            ClassParameter.from(Bundle::class.java, null),
             ClassParameter.from(Int::class.javaPrimitiveType, 0),
             ClassParameter.from(Class.forName("android.view.inputmethod.InlineSuggestionsRequest"), null),
-            ClassParameter.from(android.content.IntentSender::class.java, null))
+            ClassParameter.from(IntentSender::class.java, null))
         var answer: Any? = null
         val hostCallback = Class.forName("android.service.autofill.IFillCallback")
-        val proxy = Proxy.newProxyInstance(hostCallback.classLoader, arrayOf(hostCallback)) { _, method, args ->
-            when (method.name) {
-                "onSuccess" -> answer = args[0] ?: "empty"
-                "onFailure" -> answer = "failure: " + args.toList()
-            }
-            null
-        }
         val callback = ReflectionHelpers.callConstructor(FillCallback::class.java,
-            ClassParameter(hostCallback, proxy), ClassParameter.from(Int::class.javaPrimitiveType, 1))
-        val service = Robolectric.setupService(KpmAutofillService::class.java)
+            ClassParameter(hostCallback, host(hostCallback) { name, args ->
+                when (name) {
+                    "onSuccess" -> answer = args!![0] ?: "empty"
+                    "onFailure" -> answer = "failure: " + args!!.toList()
+                }
+            }),
+            ClassParameter.from(Int::class.javaPrimitiveType, 1))
         service.onFillRequest(request, CancellationSignal(), callback)
         TestVault.await { answer != null }
         return answer as? FillResponse ?: throw AssertionError(answer.toString())
     }
+
+    /** The host's side of a callback binder: each call is handed to [onCall]. */
+    private fun host(type: Class<*>, onCall: (String, Array<Any?>?) -> Unit): Any =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            onCall(method.name, args)
+            null
+        }
 
     private companion object {
         const val SHOP = "com.example.shop"
