@@ -509,7 +509,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.provider54 = AppConfigs.singleton(new SwitchingProvider(this.servicesProviderResolverProvider, this.provider51, provider57, this.provider53, provider56, 0));
         Provider3 provider58 = parentComponent.getContextProvider();
         Provider3 provider59 = parentComponent.getDefaultProviderB();
-        this.provider55 = AppConfigs.singleton(new ServiceProviders2(provider58, this.ucpClientProvider, this.provider54, this.provider36, this.provider37, provider59, this.hardwareIdProvider, 3));
+        this.provider55 = AppConfigs.singleton(new ServiceProviders2(provider58, this.ucpClientProvider, this.provider54, AppConfigs.singleton(new SwitchProvider(this.kodein, 21)), this.provider37, provider59, this.hardwareIdProvider, 3));
         this.provider56 = AppConfigs.singleton(new SwitchingProvider2(this.kodein, 8));
         Provider3 provider60 = parentComponent.getContextProvider();
         ComponentFactory3 componentFactory34 = parentComponent.getComponentFactory2();

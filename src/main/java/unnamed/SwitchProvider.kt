@@ -22,6 +22,8 @@ class SwitchProvider(private val dependency: Any?, private val kind: Int) : Prov
         }
         // The hardware id store the device-info module binds (the DeviceId analytics events read its source).
         20 -> ((dependency as Provider<*>).get() as InstanceProvider).getInstance(HardwareIdRepository::class.java)
+        // The advertising id the device-info module binds (the purchase reports' device data read it).
+        21 -> ((dependency as Provider<*>).get() as InstanceProvider).getInstance(AdvertisingIdProvider::class.java)
         // A plain javax provider, handed on as the graph's provider.
         11 -> (dependency as Provider<*>).get()
         // The request parser the update use case turns an update request into the stored app and
