@@ -13,6 +13,8 @@ class ProviderFactory1(private val module: AnalyticsSetting, private val kind: I
         0 -> module.primary as Context
         // The main-thread executor that results from native code are handed to.
         3 -> module.secondary as Executor
+        // The pool of three workers that the presenters run their loads and saves on.
+        2 -> module.tertiary as Executor
         else -> throw AssertionError(kind)
     }
 }
