@@ -579,7 +579,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.installStatisticsProvider = AppConfigs.singleton(new ComponentFactory4(provider76, this.provider24, this.provider35, this.provider23, 12));
         this.provider71 = AppConfigs.singleton(new SwitchingProvider2(this.ucpClientProvider, 26));
         Provider3 provider77 = parentComponent.getContextProvider();
-        this.provider72 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, provider77, 1));
+        // The accessibility state tracker (kind 5), as both its readers cast it.
+        this.provider72 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, provider77, 5));
         Provider3 provider78 = parentComponent.getContextProvider();
         this.provider73 = AppConfigs.singleton(new SwitchingProvider(provider78, this.provider40, this.licenseManagerProvider, this.ucpClientProvider, this.databaseProvider, 3));
         this.otpCodeProvider = AppConfigs.singleton(new SwitchingProvider2(this.timeProvider, 2));
@@ -616,8 +617,9 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.provider90 = new SwitchingProvider3(componentFactory38, this.filesWhatsNewDeps, 15);
         this.provider91 = AppConfigs.singleton(() -> DeviceIdProvider.INSTANCE);
         Provider3 provider88 = parentComponent.getContextProvider();
+        // The wizard's preferences (provider25, the only WizardState) for the store-removal flag.
         ComponentFactory3 componentFactory39 = parentComponent.getComponentFactory2();
-        this.storeRemovalInteractorProvider = AppConfigs.singleton(new SwitchingProvider(provider88, componentFactory39, this.servicesProviderResolverProvider, this.networkStateMonitor, this.provider56, 4));
+        this.storeRemovalInteractorProvider = AppConfigs.singleton(new SwitchingProvider(provider88, componentFactory39, this.servicesProviderResolverProvider, this.provider25, this.provider56, 4));
         // The locals provider89 and provider90 are unrelated to the fields this.filesWhatsNewDeps and
         // this.provider90.
         SwitchingProvider2 provider89 = new SwitchingProvider2(this.storeRemovalInteractorProvider, 22);

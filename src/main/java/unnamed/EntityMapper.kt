@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.domain.data.dao.EntitiesListWrapper
+
 import com.dorrarex.passwordmanager.bl.model.Entity
 
 import com.dorrarex.passwordmanager.bl.ChangedData
@@ -95,13 +97,17 @@ class EntityMapper(val kind: Int) : (Any?) -> Any? {
                 return (event.changedToIds as Map<*, *>).keys.any { (it as ChangedType).isEntityType }
             }
             6 -> {
-                return (value as EntityListState).entities
+                // The DAO's filter before its storage-info / by-type maps: a list that has loaded, as the
+                // DAO's other filters (EntityFilterFunction 9/16) test; a Predicate must answer a Boolean.
+                return (value as EntityListState).state != EntitiesListWrapper.State.LOADING
             }
             7 -> {
                 return (value as EntityListState).entities.filterIsInstance<BaseFileMeta>()
             }
             8 -> {
-                return (value as EntityListState).entities
+                // The DAO's filter before its storage-info / by-type maps: a list that has loaded, as the
+                // DAO's other filters (EntityFilterFunction 9/16) test; a Predicate must answer a Boolean.
+                return (value as EntityListState).state != EntitiesListWrapper.State.LOADING
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup;
 import com.dorrarex.passwordmanager.gui.adapters.DaoRecordsHelper$ListType;
 import com.dorrarex.passwordmanager.gui.controls.AllEmptyListPlaceholder;
@@ -34,6 +35,8 @@ public final class ListViewFactory {
         // so any later write affects every caller.
         HashMap map = new HashMap();
         TYPE_PLACEHOLDERS = map;
+        // The titles of Files, Addresses and Memos are named: their numbers (2132019059, 2132019055,
+        // 2132019061) come from another build and name ResetMpView's texts in this one.
         map.put(DaoRecordsHelper$ListType.Favorites, new IntTriple(2131231434, 2132019060, 2132019071));
         map.put(DaoRecordsHelper$ListType.AllAccounts, new IntTriple(2131231030, 2132019056, 2132019067));
         map.put(DaoRecordsHelper$ListType.SimpleAccounts, new IntTriple(2131231743, 2132019062, 2132019073));
@@ -41,9 +44,9 @@ public final class ListViewFactory {
         map.put(DaoRecordsHelper$ListType.Recent, new IntTriple(2131231438, 2132019064, 2132019075));
         map.put(DaoRecordsHelper$ListType.AppAccounts, new IntTriple(2131231432, 2132019057, 2132019068));
         map.put(DaoRecordsHelper$ListType.Cards, new IntTriple(2131231433, 2132019058, 2132019069));
-        map.put(DaoRecordsHelper$ListType.Files, new IntTriple(2131231436, 2132019059, 2132019070));
-        map.put(DaoRecordsHelper$ListType.Addresses, new IntTriple(2131231431, 2132019055, 2132019066));
-        map.put(DaoRecordsHelper$ListType.Memos, new IntTriple(2131231437, 2132019061, 2132019072));
+        map.put(DaoRecordsHelper$ListType.Files, new IntTriple(2131231436, R.string.empty_list_files_title, 2132019070));
+        map.put(DaoRecordsHelper$ListType.Addresses, new IntTriple(2131231431, R.string.empty_list_addresses_title, 2132019066));
+        map.put(DaoRecordsHelper$ListType.Memos, new IntTriple(2131231437, R.string.empty_list_memos_title, 2132019072));
         map.put(DaoRecordsHelper$ListType.Populate, new IntTriple(2131231435, 2132019063, 2132019074));
     }
 

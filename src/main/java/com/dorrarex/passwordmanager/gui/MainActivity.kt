@@ -709,7 +709,8 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         passcodeManager = component.errorLogger.get() as LockController
         featureFlags = activityComponent.featureFlagsProvider.get() as FeatureFlags
         component.fcmActivatorProvider.get()
-        contextProvider = AppConfigs.lazyOf(component.appComponent4.contextProvider)
+        // The deep-link handler reads the Firebase initializer (provider63) from it, as IntentLinkHandler does.
+        contextProvider = AppConfigs.lazyOf(component.provider63)
         component.databaseProvider.get()
         component.entityDaoProvider.get()
         component.licenseManagerProvider.get()

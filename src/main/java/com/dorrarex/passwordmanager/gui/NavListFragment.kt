@@ -198,9 +198,11 @@ class NavListFragment : BaseFragment() {
         val removals = (storeRemovalInteractor as StoreRemovalInteractorImpl)
             .removalSubject
             .observeOn(SchedulerHolder.getScheduler())
-        // Errors from the removal stream are printed and completion is ignored.
+        // Errors from the removal stream are printed and completion is ignored. Its values are
+        // Booleans, not item ids (NavSectionObserver 1 is the current-group handler): the alert they
+        // call for is opened by MainActivityObserver from the subject's value.
         removals.subscribe(
-            { NavSectionObserver(this, 1).invoke(it) },
+            { },
             LambdaAdapter({ printStackTrace(it as Throwable) }, 6),
             Functions.EMPTY_ACTION
         )

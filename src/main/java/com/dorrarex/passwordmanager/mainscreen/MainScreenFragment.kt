@@ -259,7 +259,9 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // banner list when the consumer lags.
         val throttledBanners = Flowable.combineLatest(Functions.toFunction(bannersCombiner), bannersFlow, stateProcessor)
             .throttleLatest(100L, TimeUnit.MILLISECONDS, AppSchedulers.background)
-        val skipPredicate = FunctionAdapter(MainScreenActionHandler(this, 14), 5)
+        // distinctUntilChanged's test (previous, current): handler 14 compares the current value with the
+        // state on screen.
+        val skipPredicate = io.reactivex.functions.BiPredicate<Any, Any> { _, current -> MainScreenActionHandler(this, 14).invoke(current) as Boolean }
         val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
         subscribeSingleOnMain(bannerUpdates, MainScreenActionHandler(this, 1)::invoke)
 
@@ -280,7 +282,8 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         val states = (viewModel as BaseSecureItemsViewModel<*>).stateProcessor
         val stateFilter = FunctionAdapter(EventPredicate(3), 1)
         val filteredStates = FlowableOperator(states, stateFilter, 2)
-        val distinctStates = filteredStates.distinctUntilChanged(Functions.identity<Any>())
+        // The combiner below takes the section first: the section of each list state, once per change.
+        val distinctStates = filteredStates.map { (it as UiState).listModel.itemSection as Any }.distinctUntilChanged(Functions.identity<Any>())
         val mainViewModel = viewModel
         // The view model's DAO: the database's entry counts per type and its group list.
         val itemsDao = mainViewModel.dataDao as DataDaoImpl
@@ -292,7 +295,8 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // main thread with the standard Rx buffer size.
         val observedItems = itemsFlow.observeOn(MainSchedulers.mainThread(), false, Flowable.bufferSize())
         val modeProcessor = viewModel.fileCategoryProcessor
-        val stateCombiner = FunctionAdapter(ComposeLambdaDispatcher4(13), 2)
+        // Three sources: the combiner takes three values (ComposeLambdaDispatcher4 13 is a Function3).
+        val stateCombiner = io.reactivex.functions.Function3<Any, Any, Any, Any> { section, types, categories -> ComposeLambdaDispatcher4(13).invoke(section, types, categories)!! }
         ObjectHelper.requireNonNull(modeProcessor, "source3 is null")
         // The list is redrawn from the filtered states, the mapped items and the current mode
         // together.
