@@ -579,7 +579,6 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.installStatisticsProvider = AppConfigs.singleton(new ComponentFactory4(provider76, this.provider24, this.provider35, this.provider23, 12));
         this.provider71 = AppConfigs.singleton(new SwitchingProvider2(this.ucpClientProvider, 26));
         Provider3 provider77 = parentComponent.getContextProvider();
-        // The accessibility state tracker (kind 5), as both its readers cast it.
         this.provider72 = AppConfigs.singleton(new ServiceProvider2(this.typedHelper, provider77, 5));
         Provider3 provider78 = parentComponent.getContextProvider();
         this.provider73 = AppConfigs.singleton(new SwitchingProvider(provider78, this.provider40, this.licenseManagerProvider, this.ucpClientProvider, this.databaseProvider, 3));
