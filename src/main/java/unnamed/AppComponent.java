@@ -616,6 +616,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.provider90 = new SwitchingProvider3(componentFactory38, this.filesWhatsNewDeps, 15);
         this.provider91 = AppConfigs.singleton(() -> DeviceIdProvider.INSTANCE);
         Provider3 provider88 = parentComponent.getContextProvider();
+        // The wizard's preferences (provider25, the only WizardState) for the store-removal flag.
         ComponentFactory3 componentFactory39 = parentComponent.getComponentFactory2();
         this.storeRemovalInteractorProvider = AppConfigs.singleton(new SwitchingProvider(provider88, componentFactory39, this.servicesProviderResolverProvider, this.provider25, this.provider56, 4));
         // The locals provider89 and provider90 are unrelated to the fields this.filesWhatsNewDeps and
