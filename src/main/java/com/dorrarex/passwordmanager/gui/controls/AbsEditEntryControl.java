@@ -157,9 +157,10 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
 
     @Override
     public void onClick(View v) {
-        // Only the two save buttons start a save; other clicks are ignored.
+        // Only the dialog's save button (actionButton or buttonSave, as EditEntryDialogFragment wires
+        // it) starts a save; other clicks are ignored.
         int id = v.getId();
-        if (id != R.id.ecDocumentSave && id != R.id.ecSaveButton) {
+        if (id != R.id.actionButton && id != R.id.buttonSave) {
             return;
         }
         saveAsync();
