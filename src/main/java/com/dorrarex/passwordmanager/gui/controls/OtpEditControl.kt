@@ -46,14 +46,14 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
      * onAttachedToWindow.
      */
     private val validateNameLazy: Lazy<Observable<Boolean>> = lazy {
-        ViewEventObservable(binding.guidelineView as AppCompatEditText, 1)
+        ViewEventObservable(binding.guidelineView as AppCompatEditText, 0)
             .map { text -> !(text as CharSequence).isBlank() }
     }
     private val validateNameObservable: Observable<Boolean>
         get() = validateNameLazy.value
 
     private val validateKeyLazy: Lazy<Observable<SecretValidation>> = lazy {
-        ViewEventObservable(binding.secondaryView as AppCompatEditText, 1)
+        ViewEventObservable(binding.secondaryView as AppCompatEditText, 0)
             .map { text -> validateSecret(text as CharSequence) }
     }
     private val validateKeyObservable: Observable<SecretValidation>
@@ -149,7 +149,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
             }
             // Raw text is combined with the validation so that an empty field never shows the
             // illegal-characters error. distinctUntilChanged reports each change of state once.
-            val secretText = ViewEventObservable(binding.secondaryView as AppCompatEditText, 1)
+            val secretText = ViewEventObservable(binding.secondaryView as AppCompatEditText, 0)
             disposables.add(
                 Observable.combineLatest(
                     checkedSecret,
