@@ -31,9 +31,9 @@ abstract class ComboBoxSettingItem(
         fragment.childFragmentManager.setFragmentResultListener(
             "ComboBoxDialog$settingType", fragment
         ) { requestKey, bundle ->
-            // The dialog publishes the chosen row under "SELECTED".
+            // The dialog publishes the chosen row under "SELECTED"; the row's enum hands on its value.
             val position = bundle.getInt("SELECTED")
-            onValueChanged(position, dictionary[position].value as Comparable<*>)
+            onValueChanged(position, (dictionary[position].value as ComparableValue).value)
         }
     }
 
