@@ -57,7 +57,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
         get() = editData as GenericFileData
 
     private fun setSaveButtonEnabled(enabled: Boolean) {
-        UiThreadExecutor.runOnUi(DispatchRunnable6(this, enabled, null, 1))
+        UiThreadExecutor.runOnUi { (editToolbar.content as View).isEnabled = enabled }
     }
 
     private fun setupViews(binding: ScrollFormBinding) {
