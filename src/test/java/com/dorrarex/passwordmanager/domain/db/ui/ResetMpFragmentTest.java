@@ -41,7 +41,7 @@ import unnamed.MarketingAgreementManager;
 import unnamed.PreferencesProvider;
 import unnamed.WizardSettings;
 
-/** The master password screens: J3 creating the vault at the end of the wizard, J7 changing it from the settings, J8 resetting a forgotten one (no cloud account: a new vault). */
+/** The master password screens: J3 creating the vault at the end of the wizard, J7 changing it from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetMpFragmentTest {
     private static final String PASSWORD = "Blue-Otter-42!";
@@ -87,5 +87,34 @@ public class ResetMpFragmentTest {
         assertEquals(0, database.countDatabaseEntries());
         database.lockAndNotify();
         assertEquals(0, database.unlockWithPassword(PASSWORD).mLocalDatabaseUnlockingResult);
+    }
+
+    @Test
+    public void settingsChangeTheMasterPassword() {
+        Database vault = TestVault.open();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The "more" tab's NavMoreFragment is still left out of the build: the settings fragment
+        // is put in the main activity, with the main screen's navigation, as that tab would be.
+        NavSettingsFragment settings = new NavSettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+        androidx.navigation.Navigation.setViewNavController(settings.requireView(),
+                activity.getNavHostFragment().getNavController());
+        TestVault.await(() -> settings.findItemView(SettingItemType.CHANGE_PASSWORD) != null);
+        settings.findItemView(SettingItemType.CHANGE_PASSWORD).performClick();
+        TestVault.await(() -> activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment() instanceof ResetMpFragment);
+        ResetMpFragment fragment = (ResetMpFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        TestVault.await(() -> fragment.viewModel.enterMpState == OpenDbViewModel.State.CHANGE_MP_CONFIRM);
+        // "Change the master password?": confirmed.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestVault.await(() -> fragment.viewModel.enterMpState == OpenDbViewModel.State.CHANGE_MP);
+
+        fragment.resetMpView.passwordInput.setText(PASSWORD);
+        fragment.resetMpView.confirmInput.setText(PASSWORD);
+        fragment.resetMpView.proceedButton.performClick();
+        TestVault.await(() -> !(activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment() instanceof ResetMpFragment));
+
+        vault.lockAndNotify();
+        assertNotEquals(0, vault.unlockWithPassword(TestVault.MASTER_PASSWORD).mLocalDatabaseUnlockingResult);
+        assertEquals(0, vault.unlockWithPassword(PASSWORD).mLocalDatabaseUnlockingResult);
     }
 }
