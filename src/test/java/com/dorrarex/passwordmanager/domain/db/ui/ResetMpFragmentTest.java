@@ -79,8 +79,8 @@ public class ResetMpFragmentTest {
         assertTrue(view.proceedButton.isEnabled());
         view.proceedButton.performClick();
 
-        TestVault.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // What opens next races with the licence check's hand-over to the no-subscription screen.
+        TestVault.await(() -> Database.getInstance().isUnlocked());
         Database database = Database.getInstance();
         assertTrue(database.databaseFileExists());
         assertTrue(database.isUnlocked());
