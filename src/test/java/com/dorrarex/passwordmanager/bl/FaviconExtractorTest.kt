@@ -2,6 +2,7 @@ package com.dorrarex.passwordmanager.bl
 
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
+import com.dorrarex.passwordmanager.data.favicon.FaviconData
 import com.dorrarex.passwordmanager.data.favicon.FaviconDataStore
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.sun.net.httpserver.HttpServer
@@ -42,8 +43,9 @@ class FaviconExtractorTest {
             TestVault.await { vault.webAccountStore.getAccount(account.guid)?.icon != null }
             assertArrayEquals(icon, vault.webAccountStore.getAccount(account.guid).icon)
             val store = component.faviconDataStore.get() as FaviconDataStore
-            TestVault.await { store.getFaviconDataBlocking(account.guid.toHexFormat()) != null }
-            assertEquals(32, store.getFaviconDataBlocking(account.guid.toHexFormat())!!.size)
+            var saved: FaviconData? = null
+            TestVault.await { store.getFaviconDataBlocking(account.guid.toHexFormat()).also { saved = it } != null }
+            assertEquals(32, saved!!.size)
         } finally {
             site.stop(0)
         }
