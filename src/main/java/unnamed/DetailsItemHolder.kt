@@ -80,7 +80,7 @@ class DetailsItemHolder(view: ViewGroup) : DetailsViews {
                           // ClassCastException.
                           return LayoutBinding(
                             rootView as LinearLayout, arrow, background, detailsContainer, favoriteButton,
-                            guideline, icon, menuButton, extraImage, subtitle, title
+                            guideline, icon, menuButton, extraImage, title, subtitle
                           )
                         }
                       }

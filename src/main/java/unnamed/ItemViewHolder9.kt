@@ -151,6 +151,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
             3 -> (item as TextContentItem).let { record ->
                 val holder = binding3 as DetailsItemHolder
                 bindCommon(record)
+                holder.title.setText(record.data.title)
                 holder.subtitle.setText(2132019099)
             }
 

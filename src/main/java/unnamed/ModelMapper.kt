@@ -98,10 +98,10 @@ class ModelMapper(
                         address = entity.address)
                 is BankCard -> BankCard2(
                         meta = commonInfo,
-                        number = entity.cardNumber,
+                        number = entity.pin,
                         expiration = entity.expiryDate,
                         validationCode = entity.getSecurityCode(),
-                        holderName = entity.getHolderName(),
+                        holderName = entity.cardNumber,
                         cardType = entity.cardType,
                         index = entity.cardColor.cardBackgroundResource,
                         comment = entity.comment.orEmpty())

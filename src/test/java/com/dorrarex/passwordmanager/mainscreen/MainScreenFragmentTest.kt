@@ -1,0 +1,56 @@
+package com.dorrarex.passwordmanager.mainscreen
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.bl.model.BankCard
+import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
+import com.dorrarex.passwordmanager.gui.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J10: the main screen lists all entries, and the section picker narrows the list to one kind. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenFragmentTest {
+    @Test
+    fun theCardsSectionShowsOnlyTheCards() {
+        val vault = TestVault.open()
+        // As the edit controls save them: every text field set, empty when left blank.
+        vault.nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; setContent("router code 4711") })
+        vault.nativeAddBankCard(BankCard().apply {
+            name = "Travel card"; setCardNumber("4111111111111111"); setCardHolderName("A. Person"); setValidationCode("")
+        })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestVault.await { activity.findViewById<RecyclerView>(R.id.main_recycler) != null }
+        val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
+        TestVault.await { "Wi-Fi" in texts(list) && "Travel card" in texts(list) }
+
+        activity.findViewById<View>(R.id.header_select_type_card).performClick()
+        var sheet: DialogFragment? = null
+        TestVault.await { (find(activity.supportFragmentManager, "SelectItemTypeSheet") as DialogFragment?).also { sheet = it }?.dialog?.isShowing == true }
+        val cards = activity.getString(R.string.menu_bank_cards)
+        val sheetView = sheet!!.requireDialog().window!!.decorView
+        rows(sheetView).first { it.text.startsWith(cards) }.performClick()
+
+        TestVault.await { "Travel card" in texts(list) && "Wi-Fi" !in texts(list) }
+    }
+
+    private fun find(manager: FragmentManager, tag: String): Fragment? =
+        manager.findFragmentByTag(tag) ?: manager.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, tag) }
+
+    private fun rows(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View): List<String> = rows(view).map { it.text.toString() }
+}
