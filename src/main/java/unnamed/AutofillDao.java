@@ -37,8 +37,10 @@ implements AutofillDaoHolder {
         }
         loginEntity.setName(new NamesFormatter(R.string.autofill_login_default_name).format(names));
 
-        loginEntity.setPassword(credentials.password);
-        loginEntity.setDisplayName(credentials.displayName);
+        // As the entry editor calls them (EditableDataFactory): setPassword keeps the user name,
+        // setDisplayName the password.
+        loginEntity.setPassword(credentials.displayName);
+        loginEntity.setDisplayName(credentials.password);
         // The comment is always cleared here; only the password and display name come from
         // credentials.
         loginEntity.setComment("");
@@ -72,7 +74,7 @@ implements AutofillDaoHolder {
             }
             for (LoginEntity login : entityRepository.getLoginsForAccount(account.getGuid())) {
                 if (java.util.Objects.equals(login.getUserName(), credentials.displayName)) {
-                    login.setPassword(credentials.password);
+                    login.setDisplayName(credentials.password);
                     boolean ok = false;
                     // If the transaction cannot begin, nothing is written and false is returned.
                     if (database.beginTransaction()) {

@@ -149,10 +149,10 @@ class LambdaDispatcher6(
                         if (database.isUnlocked) {
                             transactionSucceed = entityRepository.addAccount(appAccountEntity)
                             if (transactionSucceed) {
-                                // The identifier joins the GUID with accountName, which still
-                                // holds the name from before makeUnique: an account named "Mail"
-                                // renamed to a unique variant still gets "<guid>_Mail".
-                                appAccountEntity.setWindowId("${appAccountEntity.getGuid()}_$accountName")
+                                // The window id holds the app's package: the fill, the list and
+                                // the app icon read it as such (AppMatchUtils, ModelMapper,
+                                // AccountLoginItem).
+                                appAccountEntity.setWindowId(accountDto.path)
                                 entityRepository.updateAccount(appAccountEntity)
                                 val guid: Guid = appAccountEntity.guid
                                 transactionSucceed = entityRepository.database

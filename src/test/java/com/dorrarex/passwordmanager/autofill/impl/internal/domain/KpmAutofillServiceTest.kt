@@ -6,11 +6,14 @@ import android.content.ComponentName
 import android.content.IntentSender
 import android.os.Bundle
 import android.os.CancellationSignal
+import android.os.Looper
 import android.service.autofill.Dataset
 import android.service.autofill.FillCallback
 import android.service.autofill.FillContext
 import android.service.autofill.FillRequest
 import android.service.autofill.FillResponse
+import android.service.autofill.SaveCallback
+import android.service.autofill.SaveRequest
 import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
@@ -22,18 +25,20 @@ import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.lang.reflect.Proxy
 import unnamed.AutofillPresenterHolder
 
-/** J37: the host hands the autofill service another app's login screen to fill. */
+/** J37, J38: the host hands the autofill service another app's login screen, to fill it or to save what was typed. */
 @RunWith(RobolectricTestRunner::class)
 class KpmAutofillServiceTest {
     private val service by lazy {
@@ -61,6 +66,54 @@ class KpmAutofillServiceTest {
             texts(views.apply(RuntimeEnvironment.getApplication(), null))
         }
         assertTrue(shown.toString(), shown.any { "alice" in it })
+    }
+
+    @Test
+    fun aLoginTypedIntoAnotherAppIsSavedToTheVault() {
+        val vault = TestVault.open()
+
+        val answer = typeAndSave(LoginScreen(), "bob", "Typed-Secret-2")
+
+        assertEquals("saved", answer)
+        val saved = vault.appAccountStore.getAllAppAccounts().filterNotNull()
+        assertEquals(listOf(SHOP), saved.map { it.getWindowId() })
+        assertEquals(listOf("bob" to "Typed-Secret-2"), saved.flatMap { it.logins }.map { (it as LoginEntity).userName to it.password })
+    }
+
+    @Test
+    fun aNewAccountIsRefusedAtTheFreeTierLimit() {
+        val vault = TestVault.open()
+        repeat(10) { vault.nativeAddAppAccount(AppAccountEntity().apply { name = "App $it" }) }
+
+        val answer = typeAndSave(LoginScreen(), "bob", "Typed-Secret-2")
+
+        assertEquals("failure: The free version keeps up to 10 accounts. Upgrade to save more.", answer)
+        assertEquals(10, vault.appAccountStore.getAllAppAccounts().size)
+    }
+
+    /**
+     * Fills [screen] as the host does, types the login into it, then hands the host's save request
+     * (the fill request's context with what was typed since) to the service; its answer.
+     */
+    private fun typeAndSave(screen: LoginScreen, userName: String, password: String): Any {
+        val response = fill(screen)
+        screen.username.setText(userName)
+        screen.password.setText(password)
+        var answer: Any? = null
+        val hostCallback = Class.forName("android.service.autofill.ISaveCallback")
+        val callback = ReflectionHelpers.callConstructor(SaveCallback::class.java, ClassParameter(hostCallback, host(hostCallback) { name, args ->
+            when (name) {
+                "onSuccess" -> answer = args?.firstOrNull() ?: "saved"
+                "onFailure" -> answer = "failure: " + args?.single()
+            }
+        }))
+        val request = ReflectionHelpers.callConstructor(SaveRequest::class.java,
+            ClassParameter.from(ArrayList::class.java, arrayListOf(screen.context(1))),
+            ClassParameter.from(Bundle::class.java, ReflectionHelpers.callInstanceMethod<Bundle>(response, "getClientState")),
+            ClassParameter.from(ArrayList::class.java, null))
+        service.onSaveRequest(request, callback)
+        TestVault.await { answer != null }
+        return answer!!
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -93,6 +146,8 @@ class KpmAutofillServiceTest {
         }
 
         fun context(requestId: Int): FillContext {
+            // The host captures the screen as laid out.
+            shadowOf(Looper.getMainLooper()).idle()
             val structure = ReflectionHelpers.callConstructor(AssistStructure::class.java,
                 ClassParameter.from(Activity::class.java, activity),
                 ClassParameter.from(Boolean::class.javaPrimitiveType, true),
