@@ -12,7 +12,7 @@ import androidx.credentials.provider.BeginGetCredentialResponse
 import androidx.credentials.provider.BeginGetPublicKeyCredentialOption
 import androidx.credentials.provider.PublicKeyCredentialEntry
 
-import com.huawei.hms.pay.R
+import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.domain.passkey.ui.CreatePasskeyActivity
 import com.dorrarex.passwordmanager.domain.passkey.ui.GetPasskeyActivity
 
@@ -54,7 +54,7 @@ class PasskeyEntryProvider(applicationContext: Context, val passkeyDao: AppResou
 
                 // Replaces the base64url challenge with its decoded form.
                 originalJson.remove("challenge")
-                val binaryChallenge = DurationUtils.decode(challengeB64u)
+                val binaryChallenge = Base64Codec.decodeUrlSafe(challengeB64u)
                 originalJson.put("challenge", binaryChallenge)
 
                 var allowCredentials = originalJson.optJSONArray("allowCredentials")
@@ -64,14 +64,14 @@ class PasskeyEntryProvider(applicationContext: Context, val passkeyDao: AppResou
                     for (i in 0 until allowCredentials.length()) {
                         val cred = allowCredentials.getJSONObject(i)
                         val credId = cred.getString("id")
-                        cred.put("id", DurationUtils.decode(credId))
+                        cred.put("id", Base64Codec.decodeUrlSafe(credId))
                         allowCredentials.put(i, cred)
                     }
                 } else {
                     allowCredentials = JSONArray()
                 }
                 originalJson.put("allowCredentials", allowCredentials)
-                DurationUtils.decodeChallenge(challengeB64u)
+                Base64Codec.decodeUrlSafe(challengeB64u)
 
                 // Stored passkeys are matched by rpId. An absent rpId queries with an empty
                 // string.
@@ -79,7 +79,7 @@ class PasskeyEntryProvider(applicationContext: Context, val passkeyDao: AppResou
                 originalJson.optLong("timeout", 0L)
                 originalJson.optString("userVerification", "preferred")
 
-                val items = passkeyDao.findByRpId(expectedRpId) as ArrayList<*>
+                val items = passkeyDao.findPasskeysByUrl(expectedRpId) as ArrayList<*>
                 for (entry in items) {
                     val data = Bundle()
                     // The bundle carries the option's request JSON as received, not the rewritten
@@ -95,8 +95,9 @@ class PasskeyEntryProvider(applicationContext: Context, val passkeyDao: AppResou
                     data.putString("credId", encodedCredId)
 
                     val pendingIntent = createPendingIntent(false, data)
-                    // Entry id falls back to display name, then user name, then an empty string.
-                    val entryId = entry.entryId ?: entry.displayName ?: entry.userName ?: ""
+                    // Entry id is the passkey's name, falling back to display name, then user name, then an
+                    // empty string.
+                    val entryId = entry.name ?: entry.displayName ?: entry.userName ?: ""
 
                     responseBuilder.addCredentialEntry(
                         PublicKeyCredentialEntry.Builder(context, entryId, pendingIntent, option)

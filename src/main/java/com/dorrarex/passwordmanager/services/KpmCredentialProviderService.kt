@@ -1,6 +1,7 @@
 package com.dorrarex.passwordmanager.services
 
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.CancellationSignal
@@ -40,9 +41,9 @@ class KpmCredentialProviderService : CredentialProviderService() {
      * app component.
      */
     init {
-        val appComponent = DependencyProvider.main() as AppComponent
+        val appComponent = (DependencyProvider.main() as AppComponent).appComponent4
         credentialsRepository = PasskeyEntryProvider(
-            appComponent.contextProvider.get(),
+            appComponent.contextProvider.get() as Context,
             appComponent.createSettingsHelper()
         )
     }
@@ -92,7 +93,7 @@ class KpmCredentialProviderService : CredentialProviderService() {
 
         // A missing database or a missing unlock flag counts as locked. Only an explicit true
         // unlocks.
-        val unlocked = credentialsRepository.dao.database?.unlocked?.get() == true
+        val unlocked = credentialsRepository.passkeyDao.getDatabase()?.unlocked?.get() == true
 
         if (!unlocked) {
             // The vault is locked: offer an action that opens the app to unlock it
@@ -106,7 +107,7 @@ class KpmCredentialProviderService : CredentialProviderService() {
             // when the intent is sent.
             val defaultAction = PendingIntent.getActivity(
                 context,
-                credentialsRepository.requestCode.incrementAndGet(),
+                credentialsRepository.requestCodeCounter.incrementAndGet(),
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
@@ -116,9 +117,9 @@ class KpmCredentialProviderService : CredentialProviderService() {
             callback.onResult(response.build())
             return
         }
-        // If populateGetResponse returns false, nothing is sent except
+        // If addCredentialEntries returns false, nothing is sent except
         // GetCredentialUnknownException.
-        if (credentialsRepository.populateGetResponse(request, response)) {
+        if (credentialsRepository.addCredentialEntries(request, response)) {
              callback.onResult(response.build())
         } else {
             callback.onError( GetCredentialUnknownException())

@@ -38,6 +38,11 @@ public class Guid extends BaseEntityId implements Comparable<Guid>, Serializable
         mLowPart = lowPart;
     }
 
+    /** The 16 bytes that fromByteArray reads back: the high part, then the low part, little-endian. */
+    public byte[] toByteArray() {
+        return ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN).putLong(getHiPart()).putLong(getLowPart()).array();
+    }
+
     /**
      * Needs at least 16 bytes, or BufferUnderflowException is thrown. The first 8 little-endian
      * bytes become the high part.

@@ -29,11 +29,9 @@ import unnamed.AppComponent
 import unnamed.AppResourceProvider
 import unnamed.Base64Codec
 import unnamed.DispatchingRunnable
-import unnamed.FaviconLoader
+import unnamed.ComponentBase
 import unnamed.FidoPublicKeyCredential
-import unnamed.Injector
 import unnamed.PasskeyItem
-import unnamed.PasskeyUtils
 import unnamed.DependencyProvider
 
 class CreatePasskeyActivity : FragmentActivity() {
@@ -60,8 +58,8 @@ class CreatePasskeyActivity : FragmentActivity() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return
         }
-        val kpmModule = Injector.passkeyComponent()
-        passkeyDao = kpmModule.passkeyDao()
+        val kpmModule = (DependencyProvider.main() as AppComponent).appComponent4
+        passkeyDao = kpmModule.createSettingsHelper()
         callingInfoAppOriginHandler = CallingInfoAppOriginHandler(kpmModule.contextProvider.get() as Context)
 
         val providerCreateRequest =
@@ -109,12 +107,12 @@ class CreatePasskeyActivity : FragmentActivity() {
         val rpId = rp.getString("id")
 
         val licenseManager: LicenseManager? =
-            if (BaseKpmApplication.fromContext(getPasskeyDao().context).isInitialized()) {
-                (DependencyProvider.main() as AppComponent).licenseManager
+            if (BaseKpmApplication.from(getPasskeyDao().context).isAppReady()) {
+                (DependencyProvider.main() as AppComponent).licenseManagerProvider.get() as LicenseManager
             } else {
                 null
             }
-        if (licenseManager?.canAddPasskey() != true) {
+        if (licenseManager?.isEntityCreationAllowed() != true) {
             val activityClass =
                 if (getPasskeyDao().getDatabase()?.unlocked?.get() == true) {
                     MainActivity::class.java
@@ -168,17 +166,16 @@ class CreatePasskeyActivity : FragmentActivity() {
         val dao = getPasskeyDao()
         val options = originalJSON.toString()
         val addResult: BlConstants? =
-            dao.getDatabase()?.storage?.let { storage ->
+            dao.getDatabase()?.passkeyStore?.let { storage ->
                 try {
-                    BlConstants.forValue(storage.nativeBridge().nativeAddPasskey(origin, options, errorCode))
+                    BlConstants.forValue(storage.database.nativeAddPasskey(origin, options, errorCode))
                 } catch (e: Exception) {
                     BlConstants.eFail
                 }
             }
         val passkeyItem: PasskeyItem? =
             if (addResult?.isOk() == true && errorCode[1] is Guid) {
-                dao.getDatabase()?.storage?.getPasskey(errorCode[1] as Guid)?.let { passkey ->
-                    PasskeyUtils.prepare(passkey)
+                dao.getDatabase()?.passkeyStore?.getPasskey(errorCode[1] as Guid)?.let { passkey ->
                     PasskeyItem(guid = passkey.guid, name = passkey.name, userName = passkey.userName, displayName = passkey.displayName)
                 }
             } else {
@@ -188,7 +185,7 @@ class CreatePasskeyActivity : FragmentActivity() {
 
         val createdJson = errorCode[0]
         if (passkeyItem != null && createdJson is String) {
-            FaviconLoader.load(origin, EntityMetaType.Passkey, passkeyItem.guid)
+            ComponentBase.requestFavicon(origin, EntityMetaType.Passkey, passkeyItem.guid)
 
             val created = JSONObject(createdJson)
             val attestationObject =

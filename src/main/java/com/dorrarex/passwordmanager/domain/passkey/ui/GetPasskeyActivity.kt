@@ -26,14 +26,11 @@ import org.json.JSONObject
 import java.security.MessageDigest
 import unnamed.AppResourceProvider
 import unnamed.AppUtils2
-import unnamed.Base64Config
+import unnamed.Base64Codec
+import unnamed.FidoPublicKeyCredential
 import unnamed.PasskeyItem
 import unnamed.AppComponent
 import unnamed.DependencyProvider
-import unnamed.ShowAllBinding
-import unnamed.decodeBase64Bytes
-import unnamed.encodeBase64Url
-import unnamed.toStandardBase64
 
 class GetPasskeyActivity : FragmentActivity() {
 
@@ -73,7 +70,7 @@ class GetPasskeyActivity : FragmentActivity() {
             val credentialIdStr = bundleExtra.getString("credId")!!
             // credId is Base64 text; its decoded bytes rebuild the Guid that keys the passkey
             // store.
-            val cid = Guid.fromByteArray(credentialIdStr.decodeBase64Bytes())
+            val cid = Guid.fromByteArray(Base64Codec.decodeUrlSafe(credentialIdStr))
             val passkeyDatabase = passkeyDao.getDatabase()
             val passkey = passkeyDatabase?.passkeyStore?.getPasskey(cid)
             val passkeyItem = passkey?.let { PasskeyItem(it.guid, it.name, it.userName, it.displayName) }
@@ -92,11 +89,11 @@ class GetPasskeyActivity : FragmentActivity() {
 
             val jsonStr = option.requestJson
             val requestJson = JSONObject(jsonStr)
-            // The challenge is re-encoded as Base64url before the JSON reaches the native signer,
-            // while the local value keeps the original text.
+            // The challenge goes to the native signer as standard base64 (as the create flow hands
+            // it), while the local value keeps the original text.
             val challenge = requestJson.getString("challenge")!!
             requestJson.remove("challenge")
-            requestJson.put("challenge", challenge.encodeBase64Url())
+            requestJson.put("challenge", Base64Codec.urlSafeToStandard(challenge))
 
             // A missing allowCredentials becomes an empty array, so the key is always present in
             // the JSON passed on; each listed id is re-encoded like the challenge.
@@ -106,7 +103,7 @@ class GetPasskeyActivity : FragmentActivity() {
                 for (i in 0 until allowCredentials.length()) {
                     val cred = allowCredentials.getJSONObject(i)
                     val id = cred.getString("id")!!
-                    cred.put("id", id.encodeBase64Url())
+                    cred.put("id", Base64Codec.urlSafeToStandard(id))
                     allowCredentials.put(i, cred)
                 }
             }
@@ -114,10 +111,10 @@ class GetPasskeyActivity : FragmentActivity() {
 
             // clientDataHash is added only when the framework supplied one.
             clientDataSHA256?.let {
-                requestJson.put("clientDataHash", Base64Config.encode(Base64Config.DEFAULT, it))
+                requestJson.put("clientDataHash", Base64.encodeToString(it, Base64.NO_WRAP))
             }
 
-            val challengeBytes = challenge.decodeBase64Bytes()
+            val challengeBytes = Base64Codec.decodeUrlSafe(challenge)
             val timeout = requestJson.optLong("timeout", 0L)
             val rpId = requestJson.optString("rpId", "")
             val userVerification =
@@ -141,7 +138,7 @@ class GetPasskeyActivity : FragmentActivity() {
                     // The result counts only if res equals sOk and the first slot holds a String;
                     // anything else, or a DbErrorException, gives null and ends in
                     // GetCredentialUnknownException.
-                    val res = getNativeBridge().nativeSignAuthenticationData(
+                    val res = database.nativeSignAuthenticationData(
                         origin, requestJson.toString(), passkeyItem.guid.hiPart,
                         passkeyItem.guid.lowPart, out
                     )
@@ -166,9 +163,9 @@ class GetPasskeyActivity : FragmentActivity() {
                 }
             }
             if (authResult != null) {
-                // Drops '=' padding after conversion, e.g. "QQ==" becomes "QQ".
+                // Base64url without '=' padding, e.g. "QQ==" becomes "QQ".
                 val fixForUrl = { str: String ->
-                    str.toStandardBase64().replace("=", "")
+                    Base64Codec.standardToUrlSafe(str).replace("=", "")
                 }
                 val userIdForUrl = fixForUrl(authResult.getString("authenticatorData")!!)
                 authResult.put("authenticatorData", userIdForUrl)
@@ -183,14 +180,14 @@ class GetPasskeyActivity : FragmentActivity() {
                 var credid = authResult.getString("id")!!
                 // Backslashes are removed from the id before it is decoded to the raw credential
                 // bytes.
-                val credBytes = credid.replace("\\", "").toStandardBase64().decodeBase64Bytes()
+                val credBytes = Base64Codec.decodeUrlSafe(Base64Codec.standardToUrlSafe(credid.replace("\\", "")))
                 val credBytesStr = authResult.toString()
-                val passkeyResponse = ShowAllBinding(credBytes, credBytesStr)
+                val passkeyResponse = FidoPublicKeyCredential(credBytes, credBytesStr)
 
                 val intent = Intent()
                 // The serialized text becomes the authentication response JSON of the returned
                 // credential.
-                val credential = PublicKeyCredential(passkeyResponse.serialize())
+                val credential = PublicKeyCredential(passkeyResponse.toJson())
                 val getCredentialResponse = GetCredentialResponse(credential)
                 PendingIntentHandler.setGetCredentialResponse(
                     intent,

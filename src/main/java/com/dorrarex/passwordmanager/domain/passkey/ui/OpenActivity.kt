@@ -38,7 +38,7 @@ class OpenActivity : KpmEnterCodeActivity() {
                     appComponent.createSettingsHelper()
                 )
                 // If no entries are added, OK is still returned but without a begin response.
-                if (entryProvider.populateBeginResponse(request!!, builder)) {
+                if (entryProvider.addCredentialEntries(request!!, builder)) {
                     PendingIntentHandler.setBeginGetCredentialResponse(
                         resultIntent,
                         builder.build()
