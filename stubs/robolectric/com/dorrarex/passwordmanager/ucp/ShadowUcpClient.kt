@@ -1,25 +1,32 @@
 // Stand-in for the native side of UcpClient (libnative's client of the cloud account's sync
-// service, which can't be had; a sign-in service, so a plain stand-in): this device has no
-// account there, so the client reports Unregistered with no account or user id, refuses a cloud
-// password and does not pass on purchase or push reports (no server answers them); starting,
-// pausing, resuming and unregistering do nothing else. Registered as a Robolectric shadow.
+// service, which can't be had; a sign-in service, so a plain stand-in): the client shares the
+// account connection of the account natives (the MykConnectRepository UcpClient is handed), so its
+// status and account id are that connection's (Unregistered and "" until the device signs in); it
+// refuses a cloud password and does not pass on purchase or push reports (no server answers them);
+// starting, pausing, resuming and unregistering do nothing else. Registered as a Robolectric shadow.
 package com.dorrarex.passwordmanager.ucp
 
+import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 
 @Implements(UcpClient::class)
 class ShadowUcpClient {
+    @RealObject
+    private lateinit var client: UcpClient
 
-    /** UcpConnectionStatus.Unregistered's native value. */
+    private val connection get() = client.listenerRef.get() as MykConnectRepositoryImpl
+
+    /** The account connection's status; its native values are UcpConnectionStatus's. */
     @Implementation
-    protected fun getStatus(): Int = UNREGISTERED
+    protected fun getStatus(): Int = connection.getConnectionStatus().ordinal
 
     @Implementation
     protected fun connect() = Unit
 
     @Implementation
-    protected fun getAccountId(): String = ""
+    protected fun getAccountId(): String = connection.nativeWrapper.getLoginNative()
 
     @Implementation
     protected fun pause(): Int = DONE
@@ -56,7 +63,6 @@ class ShadowUcpClient {
     protected fun unregisterAccountNative(): Int = DONE
 
     companion object {
-        private const val UNREGISTERED = 0
         private const val DONE = 0
         /** Any non-zero result: the report was not sent (no account, no server). */
         private const val NOT_SENT = 1

@@ -53,6 +53,8 @@ public final class VaultStore {
     private List<Item> items;
     private Map<Integer, List<String>> sortOrders;
     private List<String[]> history;
+    /** The entries as they were after the last sync with the cloud copy: guid -> digest. */
+    private Map<String, String> synced;
     private byte[] snapshot;
 
     public VaultStore(File file) {
@@ -81,6 +83,7 @@ public final class VaultStore {
             items = new ArrayList<>();
             sortOrders = new LinkedHashMap<>();
             history = new ArrayList<>();
+            synced = new LinkedHashMap<>();
             save();
             writeAttempts(0, 0);
             return NO_ERRORS;
@@ -137,6 +140,7 @@ public final class VaultStore {
         items = null;
         sortOrders = null;
         history = null;
+        synced = null;
         snapshot = null;
         if (password != null) {
             java.util.Arrays.fill(password, '\0');
@@ -268,6 +272,45 @@ public final class VaultStore {
     public synchronized void resetHistory() {
         history().clear();
         saveOutsideTransaction();
+    }
+
+    /** The entries at the last sync with the cloud copy: guid -> digest(entry). */
+    public synchronized Map<String, String> synced() {
+        items();
+        return synced;
+    }
+
+    public synchronized void setSynced(Map<String, String> state) {
+        items();
+        synced = new LinkedHashMap<>(state);
+        saveOutsideTransaction();
+    }
+
+    /** A copy of the entry, for another store. */
+    public static Item copy(Item item) {
+        Item copy = new Item();
+        copy.type = item.type;
+        copy.hi = item.hi;
+        copy.lo = item.lo;
+        copy.parentHi = item.parentHi;
+        copy.parentLo = item.parentLo;
+        copy.active = item.active;
+        copy.fields.putAll(item.fields);
+        copy.data = item.data.clone();
+        return copy;
+    }
+
+    /** A digest of the entry's content, to tell whether it changed since the last sync. */
+    public static String digest(Item item) {
+        try {
+            java.security.MessageDigest sha = java.security.MessageDigest.getInstance("SHA-256");
+            sha.update((item.type + "|" + item.parentHi + ":" + item.parentLo + "|" + item.active + "|"
+                    + item.fields).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            sha.update(item.data);
+            return java.util.Base64.getEncoder().encodeToString(sha.digest());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -503,6 +546,11 @@ public final class VaultStore {
                 writeString(out, record[0]);
                 out.writeUTF(record[1]);
             }
+            out.writeInt(synced.size());
+            for (Map.Entry<String, String> entry : synced.entrySet()) {
+                out.writeUTF(entry.getKey());
+                out.writeUTF(entry.getValue());
+            }
             return bytes.toByteArray();
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -540,9 +588,14 @@ public final class VaultStore {
             for (int n = in.readInt(); n > 0; n--) {
                 records.add(new String[]{readString(in), in.readUTF()});
             }
+            Map<String, String> state = new LinkedHashMap<>();
+            for (int n = in.available() > 0 ? in.readInt() : 0; n > 0; n--) {
+                state.put(in.readUTF(), in.readUTF());
+            }
             items = list;
             sortOrders = orders;
             history = records;
+            synced = state;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

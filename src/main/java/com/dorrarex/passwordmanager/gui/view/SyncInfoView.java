@@ -1,6 +1,7 @@
 package com.dorrarex.passwordmanager.gui.view;
 
 import android.content.Context;
+import com.dorrarex.passwordmanager.R;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -73,21 +74,21 @@ public class SyncInfoView extends ConstraintLayout {
   public SyncInfoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater inflater = LayoutInflater.from(getContext());
-    inflater.inflate(2131558905, this);
+    inflater.inflate(R.layout.s10_scc_sync_info_view, this);
 
     // Every child below is required by the layout; the first missing one fails with its resource name.
-    actionButton = requireChildView(2131362103);
+    actionButton = requireChildView(R.id.s10_scc_sync_button);
     // Found only to check the layout; these views are not kept.
-    requireChildView(2131362125);
+    requireChildView(R.id.s10_scc_sync_header);
     requireChildView(2131362396);
     requireChildView(2131362569);
     syncIcon = requireChildView(2131362677);
     statusIcon = requireChildView(2131362678);
     requireChildView(2131362799);
     requireChildView(2131362827);
-    requireChildView(2131362844);
-    loginInfoView = requireChildView(2131363702);
-    lastSyncView = requireChildView(2131363703);
+    requireChildView(R.id.s10_scc_sync_footer);
+    loginInfoView = requireChildView(R.id.s10_scc_sync_login);
+    lastSyncView = requireChildView(R.id.s10_scc_sync_last_sync);
     descriptionView = requireChildView(2131363704);
   }
 
@@ -216,7 +217,7 @@ public class SyncInfoView extends ConstraintLayout {
       case Disconnected:
       case Error:
         button.setText(2132019249);
-        description.setText(Html.fromHtml(ctx.getString(2132018716)));
+        description.setText(Html.fromHtml(ctx.getString(R.string.s10_scc_sync_error)));
         AnalyticsReporter.report(AppScreens.SynchScreenSynchFailed);
         break;
 
@@ -278,7 +279,7 @@ public class SyncInfoView extends ConstraintLayout {
         syncIcon.setVisibility(VISIBLE);
         syncIcon.setImageResource(2131231567);
         // Restarted on each Syncing call; every other mode clears it.
-        syncIcon.startAnimation(AnimationUtils.loadAnimation(getContext(), 2130771992));
+        syncIcon.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.circle_rotation));
         statusIcon.setImageResource(2131231563);
         // The button is disabled only while syncing.
         actionButton.setEnabled(false);
