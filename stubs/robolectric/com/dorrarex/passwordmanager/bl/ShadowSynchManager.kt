@@ -3,10 +3,11 @@
 // (VaultStore, sealed with the master password of the install that wrote it) in a folder: the
 // system property "kpm.sync.folder", else "cloud" under the app's files dir. A sync, while
 // synchronization is on, merges the open local vault and the cloud copy entry by entry (guid): an
-// entry only one side has is copied to the other, unless the other side had it at the last sync
-// (then it was deleted there, and goes); an entry changed on one side since the last sync is taken
+// entry only one side has is copied to the other, unless it is as it was at the last sync (then
+// the other side deleted it, and it goes); an entry changed on one side since the last sync is taken
 // from that side (the local one when both changed). A cloud copy the local master password does not
-// open is a local/cloud conflict (InvalidPassword). The run is reported through SynchManager's own
+// open is a local/cloud conflict (InvalidPassword; ShadowDatabase resolves it when the vault is
+// unlocked with the cloud copy's password). The run is reported through SynchManager's own
 // callbacks on a thread of its own, as the native side does; its status and time are kept for the
 // getters. Registered as a Robolectric shadow.
 package com.dorrarex.passwordmanager.bl
@@ -93,7 +94,7 @@ class ShadowSynchManager {
     /** Merges the open local vault with the cloud copy; the local entries it changed. */
     private fun synchronize(): List<VaultStore.Item> {
         val local = VaultStore.current ?: throw IllegalStateException("No vault")
-        val cloud = VaultStore(File(folder().apply { mkdirs() }, "vault.edb"))
+        val cloud = VaultStore(cloudFile().apply { parentFile.mkdirs() })
         if (cloud.unlock(local.secret()) != VaultStore.NO_ERRORS) {
             throw ConflictException()
         }
@@ -165,8 +166,8 @@ class ShadowSynchManager {
     companion object {
         /** Where the cloud copy is kept: the system property "kpm.sync.folder", else "cloud" in the app's files dir. */
         @JvmStatic
-        fun folder(): File = System.getProperty("kpm.sync.folder")?.let(::File)
-            ?: File(RuntimeEnvironment.getApplication().filesDir, "cloud")
+        fun cloudFile(): File = File(System.getProperty("kpm.sync.folder")?.let(::File)
+            ?: File(RuntimeEnvironment.getApplication().filesDir, "cloud"), "vault.edb")
 
         @JvmStatic
         @Implementation

@@ -1,6 +1,7 @@
 package com.dorrarex.passwordmanager.bl.database;
 
 import com.dorrarex.passwordmanager.bl.ChangedData;
+import com.dorrarex.passwordmanager.bl.ShadowSynchManager;
 import com.dorrarex.passwordmanager.bl.model.EntityMigrationStatistics;
 import com.dorrarex.passwordmanager.bl.model.Guid;
 import androidx.credentials.webauthn.Cbor;
@@ -34,8 +35,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /**
  * Stand-in for the vault natives of Database.kt (libnative, which can't be had): a Robolectric
  * shadow that keeps the vault in a VaultStore on Database's own file (data4.edb) and calls back
- * onUnlock/onLock/onDataChanged as the native side does. This vault is local only, so the cloud
- * slot of an unlock result repeats the local one.
+ * onUnlock/onLock/onDataChanged as the native side does. The cloud slot of an unlock result is
+ * whether the password opens the cloud copy of the sync stand-in (ShadowSynchManager), and repeats
+ * the local one while there is none; a local vault open under another password then takes the
+ * cloud copy's (the local/cloud conflict resolved), as it does in the native side.
  */
 @Implements(className = "com.dorrarex.passwordmanager.bl.database.Database", isInAndroidSdk = false)
 public class ShadowDatabase {
@@ -45,6 +48,7 @@ public class ShadowDatabase {
     private Object realDatabase;
     private VaultStore store;
     private boolean inTransaction;
+    private boolean cloudUnlocked;
 
     @Implementation
     protected void nativeInit(long handle, String path) {
@@ -62,18 +66,30 @@ public class ShadowDatabase {
         return store.exists() ? 1 : 0;
     }
 
+    /** DatabaseUnlockingState: local (1) plus cloud (2). */
     @Implementation
     protected int nativeGetDatabaseUnlockingState() {
-        return store.isUnlocked() ? 1 : 0;
+        return (store.isUnlocked() ? 1 : 0) + (store.isUnlocked() && cloudUnlocked ? 2 : 0);
     }
 
     @Implementation
     protected int[] nativeUnlockWithPassword(String password) {
         int result = store.unlock(password);
+        int cloud = result;
+        File cloudFile = ShadowSynchManager.cloudFile();
+        if (cloudFile.exists()) {
+            VaultStore cloudCopy = new VaultStore(cloudFile);
+            cloud = cloudCopy.unlock(password);
+            cloudCopy.lock();
+            if (cloud == VaultStore.NO_ERRORS && result != VaultStore.NO_ERRORS && store.isUnlocked()) {
+                store.changePassword(password);
+            }
+        }
+        cloudUnlocked = cloud == VaultStore.NO_ERRORS;
         if (result == VaultStore.NO_ERRORS) {
             ReflectionHelpers.callInstanceMethod(realDatabase, "onUnlock");
         }
-        return new int[]{result, result};
+        return new int[]{result, cloud};
     }
 
     @Implementation

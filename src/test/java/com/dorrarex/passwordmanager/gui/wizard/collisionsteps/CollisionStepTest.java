@@ -1,0 +1,98 @@
+package com.dorrarex.passwordmanager.gui.wizard.collisionsteps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dorrarex.passwordmanager.bl.SynchManager;
+import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.bl.database.TestVault;
+import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
+import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheet;
+import com.dorrarex.passwordmanager.gui.view.SyncInfoView;
+import com.dorrarex.passwordmanager.gui.wizard.WizardActivity;
+import com.dorrarex.passwordmanager.gui.wizard.collisionsteps.view.EnterPasswordStepView;
+import com.dorrarex.passwordmanager.ucp.SynchronizationResult;
+import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl;
+import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppComponent;
+import unnamed.CollisionPresenter;
+import unnamed.DependencyProvider;
+import unnamed.InstanceProvider;
+import unnamed.MykConnectRepository;
+
+/**
+ * J52: a second install with another master password meets the cloud copy: the sync reports the
+ * conflict, the sync sheet opens the collision wizard, a wrong cloud password is refused, the cloud
+ * one resolves it, and the next sync brings the first install's entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollisionStepTest {
+    @Test
+    public void theCloudPasswordResolvesTheConflictAndAWrongOneIsRefused() throws Exception {
+        Database vault = TestVault.open();
+        AppComponent app = (AppComponent) DependencyProvider.main();
+        MykConnectRepositoryImpl connection = (MykConnectRepositoryImpl) ((InstanceProvider) app.kodein.get()).getInstance(MykConnectRepository.class);
+        CloudAccountBook.INSTANCE.create("two@example.com", "Secret-52");
+        connection.getNativeWrapper().registerAccountWithUisToken(CloudAccountBook.INSTANCE.signIn("two@example.com", "Secret-52"));
+        SynchManager synchManager = (SynchManager) app.synchManagerProvider.get();
+        synchManager.enableSynchronization();
+
+        // The first install syncs an entry up.
+        SecureMemoEntity memo = new SecureMemoEntity();
+        memo.setName("Door");
+        memo.setContent("code 1234");
+        memo.resetGuid();
+        vault.nativeAddSecureMemo(memo);
+        sync(synchManager);
+        assertEquals(SynchronizationResult.Successful, synchManager.getLastSynchronizationResult());
+
+        // A second install of the account, with another master password.
+        vault.resetDatabase();
+        vault.unlockWithPassword("Other-Pass-52");
+        sync(synchManager);
+        assertEquals(SynchronizationResult.InvalidPassword, synchManager.getLastSynchronizationResult());
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SyncInfoBottomSheet sheet = new SyncInfoBottomSheet();
+        sheet.show(host.getSupportFragmentManager(), "SyncDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SyncInfoView.Mode.Collision, sheet.mode);
+        sheet.syncInfoView.actionButton.performClick();
+        Intent wizard = shadowOf(host).getNextStartedActivity();
+        assertEquals(5, wizard.getIntExtra("kpm_wizard_type", 0));
+
+        WizardActivity activity = Robolectric.buildActivity(WizardActivity.class, wizard).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EnterPasswordStepView step = ((CollisionPresenter) activity.detailsFragment.step).passwordView;
+        step.passwordField.setText("Wrong-Pass");
+        step.continueButton.performClick();
+        TestVault.await(() -> step.passwordLayout.getError() != null);
+
+        step.passwordField.setText(TestVault.MASTER_PASSWORD);
+        step.continueButton.performClick();
+        TestVault.await(() -> activity.detailsFragment.stepIndex == 6);
+
+        sync(synchManager);
+        assertEquals(SynchronizationResult.Successful, synchManager.getLastSynchronizationResult());
+        assertEquals("code 1234", vault.secureMemoStore.getAllSecureMemos()[0].getContent());
+        assertTrue(vault.unlockWithPassword(TestVault.MASTER_PASSWORD).isNoErrors());
+    }
+
+    private static void sync(SynchManager synchManager) {
+        synchManager.synchronize();
+        TestVault.await(() -> !synchManager.isActive());
+    }
+}
