@@ -121,7 +121,7 @@ class DialogClickListener7(
                             val lifecycleEvent = Activity.OnDestroy
                             val peeked = SingleStep(reset, EnterCodeCallback(activity, 6), 1)
                             // Results are delivered on the main thread.
-                            val observed = SingleStep(peeked, EnterCodeCallback(activity, 7), 2)
+                            val observed = peeked.doOnEvent(EnterCodeCallback(activity, 7))
                                 .observeOn(AndroidSchedulers.mainThread())
                             val observer = ConsumerSingleObserver<Any>(
                                 EnterCodeCallback(activity, 8),

@@ -41,7 +41,7 @@ import unnamed.MarketingAgreementManager;
 import unnamed.PreferencesProvider;
 import unnamed.WizardSettings;
 
-/** The master password screens: J3 creating the vault at the end of the wizard, J7 changing it from the settings. */
+/** The master password screens: J3 creating the vault at the end of the wizard, J7 changing it from the settings, J8 resetting a forgotten one (no cloud account: a new vault). */
 @RunWith(RobolectricTestRunner.class)
 public class ResetMpFragmentTest {
     private static final String PASSWORD = "Blue-Otter-42!";
@@ -116,5 +116,31 @@ public class ResetMpFragmentTest {
         vault.lockAndNotify();
         assertNotEquals(0, vault.unlockWithPassword(TestVault.MASTER_PASSWORD).mLocalDatabaseUnlockingResult);
         assertEquals(0, vault.unlockWithPassword(PASSWORD).mLocalDatabaseUnlockingResult);
+    }
+
+    @Test
+    public void forgottenMasterPasswordIsResetToANewEmptyVault() {
+        KpmEnterCodeActivity activity = EnterCodeFragmentTest.openUnlockScreen();
+        activity.findViewById(R.id.button_forgot).performClick();
+        TestVault.await(() -> activity.getSupportFragmentManager().findFragmentByTag("reset_fragment") != null);
+        ResetMpFragment fragment = (ResetMpFragment) activity.getSupportFragmentManager().findFragmentByTag("reset_fragment");
+        assertEquals(OpenDbViewModel.State.RESET_MP_WELCOME, fragment.viewModel.enterMpState);
+
+        fragment.resetMpView.resetButton.performClick();
+        fragment.resetMpView.passwordInput.setText(PASSWORD);
+        fragment.resetMpView.confirmInput.setText(PASSWORD);
+        fragment.resetMpView.proceedButton.performClick();
+        // "Delete all data?": confirmed.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestVault.await(() -> fragment.viewModel.enterMpState == OpenDbViewModel.State.RESET_MP_COMPLETE);
+        fragment.resetMpView.proceedButton.performClick();
+        TestVault.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        Database vault = Database.getInstance();
+        vault.lockAndNotify();
+        assertNotEquals(0, vault.unlockWithPassword(TestVault.MASTER_PASSWORD).mLocalDatabaseUnlockingResult);
+        assertEquals(0, vault.unlockWithPassword(PASSWORD).mLocalDatabaseUnlockingResult);
+        assertEquals(0, vault.countDatabaseEntries());
     }
 }
