@@ -119,8 +119,10 @@ public final class FragmentRootController extends WizardStepPresenter {
             Presenter2 commandHolder = eventBusMessageWrapper.presenter;
             CommandReceiver receiver = commandHolder.receiver;
             if (receiver != null) {
-                // Deliver right away when a receiver is attached, otherwise queue until one is
-                receiver.applyCommands(commands);
+                // Delivered when a receiver is attached, otherwise queued until one is. Posted:
+                // this view is created inside the transaction that shows the step, and the
+                // receiver runs transactions of its own.
+                inflate.post(() -> receiver.applyCommands(commands));
             } else {
                 commandHolder.pendingCommands.add(commands);
             }

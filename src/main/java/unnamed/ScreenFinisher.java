@@ -19,7 +19,7 @@ public final class ScreenFinisher extends FragmentScreenAction {
     }
 
     public ScreenFinisher(FragmentRootController fragmentRootController, FragmentManager fragmentManager) {
-        super(fragmentManager, 2131362256);
+        super(fragmentManager, R.id.fragment_container);
         kind = 1;
         owner = fragmentRootController;
     }
