@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import com.dorrarex.passwordmanager.mainscreen.viewmodel.MainScreenViewModelImpl
+import com.dorrarex.passwordmanager.otp.OtpRefreshInteractorImpl
+import com.dorrarex.passwordmanager.security.data.InsecureDataRepositoryImpl
 import com.dorrarex.passwordmanager.share.ShareViewModel
 import com.dorrarex.passwordmanager.share.ShareViewModelImpl
 import com.dorrarex.passwordmanager.ui.base.BaseFragment
@@ -10,7 +12,7 @@ import com.dorrarex.passwordmanager.ui.base.BaseFragment
 /**
  * The Dagger subcomponent of one main-screen fragment (MainScreenFragment, SearchFragment): the
  * same graph NavAccountFragment builds inline from FragmentSwitchingProvider, i.e. the view model
- * factory over the main list, share and OTP view models, the context menu helper and the entity
+ * factory over the main list, search, share and OTP view models, the context menu helper and the entity
  * menu handler (the fragment's router), all bound to [fragment].
  */
 class FragmentComponent(
@@ -37,6 +39,16 @@ class FragmentComponent(
             MainScreenViewModelImpl::class.java to AppConfigs.provider(
                 MainScreenViewModelFactory(provider3, provider0, provider11, provider6, provider8, provider9, provider10, provider5, provider4, 1)
             ),
+            MainScreenViewModel::class.java to AppConfigs.provider {
+                MainScreenViewModel(
+                    provider8.get() as ModelMapper,
+                    provider3.get() as DataDao,
+                    provider6.get() as InsecureDataRepositoryImpl,
+                    provider11.get() as ThreadPools,
+                    provider9.get() as OtpRefreshInteractorImpl,
+                    provider0.get() as BrowserOpenTracker,
+                )
+            },
             ShareViewModelImpl::class.java to AppConfigs.provider {
                 ShareViewModelImpl(
                     provider1.get() as Context,
