@@ -37,6 +37,8 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.lang.reflect.Proxy
 import unnamed.AutofillPresenterHolder
+import com.dorrarex.passwordmanager.autofill.impl.R
+import com.dorrarex.passwordmanager.autofill.impl.internal.ui.update.UpdatePromptActivity
 
 /** J37, J38: the host hands the autofill service another app's login screen, to fill it or to save what was typed. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +91,29 @@ class KpmAutofillServiceTest {
 
         assertEquals("failure: The free version keeps up to 10 accounts. Upgrade to save more.", answer)
         assertEquals(10, vault.appAccountStore.getAllAppAccounts().size)
+    }
+
+    @Test
+    fun aNewPasswordForASavedLoginIsPutOnItOnceTheUserAgrees() {
+        val vault = TestVault.open()
+        val account = AppAccountEntity().apply { name = "Shop"; path = SHOP; setWindowId(SHOP) }
+        vault.nativeAddAppAccount(account)
+        vault.nativeAddAppLogin(account.guid.hiPart, account.guid.lowPart,
+            LoginEntity(Guid(0L, 0L), account.guid, "", "bob", "Old-Secret-1", "", false))
+
+        assertEquals("saved", typeAndSave(LoginScreen(), "bob", "New-Secret-3"))
+
+        // The service asked the user through the update prompt, which the host shows.
+        val prompt = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == UpdatePromptActivity::class.java.name }
+        val activity = Robolectric.buildActivity(UpdatePromptActivity::class.java, prompt).setup().get()
+        activity.findViewById<View>(R.id.faf_update_prompt_btn_yes).performClick()
+        var passwords: List<String>? = null
+        TestVault.await {
+            vault.appAccountStore.getLoginsForAccount(account.guid).map { it.password }
+                .also { passwords = it } == listOf("New-Secret-3")
+        }
+        assertEquals(listOf("New-Secret-3"), passwords)
     }
 
     /**
