@@ -37,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.lang.reflect.Proxy
 import unnamed.AutofillPresenterHolder
+import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.update.UpdatePromptActivity
 
@@ -114,6 +115,20 @@ class KpmAutofillServiceTest {
                 .also { passwords = it } == listOf("New-Secret-3")
         }
         assertEquals(listOf("New-Secret-3"), passwords)
+    }
+
+    @Test
+    fun whileTheVaultIsLockedTheFillAsksToUnlockItFirst() {
+        TestVault.open().lockDatabase()
+
+        val response = fill(LoginScreen())
+
+        assertEquals(null, ReflectionHelpers.callInstanceMethod<List<Dataset>?>(response, "getDatasets"))
+        // Picking the response opens the unlock screen.
+        ReflectionHelpers.callInstanceMethod<IntentSender>(response, "getAuthentication")
+            .sendIntent(RuntimeEnvironment.getApplication(), 0, null, null, null)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
+        assertEquals(KpmEnterCodeActivity::class.java.name, started.component?.className)
     }
 
     /**
