@@ -26,6 +26,7 @@ import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,8 +75,13 @@ class KpmAutofillServiceTest {
     @Test
     fun aLoginTypedIntoAnotherAppIsSavedToTheVault() {
         val vault = TestVault.open()
+        val screen = LoginScreen()
+        val offered = fill(screen)
+        // With no login saved for this app nothing is offered to fill, only to save what is typed.
+        assertEquals(null, ReflectionHelpers.callInstanceMethod<List<Dataset>?>(offered, "getDatasets"))
+        assertNotNull(ReflectionHelpers.callInstanceMethod<Any?>(offered, "getSaveInfo"))
 
-        val answer = typeAndSave(LoginScreen(), "bob", "Typed-Secret-2")
+        val answer = typeAndSave(screen, "bob", "Typed-Secret-2", offered)
 
         assertEquals("saved", answer)
         val saved = vault.appAccountStore.getAllAppAccounts().filterNotNull()
@@ -132,11 +138,11 @@ class KpmAutofillServiceTest {
     }
 
     /**
-     * Fills [screen] as the host does, types the login into it, then hands the host's save request
-     * (the fill request's context with what was typed since) to the service; its answer.
+     * Fills [screen] as the host does (or takes the fill's [response]), types the login into it,
+     * then hands the host's save request (the fill request's context with what was typed since) to
+     * the service; its answer.
      */
-    private fun typeAndSave(screen: LoginScreen, userName: String, password: String): Any {
-        val response = fill(screen)
+    private fun typeAndSave(screen: LoginScreen, userName: String, password: String, response: FillResponse = fill(screen)): Any {
         screen.username.setText(userName)
         screen.password.setText(password)
         var answer: Any? = null
