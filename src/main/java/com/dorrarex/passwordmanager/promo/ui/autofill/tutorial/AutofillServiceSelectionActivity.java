@@ -128,8 +128,9 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
         AppComponent appComponent2 = (AppComponent) DependencyProvider.main();
         this.viewModel = new ViewModelProvider(this, appComponent2.getViewModelFactory()).get(PromoViewModel.class);
 
-        // Without a session or selector only the empty layout is shown.
-        AppComponent session = (AppComponent) DependencyProvider.main();
+        // Without a session or selector only the empty layout is shown. The selector is the
+        // autofill component's (as MainActivity and AutofillStatus read it).
+        AppComponent session = ((AppComponent) DependencyProvider.main()).autofillComponent;
         if (session != null) {
             this.selectionInfo = session.getServiceSelector();
             // Skipped on recreation because the fragment manager restores the previous fragment

@@ -42,7 +42,8 @@ public class SelectAutofillServiceFragment extends BaseFragment {
         // The model is scoped to the activity, so fragments of the same activity get the same
         // PromoViewModel instance.
         autofillViewModel = new ViewModelProvider(requireActivity(), ((AppComponent) DependencyProvider.main()).getViewModelFactory()).get(PromoViewModel.class);
-        final AppComponent component = (AppComponent) DependencyProvider.main();
+        // The selector is the autofill component's (as MainActivity and AutofillStatus read it).
+        final AppComponent component = ((AppComponent) DependencyProvider.main()).autofillComponent;
         // autofillSettings stays null when no app component is available.
         if (component != null) {
             autofillSettings = component.getServiceSelector();

@@ -1,0 +1,46 @@
+package com.dorrarex.passwordmanager.promo.ui.autofill.tutorial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.provider.Settings;
+
+import com.dorrarex.passwordmanager.R;
+import com.dorrarex.passwordmanager.bl.database.TestVault;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.AutofillState;
+
+/** J39: the tutorial that makes this app the device's autofill service. */
+@RunWith(RobolectricTestRunner.class)
+public class AutofillServiceSelectionActivityTest {
+    @Test
+    public void turningItOnAsksTheSystemToSelectThisApp() {
+        TestVault.open();
+        // The notifications the set-up asks for first were already allowed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AutofillServiceSelectionActivity activity = Robolectric.buildActivity(AutofillServiceSelectionActivity.class,
+                AutofillServiceSelectionActivity.createIntent(RuntimeEnvironment.getApplication(), false, true)).setup().get();
+
+        activity.findViewById(R.id.primary).performClick();
+
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        TestVault.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        assertEquals(Settings.ACTION_REQUEST_SET_AUTOFILL_SERVICE, started[0].intent.getAction());
+        assertEquals("package:" + activity.getPackageName(), started[0].intent.getDataString());
+        assertEquals(900, started[0].requestCode);
+
+        // The user comes back without choosing: the hint still waiting to show is called off.
+        shadowOf(activity).receiveResult(started[0].intent, Activity.RESULT_CANCELED, null);
+        assertTrue(AutofillState.paused);
+    }
+}
