@@ -26,6 +26,7 @@ import com.dorrarex.passwordmanager.bl.model.AppAccountEntity
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.lang.reflect.Proxy
 import unnamed.AutofillPresenterHolder
+import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
+import com.dorrarex.passwordmanager.autofill.impl.R
+import com.dorrarex.passwordmanager.autofill.impl.internal.ui.update.UpdatePromptActivity
 
 /** J37, J38: the host hands the autofill service another app's login screen, to fill it or to save what was typed. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,8 +75,13 @@ class KpmAutofillServiceTest {
     @Test
     fun aLoginTypedIntoAnotherAppIsSavedToTheVault() {
         val vault = TestVault.open()
+        val screen = LoginScreen()
+        val offered = fill(screen)
+        // With no login saved for this app nothing is offered to fill, only to save what is typed.
+        assertEquals(null, ReflectionHelpers.callInstanceMethod<List<Dataset>?>(offered, "getDatasets"))
+        assertNotNull(ReflectionHelpers.callInstanceMethod<Any?>(offered, "getSaveInfo"))
 
-        val answer = typeAndSave(LoginScreen(), "bob", "Typed-Secret-2")
+        val answer = typeAndSave(screen, "bob", "Typed-Secret-2", offered)
 
         assertEquals("saved", answer)
         val saved = vault.appAccountStore.getAllAppAccounts().filterNotNull()
@@ -91,12 +100,49 @@ class KpmAutofillServiceTest {
         assertEquals(10, vault.appAccountStore.getAllAppAccounts().size)
     }
 
+    @Test
+    fun aNewPasswordForASavedLoginIsPutOnItOnceTheUserAgrees() {
+        val vault = TestVault.open()
+        val account = AppAccountEntity().apply { name = "Shop"; path = SHOP; setWindowId(SHOP) }
+        vault.nativeAddAppAccount(account)
+        vault.nativeAddAppLogin(account.guid.hiPart, account.guid.lowPart,
+            LoginEntity(Guid(0L, 0L), account.guid, "", "bob", "Old-Secret-1", "", false))
+
+        assertEquals("saved", typeAndSave(LoginScreen(), "bob", "New-Secret-3"))
+
+        // The service asked the user through the update prompt, which the host shows.
+        val prompt = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == UpdatePromptActivity::class.java.name }
+        val activity = Robolectric.buildActivity(UpdatePromptActivity::class.java, prompt).setup().get()
+        activity.findViewById<View>(R.id.faf_update_prompt_btn_yes).performClick()
+        var passwords: List<String>? = null
+        TestVault.await {
+            vault.appAccountStore.getLoginsForAccount(account.guid).map { it.password }
+                .also { passwords = it } == listOf("New-Secret-3")
+        }
+        assertEquals(listOf("New-Secret-3"), passwords)
+    }
+
+    @Test
+    fun whileTheVaultIsLockedTheFillAsksToUnlockItFirst() {
+        TestVault.open().lockDatabase()
+
+        val response = fill(LoginScreen())
+
+        assertEquals(null, ReflectionHelpers.callInstanceMethod<List<Dataset>?>(response, "getDatasets"))
+        // Picking the response opens the unlock screen.
+        ReflectionHelpers.callInstanceMethod<IntentSender>(response, "getAuthentication")
+            .sendIntent(RuntimeEnvironment.getApplication(), 0, null, null, null)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
+        assertEquals(KpmEnterCodeActivity::class.java.name, started.component?.className)
+    }
+
     /**
-     * Fills [screen] as the host does, types the login into it, then hands the host's save request
-     * (the fill request's context with what was typed since) to the service; its answer.
+     * Fills [screen] as the host does (or takes the fill's [response]), types the login into it,
+     * then hands the host's save request (the fill request's context with what was typed since) to
+     * the service; its answer.
      */
-    private fun typeAndSave(screen: LoginScreen, userName: String, password: String): Any {
-        val response = fill(screen)
+    private fun typeAndSave(screen: LoginScreen, userName: String, password: String, response: FillResponse = fill(screen)): Any {
         screen.username.setText(userName)
         screen.password.setText(password)
         var answer: Any? = null
