@@ -138,6 +138,9 @@ import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInExecuto
 import org.kodein.di.bind
 import unnamed.AuthFlowComponents
 import unnamed.SecretCodeComponentFactory
+import unnamed.SecretCodeStore
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeExecutor
 import unnamed.SecretCodeComponentFactory as SecretCodeFlow
 import unnamed.MykSignInStore
 import unnamed.SignInComponentImpl
@@ -811,6 +814,22 @@ internal class ComponentsMykAuthDiConnectionModule(
 
     private fun DI.Builder.buildSecretCode() {
         bindProvider<SecretCodeFlow> { createSecretCodeComponent() }
+
+        // The store and executor the component's storeFactory builds for each Args, as the captcha's.
+        bindFactory<SecretCodeComponent.Args, SecretCodeStore> { args ->
+            SecretCodeStore(instance(), instance(), args, factory())
+        }
+        bindFactory<SecretCodeComponent.Args, SecretCodeExecutor> { args ->
+            SecretCodeExecutor(
+                browserInteractor = instance(),
+                mykConnectionInteractor = instance(),
+                mykWizardStateHolder = instance(),
+                mykUrlInteractor = instance(),
+                mykWizardAnalyticsInteractor = instance<SignInContext, ActionHandler2>(arg = args.signInContext),
+                mykExecutorsHelper = instance(),
+                args = args,
+            )
+        }
     }
 
     // Provider body of the secret code flow binding made in buildSecretCode.
