@@ -1,9 +1,15 @@
 package unnamed
 
 import com.dorrarex.platform.components.common.ui.ComposeComponent
-import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
 
-/** Builds the dialog the QR code component shows in its dialog slot for a dialog config. */
+/**
+ * Builds the dialog the QR code component shows in its dialog slot (the wrong-QR-code dialog);
+ * its negative button and its dismissal call back into that component.
+ */
 internal interface QrCodeDialogComponentFactory {
-    fun create(componentContext: ComponentContext, config: DefaultQrCodeComponent.DialogConfig): ComposeComponent
+    fun create(
+        componentContext: ComponentContext,
+        onNegativeButtonClick: () -> Unit,
+        onDismissRequest: () -> Unit,
+    ): ComposeComponent
 }

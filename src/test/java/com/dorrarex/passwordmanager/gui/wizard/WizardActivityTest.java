@@ -1,13 +1,18 @@
 package com.dorrarex.passwordmanager.gui.wizard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.dorrarex.passwordmanager.bl.database.TestVault;
+import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
+import com.dorrarex.passwordmanager.platform.myk.presentation.MykRootFragment;
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult;
 import com.dorrarex.uikit2.components.gdpr.GdprAgreementType;
 import com.dorrarex.uikit2.components.gdpr.GdprTermsAndConditionsView;
 
@@ -20,11 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.EulaState;
 import unnamed.MarketingAgreementManager;
 
-/** J2: the first-run wizard: the agreements (the required ones first) are stored and the wizard goes on to its slides. */
+/** J2: the first-run wizard: agreements (required ones first), slides, the account step skipped, then the vault screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardActivityTest {
     @Test
-    public void firstRunWizardStoresTheAgreementsAndGoesOnToTheSlides() {
+    public void firstRunWizardStoresTheAgreementsAndEndsOnTheVaultScreen() {
         TestVault.startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WizardActivity.class).putExtra("kpm_wizard_type", 1);
         WizardActivity activity = Robolectric.buildActivity(WizardActivity.class, intent).setup().get();
@@ -43,8 +48,20 @@ public class WizardActivityTest {
 
         assertTrue(EulaState.isAccepted());
         assertTrue(MarketingAgreementManager.isAccepted());
-        // Step 1: the slides, with their button on to the next step.
-        assertTrue(activity.detailsFragment.stepView.findViewById(com.dorrarex.passwordmanager.R.id.btnNext).isShown());
+        // Step 1: the slides; their start button goes on to the account step.
+        activity.detailsFragment.stepView.findViewById(com.dorrarex.passwordmanager.R.id.btnNext).performClick();
+        idle();
+        assertEquals(2, activity.detailsFragment.stepIndex);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(com.dorrarex.passwordmanager.R.id.fragment_container) instanceof MykRootFragment);
+
+        // The account step answers "skipped" the way its screen does; the wizard ends on the vault screen.
+        Bundle result = new Bundle();
+        result.putSerializable("KPM_MYK_RESULT", MykNavWizardResult.NotSignedInSkipped);
+        activity.getSupportFragmentManager().setFragmentResult("KPM_MYK_RESULT", result);
+        TestVault.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KpmEnterCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     private static void idle() {

@@ -94,6 +94,8 @@ import unnamed.FlagMarker
 import unnamed.FunctionDispatcher3
 import unnamed.HCaptchaComponentFactory
 import unnamed.HCaptchaComponentFactoryImpl
+import unnamed.QrCodeDialogComponentFactory
+import unnamed.QrCodeDialogComponentFactoryImpl
 import unnamed.MarkerImpl
 import unnamed.MessageReducer
 import unnamed.MessageReducer2
@@ -138,6 +140,9 @@ import com.dorrarex.platform.components.myk.auth.main.signin.ui.MykSignInExecuto
 import org.kodein.di.bind
 import unnamed.AuthFlowComponents
 import unnamed.SecretCodeComponentFactory
+import unnamed.SecretCodeStore
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.SecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.ui.SecretCodeExecutor
 import unnamed.SecretCodeComponentFactory as SecretCodeFlow
 import unnamed.MykSignInStore
 import unnamed.SignInComponentImpl
@@ -573,7 +578,8 @@ internal class ComponentsMykAuthDiConnectionModule(
         private fun buildMykActivationLambda11(bindProvider: DirectDI): ActivationComponentDependencies =
             ActivationComponentDependenciesImpl(
                 storeFactory = bindProvider.factory(),
-                activationRenewalComponentFactory = bindProvider.instance(),
+                // Bound as ActivationRenewalComponent.Factory (buildMykActivationLambda3), which it is.
+                activationRenewalComponentFactory = bindProvider.instance<ActivationRenewalComponent.Factory>() as ActivationRenewalComponentFactory,
                 agreementComponentFactory = bindProvider.instance(),
                 activationSuccessDialogFactory = bindProvider.instance(),
                 activationErrorDialogFactory = bindProvider.instance()
@@ -779,6 +785,9 @@ internal class ComponentsMykAuthDiConnectionModule(
     }
 
     private fun DI.Builder.buildQrCode() {
+        bindProvider<QrCodeDialogComponentFactory> {
+            QrCodeDialogComponentFactoryImpl()
+        }
         bindProvider<QrCodeRouter> {
             MykSsoComponentFactory(
                 storeFactory = factory<QrCodeComponent.Args, EditSink>(),
@@ -811,6 +820,22 @@ internal class ComponentsMykAuthDiConnectionModule(
 
     private fun DI.Builder.buildSecretCode() {
         bindProvider<SecretCodeFlow> { createSecretCodeComponent() }
+
+        // The store and executor the component's storeFactory builds for each Args, as the captcha's.
+        bindFactory<SecretCodeComponent.Args, SecretCodeStore> { args ->
+            SecretCodeStore(instance(), instance(), args, factory())
+        }
+        bindFactory<SecretCodeComponent.Args, SecretCodeExecutor> { args ->
+            SecretCodeExecutor(
+                browserInteractor = instance(),
+                mykConnectionInteractor = instance(),
+                mykWizardStateHolder = instance(),
+                mykUrlInteractor = instance(),
+                mykWizardAnalyticsInteractor = instance<SignInContext, ActionHandler2>(arg = args.signInContext),
+                mykExecutorsHelper = instance(),
+                args = args,
+            )
+        }
     }
 
     // Provider body of the secret code flow binding made in buildSecretCode.

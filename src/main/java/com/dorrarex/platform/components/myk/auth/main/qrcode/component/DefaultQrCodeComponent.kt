@@ -18,6 +18,8 @@ import unnamed.AuthDialogAction
 import unnamed.QrCodeChild
 import unnamed.QrCodeScreen
 import unnamed.QrCodeDialogComponentFactory
+import unnamed.DispatchFunction0
+import com.arkivanov.decompose.router.slot.dismiss
 import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
 import kotlinx.serialization.SerialName
@@ -63,8 +65,14 @@ internal class DefaultQrCodeComponent(
      */
     val dialogSlot = childSlot(
         source = dialogNavigation,
-        childFactory = { config, childComponentContext ->
-            qrCodeDialogComponentFactory.create(childComponentContext, config)
+        // InvalidData, the only dialog: its negative button resumes scanning and closes it
+        // (DispatchFunction0 kind 10).
+        childFactory = { _, childComponentContext ->
+            qrCodeDialogComponentFactory.create(
+                childComponentContext,
+                { DispatchFunction0(this, 10)() },
+                dialogNavigation::dismiss,
+            )
         },
         handleBackButton = true,
         serializer = DialogConfig.serializer(),
