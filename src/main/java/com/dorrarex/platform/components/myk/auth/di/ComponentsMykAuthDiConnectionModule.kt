@@ -94,6 +94,8 @@ import unnamed.FlagMarker
 import unnamed.FunctionDispatcher3
 import unnamed.HCaptchaComponentFactory
 import unnamed.HCaptchaComponentFactoryImpl
+import unnamed.QrCodeDialogComponentFactory
+import unnamed.QrCodeDialogComponentFactoryImpl
 import unnamed.MarkerImpl
 import unnamed.MessageReducer
 import unnamed.MessageReducer2
@@ -576,7 +578,8 @@ internal class ComponentsMykAuthDiConnectionModule(
         private fun buildMykActivationLambda11(bindProvider: DirectDI): ActivationComponentDependencies =
             ActivationComponentDependenciesImpl(
                 storeFactory = bindProvider.factory(),
-                activationRenewalComponentFactory = bindProvider.instance(),
+                // Bound as ActivationRenewalComponent.Factory (buildMykActivationLambda3), which it is.
+                activationRenewalComponentFactory = bindProvider.instance<ActivationRenewalComponent.Factory>() as ActivationRenewalComponentFactory,
                 agreementComponentFactory = bindProvider.instance(),
                 activationSuccessDialogFactory = bindProvider.instance(),
                 activationErrorDialogFactory = bindProvider.instance()
@@ -782,6 +785,9 @@ internal class ComponentsMykAuthDiConnectionModule(
     }
 
     private fun DI.Builder.buildQrCode() {
+        bindProvider<QrCodeDialogComponentFactory> {
+            QrCodeDialogComponentFactoryImpl()
+        }
         bindProvider<QrCodeRouter> {
             MykSsoComponentFactory(
                 storeFactory = factory<QrCodeComponent.Args, EditSink>(),
