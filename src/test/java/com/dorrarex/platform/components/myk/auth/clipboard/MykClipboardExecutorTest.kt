@@ -15,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Before
+import com.dorrarex.passwordmanager.bl.database.TestVault
 import org.junit.runner.RunWith
 import org.kodein.di.DI
 import org.kodein.di.direct
@@ -29,6 +31,10 @@ import unnamed.ReceivedData
 /** J46: the clipboard store reads an activation-code link that the user copied, and tells other text apart. */
 @RunWith(RobolectricTestRunner::class)
 class MykClipboardExecutorTest {
+
+    /** The host's part of the start (WorkManager's provider) and the app's start task done, so none of it runs into the test. */
+    @Before
+    fun startApp() = TestVault.startApp()
 
     private fun read(text: String): BufferedDataReceived {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -32,6 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Before
+import com.dorrarex.passwordmanager.bl.database.TestVault
 import org.junit.runner.RunWith
 import org.kodein.di.DI
 import org.kodein.di.direct
@@ -63,6 +65,10 @@ import unnamed.ShowAutoLoginDialogAction
 /** J45 and J46: the auto sign-in store signs in with what a QR code or a link carries, through the connection interactor down to the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AutoLoginExecutorTest {
+
+    /** The host's part of the start (WorkManager's provider) and the app's start task done, so none of it runs into the test. */
+    @Before
+    fun startApp() = TestVault.startApp()
 
     private val module = NativeCoreModule(object : ServiceLocatorProvider {
         override fun getLocatorPointer() = ServiceLocatorPointer(1L, this)

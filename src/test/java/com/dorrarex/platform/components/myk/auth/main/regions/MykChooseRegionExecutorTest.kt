@@ -15,6 +15,8 @@ import com.dorrarex.platform.components.myk.core.domain.models.MykLocaleStatus
 import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Before
+import com.dorrarex.passwordmanager.bl.database.TestVault
 import org.junit.runner.RunWith
 import org.kodein.di.DI
 import org.kodein.di.direct
@@ -43,6 +45,11 @@ import unnamed.ShowErrorEvent
 /** J48: the region screen's store lists the service's regions and hands the chosen one to the wizard. */
 @RunWith(RobolectricTestRunner::class)
 class MykChooseRegionExecutorTest {
+
+    /** The host's part of the start (WorkManager's provider) and the app's start task done, so none of it runs into the test. */
+    @Before
+    fun startApp() = TestVault.startApp()
+
 
     private val wizard = MykWizardStateHolder()
 

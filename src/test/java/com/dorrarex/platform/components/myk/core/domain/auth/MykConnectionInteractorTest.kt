@@ -21,6 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Before
+import com.dorrarex.passwordmanager.bl.database.TestVault
 import android.os.Looper
 import com.arkivanov.mvikotlin.core.rx.observer
 import com.arkivanov.mvikotlin.core.store.StoreFactory
@@ -96,6 +98,11 @@ import unnamed.ServiceLocatorProvider
 /** J41-J44 and J54 through the connection interactor, its repositories and natives, down to the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MykConnectionInteractorTest {
+
+    /** The host's part of the start (WorkManager's provider) and the app's start task done, so none of it runs into the test. */
+    @Before
+    fun startApp() = TestVault.startApp()
+
 
     private val module = NativeCoreModule(object : ServiceLocatorProvider {
         override fun getLocatorPointer() = ServiceLocatorPointer(1L, this)
