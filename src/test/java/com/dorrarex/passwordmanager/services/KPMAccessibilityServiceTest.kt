@@ -1,0 +1,75 @@
+package com.dorrarex.passwordmanager.services
+
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityWindowInfo
+import android.widget.ListView
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.bl.model.LoginEntity
+import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.PreferencesProvider
+import unnamed.ShowUrlEvent
+
+/** J39: in a browser's login page the accessibility service offers the vault's login for the site and fills it in. */
+@RunWith(RobolectricTestRunner::class)
+class KPMAccessibilityServiceTest {
+    @Test
+    fun theSitesSavedPasswordIsOfferedAndFilledIn() {
+        val vault = TestVault.open()
+        val account = WebAccountEntity(null).apply { name = "Example"; setUrl("https://login.example.com") }
+        vault.nativeAddWebAccount(account)
+        vault.nativeAddWebLogin(account.guid.hiPart, account.guid.lowPart,
+            LoginEntity(null, account.guid, "", "alice", "Secret-1", "", false))
+        // The switch the service reads on each event (app setting 2), read afresh.
+        PreferencesProvider.getAppSettings().apply { set(2, true); commit() }
+        KPMAccessibilityService.lastCheckTime = 0L
+
+        // The host: the browser's window with its login page, active.
+        val password = AccessibilityNodeInfo.obtain().apply {
+            packageName = BROWSER; className = "android.widget.EditText"
+            isEditable = true; isFocused = true; isPassword = true; isVisibleToUser = true
+        }
+        val page = AccessibilityNodeInfo.obtain().apply { packageName = BROWSER; className = "android.webkit.WebView" }
+        shadowOf(page).addChild(password)
+        val window = AccessibilityWindowInfo.obtain()
+        shadowOf(window).setRoot(page)
+        shadowOf(window).setActive(true)
+        val service = Robolectric.setupService(KPMAccessibilityService::class.java)
+        shadowOf(service).setWindows(listOf(window))
+        shadowOf(service).setRootInActiveWindow(page)
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply {
+            packageName = BROWSER; isFullScreen = true
+        })
+        // What the service's page heuristics hand on for the focused password field (under
+        // Robolectric a node's copy loses its children, so the form itself can't be searched).
+        service.autofillEventSubject.onNext(ShowUrlEvent(password, "login.example.com/signin", BROWSER,
+            AccessibilityEvent.TYPE_VIEW_FOCUSED))
+
+        var list: ListView? = null
+        TestVault.await {
+            service.webAutofillDialog.popupRef?.get()?.takeIf { it.isShowing }
+                ?.findViewById<ListView>(R.id.s10_scb_browser_popup_list).also { list = it } != null
+        }
+        // The site's header, its login's password, and the offer to add another account.
+        val offered = list!!
+        val row = offered.adapter.getView(1, null, offered)
+        assertEquals("Password for alice", row.findViewById<android.widget.TextView>(R.id.menu_text_title).text.toString())
+        row.performClick()
+
+        val filled = shadowOf(password).performedActionsWithArgs.single()
+        assertEquals(AccessibilityNodeInfo.ACTION_SET_TEXT, filled.first)
+        assertEquals("Secret-1", filled.second.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE).toString())
+        assertEquals(false, service.isWebAutofillDialogShowing())
+    }
+
+    private companion object {
+        const val BROWSER = "org.mozilla.firefox"
+    }
+}
