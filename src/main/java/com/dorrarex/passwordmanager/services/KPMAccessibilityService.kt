@@ -40,7 +40,7 @@ import unnamed.AppConfigs
 import unnamed.ArrayFactory
 import unnamed.AuthHelper
 import unnamed.BrowserUtils
-import unnamed.CrashLogger
+import unnamed.MessageErrorSink
 import unnamed.DefaultInputMethodWatcher
 import unnamed.DeviceEnvironment
 import unnamed.DisposableBag
@@ -320,7 +320,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
 
     fun trackException(throwable: Throwable) {
         // If the logger provider gives null, the exception is dropped.
-        (crashLoggerLazy.get() as CrashLogger?)?.logException(throwable)
+        (crashLoggerLazy.get() as MessageErrorSink?)?.logException(throwable)
     }
 
     fun clearPendingNodes() {
