@@ -4,15 +4,20 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityWindowInfo
 import android.widget.ListView
+import android.widget.TextView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
+import com.dorrarex.passwordmanager.gui.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.PreferencesProvider
 import unnamed.ShowUrlEvent
@@ -20,6 +25,17 @@ import unnamed.ShowUrlEvent
 /** J39: in a browser's login page the accessibility service offers the vault's login for the site and fills it in. */
 @RunWith(RobolectricTestRunner::class)
 class KPMAccessibilityServiceTest {
+    private val password = AccessibilityNodeInfo.obtain().apply {
+        packageName = BROWSER; className = "android.widget.EditText"
+        isEditable = true; isFocused = true; isPassword = true; isVisibleToUser = true
+    }
+
+    /** The settings are held for the process: the switch is set back for the tests that follow. */
+    @After
+    fun switchOff() {
+        PreferencesProvider.getAppSettings().apply { set(2, false); commit() }
+    }
+
     @Test
     fun theSitesSavedPasswordIsOfferedAndFilledIn() {
         val vault = TestVault.open()
@@ -27,15 +43,46 @@ class KPMAccessibilityServiceTest {
         vault.nativeAddWebAccount(account)
         vault.nativeAddWebLogin(account.guid.hiPart, account.guid.lowPart,
             LoginEntity(null, account.guid, "", "alice", "Secret-1", "", false))
+
+        val service = focusPasswordIn("login.example.com/signin")
+        val offered = popupList(service)!!
+        // The site's header, its login's password, and the offer to add another account.
+        val row = offered.adapter.getView(1, null, offered)
+        assertEquals("Password for alice", row.findViewById<TextView>(R.id.menu_text_title).text.toString())
+        row.performClick()
+
+        val filled = shadowOf(password).performedActionsWithArgs.single()
+        assertEquals(AccessibilityNodeInfo.ACTION_SET_TEXT, filled.first)
+        assertEquals("Secret-1", filled.second.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE).toString())
+        assertEquals(false, service.isWebAutofillDialogShowing())
+    }
+
+    @Test
+    fun aSiteWithNoSavedLoginIsOfferedToTheVaultAndALockedVaultListsNothing() {
+        val vault = TestVault.open()
+        var offered = popupList(focusPasswordIn("shop.example.org/login"))!!
+        assertEquals(2, offered.adapter.count)
+        val add = offered.adapter.getView(1, null, offered)
+        assertEquals("Add account", add.findViewById<TextView>(R.id.menu_text_title).text.toString())
+        add.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertEquals("shop.example.org/login", started.getStringExtra("add_new_web_account"))
+
+        vault.lockDatabase()
+        offered = popupList(focusPasswordIn("shop.example.org/login"))!!
+        assertNull(offered.adapter)
+        assertEquals(emptyList<Any>(), shadowOf(password).performedActionsWithArgs)
+    }
+
+    /**
+     * The host: the browser's window, active, with the password field of its login page focused;
+     * the service (a new one each time) is told so.
+     */
+    private fun focusPasswordIn(url: String): KPMAccessibilityService {
         // The switch the service reads on each event (app setting 2), read afresh.
         PreferencesProvider.getAppSettings().apply { set(2, true); commit() }
         KPMAccessibilityService.lastCheckTime = 0L
-
-        // The host: the browser's window with its login page, active.
-        val password = AccessibilityNodeInfo.obtain().apply {
-            packageName = BROWSER; className = "android.widget.EditText"
-            isEditable = true; isFocused = true; isPassword = true; isVisibleToUser = true
-        }
         val page = AccessibilityNodeInfo.obtain().apply { packageName = BROWSER; className = "android.webkit.WebView" }
         shadowOf(page).addChild(password)
         val window = AccessibilityWindowInfo.obtain()
@@ -48,25 +95,20 @@ class KPMAccessibilityServiceTest {
             packageName = BROWSER; isFullScreen = true
         })
         // What the service's page heuristics hand on for the focused password field (under
-        // Robolectric a node's copy loses its children, so the form itself can't be searched).
-        service.autofillEventSubject.onNext(ShowUrlEvent(password, "login.example.com/signin", BROWSER,
-            AccessibilityEvent.TYPE_VIEW_FOCUSED))
+        // Robolectric a node's copy loses its children and its id, so the form itself can't be
+        // searched).
+        service.autofillEventSubject.onNext(ShowUrlEvent(password, url, BROWSER, AccessibilityEvent.TYPE_VIEW_FOCUSED))
+        return service
+    }
 
+    /** The list of the service's popup, once it shows. */
+    private fun popupList(service: KPMAccessibilityService): ListView? {
         var list: ListView? = null
         TestVault.await {
             service.webAutofillDialog.popupRef?.get()?.takeIf { it.isShowing }
                 ?.findViewById<ListView>(R.id.s10_scb_browser_popup_list).also { list = it } != null
         }
-        // The site's header, its login's password, and the offer to add another account.
-        val offered = list!!
-        val row = offered.adapter.getView(1, null, offered)
-        assertEquals("Password for alice", row.findViewById<android.widget.TextView>(R.id.menu_text_title).text.toString())
-        row.performClick()
-
-        val filled = shadowOf(password).performedActionsWithArgs.single()
-        assertEquals(AccessibilityNodeInfo.ACTION_SET_TEXT, filled.first)
-        assertEquals("Secret-1", filled.second.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE).toString())
-        assertEquals(false, service.isWebAutofillDialogShowing())
+        return list
     }
 
     private companion object {
