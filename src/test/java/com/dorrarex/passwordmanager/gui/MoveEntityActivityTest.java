@@ -48,6 +48,7 @@ public class MoveEntityActivityTest {
         assertEquals("Home", folder.getName());
 
         move.onGroupSelected(folder);
+        TestVault.await(() -> move.listControl.getVisibility() == View.VISIBLE); // the folder's list has loaded
         move.findViewById(R.id.ivOk).performClick();
         TestVault.await(move::isFinishing);
         assertNotNull(shadowOf(move).getResultIntent());
