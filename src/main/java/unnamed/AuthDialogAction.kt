@@ -22,3 +22,9 @@ object ShowSecretCode : AuthDialogAction
 
 /** Back to the wizard step before sign-in. */
 object WizardBack : AuthDialogAction
+
+/** Out of the wizard from the sign-in screen (SignInEventHandler hands it to the parent). */
+object ExitAction : AuthDialogAction
+
+/** The licence activation's success dialog (SignInEventHandler opens it in the dialog slot). */
+object ShowActivationSuccessDialog : AuthDialogAction

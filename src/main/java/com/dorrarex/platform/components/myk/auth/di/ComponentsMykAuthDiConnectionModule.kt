@@ -86,6 +86,8 @@ import unnamed.BinaryOperation
 import unnamed.DeleteAccountDialogComponentFactory
 import unnamed.DefaultDeleteAccountDialogComponentFactory
 import unnamed.DefaultAuthDialogComponentFactory
+import unnamed.DefaultQrCodeDialogComponentFactory
+import unnamed.QrCodeDialogComponentFactory
 import unnamed.DialogChildFactory
 import unnamed.EmptyAdapter
 import unnamed.EmptyAdapter as EmptyInterface2Impl
@@ -486,6 +488,7 @@ internal class ComponentsMykAuthDiConnectionModule(
     builder.Bind(null, null, Provider(builder.contextType, generic<DialogChildFactory>()) { buildDialogsLambda5(this) })
     builder.Bind(null, null, Provider(builder.contextType, generic<SsoSessionCache>()) { buildDialogsLambda6(this) })
     builder.Bind(null, null, Provider(builder.contextType, generic<DeleteAccountDialogComponentFactory>()) { buildDialogsLambda7(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<QrCodeDialogComponentFactory>()) { buildDialogsLambda8(this) })
   }
 
   private fun buildMykActivation(builder: DI.Builder) {
@@ -543,6 +546,9 @@ internal class ComponentsMykAuthDiConnectionModule(
   private fun buildDialogsLambda7(it: DirectDI): DeleteAccountDialogComponentFactory =
       DefaultDeleteAccountDialogComponentFactory()
 
+  private fun buildDialogsLambda8(it: DirectDI): QrCodeDialogComponentFactory =
+      DefaultQrCodeDialogComponentFactory()
+
   /**
    * Invokes the supplied function on every resolution. Nothing is cached here, so each caller gets
    * whatever the function returns at that moment.
@@ -576,7 +582,8 @@ internal class ComponentsMykAuthDiConnectionModule(
         private fun buildMykActivationLambda11(bindProvider: DirectDI): ActivationComponentDependencies =
             ActivationComponentDependenciesImpl(
                 storeFactory = bindProvider.factory(),
-                activationRenewalComponentFactory = bindProvider.instance(),
+                // Bound as ActivationRenewalComponent.Factory (buildMykActivationLambda3 builds this class).
+                activationRenewalComponentFactory = bindProvider.instance<ActivationRenewalComponent.Factory>() as ActivationRenewalComponentFactory,
                 agreementComponentFactory = bindProvider.instance(),
                 activationSuccessDialogFactory = bindProvider.instance(),
                 activationErrorDialogFactory = bindProvider.instance()

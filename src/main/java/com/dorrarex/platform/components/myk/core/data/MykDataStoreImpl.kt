@@ -28,7 +28,7 @@ internal class MykDataStoreImpl(
     internal val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
         scope = CoroutineScope(dispatchersProvider.main),
     ) {
-        File(configuration.mykDataDir, "myk.preferences.pb")
+        File(configuration.mykDataDir, "myk.preferences_pb")
     }
 
     /**

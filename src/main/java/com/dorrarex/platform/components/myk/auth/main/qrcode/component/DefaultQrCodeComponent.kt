@@ -28,7 +28,7 @@ internal class DefaultQrCodeComponent(
     args: QrCodeComponent.Args,
     internal val storeFactory: (QrCodeComponent.Args) -> QrCodeStore,
     internal val outCallback: (AuthDialogAction) -> Unit,
-    private val qrCodeDialogComponentFactory: QrCodeDialogComponentFactory,
+    internal val qrCodeDialogComponentFactory: QrCodeDialogComponentFactory,
     internal val autoLoginComponentFactory: AutoLoginComponentFactory,
 ) : QrCodeComponent, ComponentContext by componentContext {
 
@@ -63,9 +63,7 @@ internal class DefaultQrCodeComponent(
      */
     val dialogSlot = childSlot(
         source = dialogNavigation,
-        childFactory = { config, childComponentContext ->
-            qrCodeDialogComponentFactory.create(childComponentContext, config)
-        },
+        childFactory = DefaultQrCodeComponentDialogSlot(this)::invoke,
         handleBackButton = true,
         serializer = DialogConfig.serializer(),
     )

@@ -1,22 +1,20 @@
 package com.dorrarex.platform.components.myk.auth.main.qrcode.component
 
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.router.slot.dismiss
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent.DialogConfig as DefaultQrCodeComponentDialogConfig
 
 // Creates the dialog child component for the given dialog configuration.
-class DefaultQrCodeComponentDialogSlot(
+internal class DefaultQrCodeComponentDialogSlot(
     private val component: DefaultQrCodeComponent,
 ) {
     operator fun invoke(
         config: DefaultQrCodeComponentDialogConfig,
         componentContext: ComponentContext
     ) = when (config) {
-        // The dialog sends its events back through component input and closes itself by dismissing
-        // the slot. This when is an expression, so every new dialog config needs a branch here.
-        DefaultQrCodeComponentDialogConfig.InvalidData -> component.qrCodeDialogComponentFactory(
+        // This when is an expression, so every new dialog config needs a branch here.
+        DefaultQrCodeComponentDialogConfig.InvalidData -> component.qrCodeDialogComponentFactory.create(
             componentContext,
-            component::input,
-            component.dialogNavigation::dismiss
+            config
         )
     }
 }

@@ -8,13 +8,13 @@ class BindingAction(
     private val args: MykSignInComponent.Args
 ) : (BindingsBuilder) -> Unit {
     /**
-     * Every store label becomes an output, so each one also disables back handling in the
-     * component.
+     * Each store label goes to SignInEventHandler: a dialog, a pushed screen, or an output to the
+     * parent.
      */
     override fun invoke(builder: BindingsBuilder) {
         with(builder) {
             component.store.labels bindTo { label ->
-                component.onOutput(label)
+                SignInEventHandler(component, args).handle(label)
             }
         }
     }

@@ -73,7 +73,7 @@ class DefaultMykSignInComponent(
             storeFactory(args)
         }
 
-    private val navigation = StackNavigation<Config>()
+    internal val navigation = StackNavigation<Config>()
     /**
      * The stack starts on SignIn and its configurations are serialized, so a restored stack is
      * rebuilt through ChildComponentFactory instead of being reset.
@@ -86,7 +86,7 @@ class DefaultMykSignInComponent(
             childFactory = ChildComponentFactory(this, args)
         )
 
-    private val dialogNavigation = SlotNavigation<DialogConfig>()
+    internal val dialogNavigation = SlotNavigation<DialogConfig>()
 
     /**
      * Each dialog config creates its own child; handleBackButton lets an open dialog respond to

@@ -5,7 +5,7 @@ import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.stack.push
 import unnamed.ActivationErrorDialogArgs
 import unnamed.AddLicenseErrorDialog
-import unnamed.AgreementNav
+import unnamed.AgreementNav3 as AgreementNav
 import unnamed.AuthDialogAction
 import unnamed.CaptchaAction
 import unnamed.ExitAction
@@ -18,13 +18,12 @@ import unnamed.ShowQrCode
 import unnamed.ShowSecretCode
 import unnamed.SignUpAction
 import unnamed.WizardBack
-import unnamed.WizardOutput
 
 /**
  * Maps each AuthDialogAction to one of three effects: a dialog in the slot, a pushed screen, or an
  * output to the parent component.
  */
-private class SignInEventHandler(
+internal class SignInEventHandler(
     private val component: DefaultMykSignInComponent,
     private val args: MykSignInComponent.Args,
 ) {
@@ -82,16 +81,16 @@ private class SignInEventHandler(
             }
             is AgreementNav -> {
                 component.navigation.push(
-                    DefaultMykSignInComponent.Config.Agreement(purpose = event.agreementPurpose)
+                    DefaultMykSignInComponent.Config.Agreement(agreementPurpose = event.agreementPurpose)
                 )
             }
             // Exit and Back leave both navigations untouched and hand the decision to the parent
-            // through onOutput.
+            // through onOutput (MykRootNavigationHandler reads the label itself).
             ExitAction -> {
-                component.onOutput(WizardOutput.Exit)
+                component.onOutput(event)
             }
             WizardBack -> {
-                component.onOutput(WizardOutput.Back)
+                component.onOutput(event)
             }
             // Unlike the other pushed screens, the QR screen also receives the VPN disclaimer,
             // back-arrow and exit-confirm flags from args.
@@ -100,8 +99,8 @@ private class SignInEventHandler(
                     DefaultMykSignInComponent.Config.QrCode(
                         signInContext = args.signInContext,
                         showVpnDisclaimer = args.showVpnDisclaimer,
-                        showBackArrow = args.showBackArrow,
-                        showExitConfirm = args.showExitConfirmOnInitialScreens,
+                        showBackOnInitialScreens = args.showBackArrow,
+                        showExitConfirmOnInitialScreens = args.showExitConfirmOnInitialScreens,
                         shouldSuggestLicensesFromMyk = args.shouldSuggestLicensesFromMyk,
                         licenseFilter = args.licenseFilter
                     )
@@ -126,8 +125,8 @@ private class SignInEventHandler(
                 component.dialogNavigation.activate(
                     DefaultMykSignInComponent.DialogConfig.ActivationErrorDialog(
                         activationCode = event.activationCode,
-                        resultCode = event.resultCode,
-                        errorType = event.errorType
+                        signedBinding = event.signedBinding,
+                        resultCode = event.resultCode
                     )
                 )
             }

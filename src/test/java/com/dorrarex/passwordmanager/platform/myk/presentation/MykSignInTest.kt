@@ -1,0 +1,126 @@
+package com.dorrarex.passwordmanager.platform.myk.presentation
+
+import androidx.fragment.app.FragmentActivity
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.platform.myk.component.KpmMykRootComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
+import com.dorrarex.platform.components.myk.auth.main.root.component.DefaultMykRootComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import unnamed.CaptchaStore
+import unnamed.ComponentChild
+import unnamed.ConfirmClickedEvent
+import unnamed.WizardUserIntent
+import unnamed.isValidEmail
+
+/**
+ * J41, J43, J44: the cloud account's e-mail sign-in, as MykRootFragment builds it from the app's DI
+ * (MykComponentViewModel.createRoot), against the account service stand-in (CloudAccountBook).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MykSignInTest {
+    private val results = mutableListOf<MykNavWizardResult>()
+
+    /** The wizard's first screen; with no single sign-on provider it hands over to the e-mail sign-in. */
+    private fun signInScreen(): DefaultMykSignInComponent {
+        TestVault.startApp()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val lifecycle = LifecycleRegistry()
+        val root = MykComponentViewModel(activity, (RuntimeEnvironment.getApplication() as DIAware).di)
+            .createRoot(DefaultComponentContext(lifecycle)) { results += it } as KpmMykRootComponentImpl
+        lifecycle.resume()
+        val myk = (root.stack.value.active.instance as ComponentChild).component as DefaultMykRootComponent
+        var screen: Any? = null
+        TestVault.await { myk.stack.value.active.instance.also { screen = it } is DefaultMykSignInComponent }
+        return screen as DefaultMykSignInComponent
+    }
+
+    /** The component of the screen the sign-in pushed over itself (captcha, secret code). */
+    private inline fun <reified T> pushedOver(signIn: DefaultMykSignInComponent): T {
+        val stack = ReflectionHelpers.getField<Value<ChildStack<*, *>>>(signIn, "childStack")
+        var screen: Any? = null
+        TestVault.await {
+            val child = stack.value.active.instance
+            screen = if (child == null || stack.value.items.size < 2) null else ReflectionHelpers.getField<Any>(child, "component")
+            screen is T
+        }
+        return screen as T
+    }
+
+    private fun enter(signIn: DefaultMykSignInComponent, email: String, password: String) {
+        signIn.store.accept(WizardUserIntent.EmailChanged(email))
+        signIn.store.accept(WizardUserIntent.PasswordChanged(password))
+        signIn.store.accept(WizardUserIntent.SignIn)
+    }
+
+    @Test
+    fun theAccountsEmailAndPasswordSignIn() {
+        CloudAccountBook.create("j41a@example.com", "Secret-41a")
+        val signIn = signInScreen()
+        enter(signIn, "j41a@example.com", "Secret-41a")
+        TestVault.await { results.isNotEmpty() }
+        assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
+    }
+
+    @Test
+    fun aWrongPasswordIsMarkedAndAMalformedEmailRefused() {
+        CloudAccountBook.create("j41b@example.com", "Secret-41b")
+        val signIn = signInScreen()
+        enter(signIn, "j41b@example.com", "Wrong-41b")
+        TestVault.await { signIn.store.state.showBadCredentials }
+        assertTrue(results.isEmpty())
+        // The screen's own rule keeps its sign-in button off for these.
+        assertFalse("j41b@example".isValidEmail())
+        assertFalse("j41b.example.com".isValidEmail())
+        assertTrue("j41b@example.com".isValidEmail())
+    }
+
+    @Test
+    fun aCaptchaAskedAfterAWrongPasswordIsSolvedOnItsScreen() {
+        CloudAccountBook.create("j43@example.com", "Secret-43")
+        val signIn = signInScreen()
+        enter(signIn, "j43@example.com", "Wrong-43")
+        TestVault.await { signIn.store.state.showBadCredentials }
+        enter(signIn, "j43@example.com", "Secret-43")
+        val captcha = pushedOver<DefaultCaptchaComponent>(signIn)
+
+        captcha.store.accept(CaptchaStore.Intent.ConfirmCaptcha("WRONG"))
+        TestVault.await { captcha.store.state.captchaError == CaptchaError.CodeIncorrect }
+        assertTrue(results.isEmpty())
+
+        captcha.store.accept(CaptchaStore.Intent.ConfirmCaptcha(CloudAccountBook.captchaShown!!))
+        TestVault.await { results.isNotEmpty() }
+        assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
+    }
+
+    @Test
+    fun theSecondFactorsCodeIsEnteredOnItsScreen() {
+        CloudAccountBook.create("j44@example.com", "Secret-44")
+        CloudAccountBook.secondFactor += "j44@example.com"
+        val signIn = signInScreen()
+        enter(signIn, "j44@example.com", "Secret-44")
+        val secretCode = pushedOver<DefaultSecretCodeComponent>(signIn)
+
+        secretCode.store.accept(ConfirmClickedEvent(CloudAccountBook.sentCodes.getValue("j44@example.com")))
+        TestVault.await { results.isNotEmpty() }
+        assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
+    }
+}
