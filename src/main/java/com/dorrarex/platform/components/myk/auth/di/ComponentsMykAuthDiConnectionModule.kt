@@ -86,8 +86,6 @@ import unnamed.BinaryOperation
 import unnamed.DeleteAccountDialogComponentFactory
 import unnamed.DefaultDeleteAccountDialogComponentFactory
 import unnamed.DefaultAuthDialogComponentFactory
-import unnamed.DefaultQrCodeDialogComponentFactory
-import unnamed.QrCodeDialogComponentFactory
 import unnamed.DialogChildFactory
 import unnamed.EmptyAdapter
 import unnamed.EmptyAdapter as EmptyInterface2Impl
@@ -96,6 +94,8 @@ import unnamed.FlagMarker
 import unnamed.FunctionDispatcher3
 import unnamed.HCaptchaComponentFactory
 import unnamed.HCaptchaComponentFactoryImpl
+import unnamed.QrCodeDialogComponentFactory
+import unnamed.QrCodeDialogComponentFactoryImpl
 import unnamed.MarkerImpl
 import unnamed.MessageReducer
 import unnamed.MessageReducer2
@@ -488,7 +488,6 @@ internal class ComponentsMykAuthDiConnectionModule(
     builder.Bind(null, null, Provider(builder.contextType, generic<DialogChildFactory>()) { buildDialogsLambda5(this) })
     builder.Bind(null, null, Provider(builder.contextType, generic<SsoSessionCache>()) { buildDialogsLambda6(this) })
     builder.Bind(null, null, Provider(builder.contextType, generic<DeleteAccountDialogComponentFactory>()) { buildDialogsLambda7(this) })
-    builder.Bind(null, null, Provider(builder.contextType, generic<QrCodeDialogComponentFactory>()) { buildDialogsLambda8(this) })
   }
 
   private fun buildMykActivation(builder: DI.Builder) {
@@ -546,9 +545,6 @@ internal class ComponentsMykAuthDiConnectionModule(
   private fun buildDialogsLambda7(it: DirectDI): DeleteAccountDialogComponentFactory =
       DefaultDeleteAccountDialogComponentFactory()
 
-  private fun buildDialogsLambda8(it: DirectDI): QrCodeDialogComponentFactory =
-      DefaultQrCodeDialogComponentFactory()
-
   /**
    * Invokes the supplied function on every resolution. Nothing is cached here, so each caller gets
    * whatever the function returns at that moment.
@@ -582,7 +578,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         private fun buildMykActivationLambda11(bindProvider: DirectDI): ActivationComponentDependencies =
             ActivationComponentDependenciesImpl(
                 storeFactory = bindProvider.factory(),
-                // Bound as ActivationRenewalComponent.Factory (buildMykActivationLambda3 builds this class).
+                // Bound as ActivationRenewalComponent.Factory (buildMykActivationLambda3), which it is.
                 activationRenewalComponentFactory = bindProvider.instance<ActivationRenewalComponent.Factory>() as ActivationRenewalComponentFactory,
                 agreementComponentFactory = bindProvider.instance(),
                 activationSuccessDialogFactory = bindProvider.instance(),
@@ -789,6 +785,9 @@ internal class ComponentsMykAuthDiConnectionModule(
     }
 
     private fun DI.Builder.buildQrCode() {
+        bindProvider<QrCodeDialogComponentFactory> {
+            QrCodeDialogComponentFactoryImpl()
+        }
         bindProvider<QrCodeRouter> {
             MykSsoComponentFactory(
                 storeFactory = factory<QrCodeComponent.Args, EditSink>(),

@@ -18,6 +18,8 @@ import unnamed.AuthDialogAction
 import unnamed.QrCodeChild
 import unnamed.QrCodeScreen
 import unnamed.QrCodeDialogComponentFactory
+import unnamed.DispatchFunction0
+import com.arkivanov.decompose.router.slot.dismiss
 import com.dorrarex.platform.components.myk.auth.main.qrcode.ui.QrCodeStore
 import com.dorrarex.platform.components.myk.auth.main.autologin.component.AutoLoginComponent
 import kotlinx.serialization.SerialName

@@ -1,6 +1,8 @@
 package com.dorrarex.platform.components.myk.auth.main.qrcode.component
 
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.slot.dismiss
+import unnamed.DispatchFunction0
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent.DialogConfig as DefaultQrCodeComponentDialogConfig
 
 // Creates the dialog child component for the given dialog configuration.
@@ -11,10 +13,13 @@ internal class DefaultQrCodeComponentDialogSlot(
         config: DefaultQrCodeComponentDialogConfig,
         componentContext: ComponentContext
     ) = when (config) {
-        // This when is an expression, so every new dialog config needs a branch here.
+        // The dialog's negative button resumes scanning (DispatchFunction0 kind 10) and it closes
+        // itself by dismissing the slot. This when is an expression, so every new dialog config
+        // needs a branch here.
         DefaultQrCodeComponentDialogConfig.InvalidData -> component.qrCodeDialogComponentFactory.create(
             componentContext,
-            config
+            { DispatchFunction0(component, 10)() },
+            component.dialogNavigation::dismiss
         )
     }
 }
