@@ -30,7 +30,7 @@ internal class DefaultQrCodeComponent(
     args: QrCodeComponent.Args,
     internal val storeFactory: (QrCodeComponent.Args) -> QrCodeStore,
     internal val outCallback: (AuthDialogAction) -> Unit,
-    private val qrCodeDialogComponentFactory: QrCodeDialogComponentFactory,
+    internal val qrCodeDialogComponentFactory: QrCodeDialogComponentFactory,
     internal val autoLoginComponentFactory: AutoLoginComponentFactory,
 ) : QrCodeComponent, ComponentContext by componentContext {
 
@@ -65,15 +65,7 @@ internal class DefaultQrCodeComponent(
      */
     val dialogSlot = childSlot(
         source = dialogNavigation,
-        // InvalidData, the only dialog: its negative button resumes scanning and closes it
-        // (DispatchFunction0 kind 10).
-        childFactory = { _, childComponentContext ->
-            qrCodeDialogComponentFactory.create(
-                childComponentContext,
-                { DispatchFunction0(this, 10)() },
-                dialogNavigation::dismiss,
-            )
-        },
+        childFactory = DefaultQrCodeComponentDialogSlot(this)::invoke,
         handleBackButton = true,
         serializer = DialogConfig.serializer(),
     )
