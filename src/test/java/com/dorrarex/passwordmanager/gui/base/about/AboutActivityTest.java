@@ -38,7 +38,8 @@ public class AboutActivityTest {
 
     @Test
     public void marketingConsentIsTurnedOnAfterItsDialogAndOffAgain() {
-        TestVault.startApp();
+        // The screen stays only over an unlocked vault (else it gives way to the code entry).
+        TestVault.open();
         // The settings are process-wide (an earlier test may have accepted): start declined.
         ((MarketingAgreementManager) ((AppComponent) DependencyProvider.main()).marketing.get()).updateAccepted(false, false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketingAgreementActivity.class);
