@@ -653,8 +653,7 @@ public final class EditableDataFactory {
     }
 
     /**
-     * Edit data for document metadata. No constructor sets type, so it stays null unless a caller
-     * assigns it.
+     * Edit data for document metadata.
      */
     public static class DocumentData extends EditableDataFactory.EditableData {
         public Guid guid4;
@@ -663,6 +662,10 @@ public final class EditableDataFactory {
         public String description;
         public String fileName;
         public int pageCount;
+
+        public DocumentData() {
+            this.type = EditableDataFactory.EditType.Document;
+        }
 
         @Override
         public final EditableDataFactory.DocumentData clone() {
