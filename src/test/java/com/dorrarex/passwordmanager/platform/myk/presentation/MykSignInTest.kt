@@ -13,10 +13,15 @@ import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
 import com.dorrarex.platform.components.myk.auth.main.root.component.DefaultMykRootComponent
 import com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.AuthMethod
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +29,9 @@ import org.kodein.di.DIAware
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
+import unnamed.AuthMethodClicked
 import unnamed.CaptchaStore
 import unnamed.ComponentChild
 import unnamed.ConfirmClickedEvent
@@ -32,22 +39,27 @@ import unnamed.WizardUserIntent
 import unnamed.isValidEmail
 
 /**
- * J41, J43, J44: the cloud account's e-mail sign-in, as MykRootFragment builds it from the app's DI
+ * J41-J44, J47: the cloud account's sign-in and sign-up screens, as MykRootFragment builds them from the app's DI
  * (MykComponentViewModel.createRoot), against the account service stand-in (CloudAccountBook).
  */
 @RunWith(RobolectricTestRunner::class)
 class MykSignInTest {
     private val results = mutableListOf<MykNavWizardResult>()
 
-    /** The wizard's first screen; with no single sign-on provider it hands over to the e-mail sign-in. */
-    private fun signInScreen(): DefaultMykSignInComponent {
+    /** The account wizard as MykRootFragment builds it; its first screen is the single sign-on one. */
+    private fun mykRoot(): DefaultMykRootComponent {
         TestVault.startApp()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val lifecycle = LifecycleRegistry()
         val root = MykComponentViewModel(activity, (RuntimeEnvironment.getApplication() as DIAware).di)
             .createRoot(DefaultComponentContext(lifecycle)) { results += it } as KpmMykRootComponentImpl
         lifecycle.resume()
-        val myk = (root.stack.value.active.instance as ComponentChild).component as DefaultMykRootComponent
+        return (root.stack.value.active.instance as ComponentChild).component as DefaultMykRootComponent
+    }
+
+    /** With no single sign-on provider connected, the first screen hands over to the e-mail sign-in. */
+    private fun signInScreen(): DefaultMykSignInComponent {
+        val myk = mykRoot()
         var screen: Any? = null
         TestVault.await { myk.stack.value.active.instance.also { screen = it } is DefaultMykSignInComponent }
         return screen as DefaultMykSignInComponent
@@ -122,5 +134,30 @@ class MykSignInTest {
         secretCode.store.accept(ConfirmClickedEvent(CloudAccountBook.sentCodes.getValue("j44@example.com")))
         TestVault.await { results.isNotEmpty() }
         assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
+    }
+
+    @Test
+    fun theSignUpScreenWithoutTheServicesRegionsCannotCreateTheAccount() {
+        val signIn = signInScreen()
+        signIn.store.accept(WizardUserIntent.SignUp)
+        val signUp = pushedOver<DefaultMykSignUpComponent>(signIn)
+        // The region stand-in answers with a connection error: the form is left with no region,
+        // which its sign-up button needs, and nothing is sent to the account service.
+        TestVault.await { !signUp.store.state.isRegionLoading }
+        assertNull(signUp.store.state.region)
+        assertFalse(CloudAccountBook.exists("j42@example.com"))
+        assertTrue(results.isEmpty())
+    }
+
+    @Test
+    fun aSingleSignOnProviderNotOfferedHereFails() {
+        val sso = mykRoot().stack.value.active.instance as DefaultMykSsoSignInComponent
+        // Runs the screen's label binding (it starts on the main looper), not its clock.
+        ShadowLooper.idleMainLooper()
+        sso.store.accept(AuthMethodClicked(AuthMethod.Google))
+        var dialog: Any? = null
+        TestVault.await { sso.dialogSlot.value.child?.configuration.also { dialog = it } != null }
+        assertEquals(DefaultMykSsoSignInComponent.DialogConfig.Sso(SsoDialogType.GeneralError), dialog)
+        assertTrue(results.isEmpty())
     }
 }
