@@ -10,6 +10,7 @@ import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.platform.myk.component.KpmMykRootComponentImpl
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.root.component.DefaultMykRootComponent
 import com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
@@ -35,11 +36,12 @@ import unnamed.AuthMethodClicked
 import unnamed.CaptchaStore
 import unnamed.ComponentChild
 import unnamed.ConfirmClickedEvent
+import unnamed.QrCodeIntent
 import unnamed.WizardUserIntent
 import unnamed.isValidEmail
 
 /**
- * J41-J44, J47: the cloud account's sign-in and sign-up screens, as MykRootFragment builds them from the app's DI
+ * J41-J45, J47: the cloud account's sign-in and sign-up screens, as MykRootFragment builds them from the app's DI
  * (MykComponentViewModel.createRoot), against the account service stand-in (CloudAccountBook).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +67,7 @@ class MykSignInTest {
         return screen as DefaultMykSignInComponent
     }
 
-    /** The component of the screen the sign-in pushed over itself (captcha, secret code). */
+    /** The component of the screen the sign-in pushed over itself (captcha, secret code, QR code). */
     private inline fun <reified T> pushedOver(signIn: DefaultMykSignInComponent): T {
         val stack = ReflectionHelpers.getField<Value<ChildStack<*, *>>>(signIn, "childStack")
         var screen: Any? = null
@@ -158,6 +160,19 @@ class MykSignInTest {
         var dialog: Any? = null
         TestVault.await { sso.dialogSlot.value.child?.configuration.also { dialog = it } != null }
         assertEquals(DefaultMykSsoSignInComponent.DialogConfig.Sso(SsoDialogType.GeneralError), dialog)
+        assertTrue(results.isEmpty())
+    }
+
+    @Test
+    fun aScannedCodeThatIsNoSignInCodeOpensTheWrongCodeDialog() {
+        val signIn = signInScreen()
+        signIn.store.accept(WizardUserIntent.SignInWithQr)
+        val qrCode = pushedOver<DefaultQrCodeComponent>(signIn)
+        ShadowLooper.idleMainLooper()
+        qrCode.store.accept(QrCodeIntent.OnQrCodeScan("https://example.com/not-a-sign-in-code"))
+        var dialog: Any? = null
+        TestVault.await { qrCode.dialogSlot.value.child?.configuration.also { dialog = it } != null }
+        assertEquals(DefaultQrCodeComponent.DialogConfig.InvalidData, dialog)
         assertTrue(results.isEmpty())
     }
 }
