@@ -1,0 +1,178 @@
+package com.dorrarex.passwordmanager.platform.myk.presentation
+
+import androidx.fragment.app.FragmentActivity
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.resume
+import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.platform.myk.component.KpmMykRootComponentImpl
+import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
+import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
+import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.root.component.DefaultMykRootComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.AuthMethod
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import unnamed.AuthMethodClicked
+import unnamed.CaptchaStore
+import unnamed.ComponentChild
+import unnamed.ConfirmClickedEvent
+import unnamed.QrCodeIntent
+import unnamed.WizardUserIntent
+import unnamed.isValidEmail
+
+/**
+ * J41-J45, J47: the cloud account's sign-in and sign-up screens, as MykRootFragment builds them from the app's DI
+ * (MykComponentViewModel.createRoot), against the account service stand-in (CloudAccountBook).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MykSignInTest {
+    private val results = mutableListOf<MykNavWizardResult>()
+
+    /** The account wizard as MykRootFragment builds it; its first screen is the single sign-on one. */
+    private fun mykRoot(): DefaultMykRootComponent {
+        TestVault.startApp()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val lifecycle = LifecycleRegistry()
+        val root = MykComponentViewModel(activity, (RuntimeEnvironment.getApplication() as DIAware).di)
+            .createRoot(DefaultComponentContext(lifecycle)) { results += it } as KpmMykRootComponentImpl
+        lifecycle.resume()
+        return (root.stack.value.active.instance as ComponentChild).component as DefaultMykRootComponent
+    }
+
+    /** With no single sign-on provider connected, the first screen hands over to the e-mail sign-in. */
+    private fun signInScreen(): DefaultMykSignInComponent {
+        val myk = mykRoot()
+        var screen: Any? = null
+        TestVault.await { myk.stack.value.active.instance.also { screen = it } is DefaultMykSignInComponent }
+        return screen as DefaultMykSignInComponent
+    }
+
+    /** The component of the screen the sign-in pushed over itself (captcha, secret code, QR code). */
+    private inline fun <reified T> pushedOver(signIn: DefaultMykSignInComponent): T {
+        val stack = ReflectionHelpers.getField<Value<ChildStack<*, *>>>(signIn, "childStack")
+        var screen: Any? = null
+        TestVault.await {
+            val child = stack.value.active.instance
+            screen = if (child == null || stack.value.items.size < 2) null else ReflectionHelpers.getField<Any>(child, "component")
+            screen is T
+        }
+        return screen as T
+    }
+
+    private fun enter(signIn: DefaultMykSignInComponent, email: String, password: String) {
+        signIn.store.accept(WizardUserIntent.EmailChanged(email))
+        signIn.store.accept(WizardUserIntent.PasswordChanged(password))
+        signIn.store.accept(WizardUserIntent.SignIn)
+    }
+
+    @Test
+    fun theAccountsEmailAndPasswordSignIn() {
+        CloudAccountBook.create("j41a@example.com", "Secret-41a")
+        val signIn = signInScreen()
+        enter(signIn, "j41a@example.com", "Secret-41a")
+        TestVault.await { results.isNotEmpty() }
+        assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
+    }
+
+    @Test
+    fun aWrongPasswordIsMarkedAndAMalformedEmailRefused() {
+        CloudAccountBook.create("j41b@example.com", "Secret-41b")
+        val signIn = signInScreen()
+        enter(signIn, "j41b@example.com", "Wrong-41b")
+        TestVault.await { signIn.store.state.showBadCredentials }
+        assertTrue(results.isEmpty())
+        // The screen's own rule keeps its sign-in button off for these.
+        assertFalse("j41b@example".isValidEmail())
+        assertFalse("j41b.example.com".isValidEmail())
+        assertTrue("j41b@example.com".isValidEmail())
+    }
+
+    @Test
+    fun aCaptchaAskedAfterAWrongPasswordIsSolvedOnItsScreen() {
+        CloudAccountBook.create("j43@example.com", "Secret-43")
+        val signIn = signInScreen()
+        enter(signIn, "j43@example.com", "Wrong-43")
+        TestVault.await { signIn.store.state.showBadCredentials }
+        enter(signIn, "j43@example.com", "Secret-43")
+        val captcha = pushedOver<DefaultCaptchaComponent>(signIn)
+
+        captcha.store.accept(CaptchaStore.Intent.ConfirmCaptcha("WRONG"))
+        TestVault.await { captcha.store.state.captchaError == CaptchaError.CodeIncorrect }
+        assertTrue(results.isEmpty())
+
+        captcha.store.accept(CaptchaStore.Intent.ConfirmCaptcha(CloudAccountBook.captchaShown!!))
+        TestVault.await { results.isNotEmpty() }
+        assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
+    }
+
+    @Test
+    fun theSecondFactorsCodeIsEnteredOnItsScreen() {
+        CloudAccountBook.create("j44@example.com", "Secret-44")
+        CloudAccountBook.secondFactor += "j44@example.com"
+        val signIn = signInScreen()
+        enter(signIn, "j44@example.com", "Secret-44")
+        val secretCode = pushedOver<DefaultSecretCodeComponent>(signIn)
+
+        secretCode.store.accept(ConfirmClickedEvent(CloudAccountBook.sentCodes.getValue("j44@example.com")))
+        TestVault.await { results.isNotEmpty() }
+        assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
+    }
+
+    @Test
+    fun theSignUpScreenWithoutTheServicesRegionsCannotCreateTheAccount() {
+        val signIn = signInScreen()
+        signIn.store.accept(WizardUserIntent.SignUp)
+        val signUp = pushedOver<DefaultMykSignUpComponent>(signIn)
+        // The region stand-in answers with a connection error: the form is left with no region,
+        // which its sign-up button needs, and nothing is sent to the account service.
+        TestVault.await { !signUp.store.state.isRegionLoading }
+        assertNull(signUp.store.state.region)
+        assertFalse(CloudAccountBook.exists("j42@example.com"))
+        assertTrue(results.isEmpty())
+    }
+
+    @Test
+    fun aSingleSignOnProviderNotOfferedHereFails() {
+        val sso = mykRoot().stack.value.active.instance as DefaultMykSsoSignInComponent
+        // Runs the screen's label binding (it starts on the main looper), not its clock.
+        ShadowLooper.idleMainLooper()
+        sso.store.accept(AuthMethodClicked(AuthMethod.Google))
+        var dialog: Any? = null
+        TestVault.await { sso.dialogSlot.value.child?.configuration.also { dialog = it } != null }
+        assertEquals(DefaultMykSsoSignInComponent.DialogConfig.Sso(SsoDialogType.GeneralError), dialog)
+        assertTrue(results.isEmpty())
+    }
+
+    @Test
+    fun aScannedCodeThatIsNoSignInCodeOpensTheWrongCodeDialog() {
+        val signIn = signInScreen()
+        signIn.store.accept(WizardUserIntent.SignInWithQr)
+        val qrCode = pushedOver<DefaultQrCodeComponent>(signIn)
+        ShadowLooper.idleMainLooper()
+        qrCode.store.accept(QrCodeIntent.OnQrCodeScan("https://example.com/not-a-sign-in-code"))
+        var dialog: Any? = null
+        TestVault.await { qrCode.dialogSlot.value.child?.configuration.also { dialog = it } != null }
+        assertEquals(DefaultQrCodeComponent.DialogConfig.InvalidData, dialog)
+        assertTrue(results.isEmpty())
+    }
+}
