@@ -665,6 +665,8 @@ public final class EditableDataFactory {
 
         public DocumentData() {
             this.type = EditableDataFactory.EditType.Document;
+            // A new document has no category yet, as DocumentMetadata reads an unset one.
+            this.category = DocumentCategory.NotDefined;
         }
 
         @Override

@@ -1,0 +1,65 @@
+package com.dorrarex.passwordmanager.gui.entry.document
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
+import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import unnamed.EntityWrapper4
+import unnamed.SelectDocumentsDialog
+
+/** J25: a PDF document and another one picked in the merge dialog become one PDF with both pages. */
+@RunWith(RobolectricTestRunner::class)
+class SelectDocumentsViewModelTest {
+    @Test
+    fun twoPdfDocumentsAreMergedIntoOne() {
+        val vault = TestVault.open()
+        val first = pdf(vault, "Lease")
+        pdf(vault, "Lease annex")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        // The document's menu asks for the merge.
+        activity.eventBus.post(EntityWrapper4(first))
+        TestVault.await { ShadowDialog.getLatestDialog() is SelectDocumentsDialog }
+        val dialog = ShadowDialog.getLatestDialog() as SelectDocumentsDialog
+        val list = dialog.documentsList!!
+        TestVault.await { list.childCount == 1 }
+        list.getChildAt(0).performClick() // picks the other document
+        dialog.selectButton!!.performClick() // to the order step
+        TestVault.await { list.adapter is unnamed.DocumentOrderAdapter && list.childCount == 2 }
+        dialog.selectButton!!.performClick() // merge
+
+        val merged = File(RuntimeEnvironment.getApplication().cacheDir, "merged_doc.pdf")
+        TestVault.await { merged.length() > 0 && dialog.progressView!!.visibility != android.view.View.VISIBLE }
+        assertEquals(2, PDDocument.load(merged).use { it.numberOfPages })
+    }
+
+    private fun pdf(vault: Database, name: String): DocumentMetadata {
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication())
+        val bytes = ByteArrayOutputStream().also { out ->
+            PDDocument().use { it.addPage(PDPage()); it.save(out) }
+        }.toByteArray()
+        val document = DocumentMetadata(DocumentType.Pdf).apply {
+            this.name = name
+            setFileName("$name.pdf")
+            setFileSize(bytes.size)
+            setPageCount(1)
+        }
+        vault.nativeAddDocument(document)
+        vault.nativeUpdateDocumentData(document.guid.hiPart, document.guid.lowPart, bytes, ByteArray(0))
+        return document
+    }
+}
