@@ -38,7 +38,7 @@ public class AboutActivityTest {
 
     @Test
     public void marketingConsentIsTurnedOnAfterItsDialogAndOffAgain() {
-        TestVault.startApp();
+        TestVault.open(); // a locked vault (an earlier test's) sends the screen to the code entry
         // The settings are process-wide (an earlier test may have accepted): start declined.
         ((MarketingAgreementManager) ((AppComponent) DependencyProvider.main()).marketing.get()).updateAccepted(false, false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketingAgreementActivity.class);
