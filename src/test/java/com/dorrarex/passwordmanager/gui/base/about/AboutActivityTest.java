@@ -38,8 +38,7 @@ public class AboutActivityTest {
 
     @Test
     public void marketingConsentIsTurnedOnAfterItsDialogAndOffAgain() {
-        // The screen stays only over an unlocked vault (else it gives way to the code entry).
-        TestVault.open();
+        TestVault.open(); // a locked vault (an earlier test's) sends the screen to the code entry
         // The settings are process-wide (an earlier test may have accepted): start declined.
         ((MarketingAgreementManager) ((AppComponent) DependencyProvider.main()).marketing.get()).updateAccepted(false, false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketingAgreementActivity.class);
