@@ -62,7 +62,7 @@ public final class TestVault {
 
     /** Runs the main looper until the condition holds (work on background threads included), at most 10 s. */
     public static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) {

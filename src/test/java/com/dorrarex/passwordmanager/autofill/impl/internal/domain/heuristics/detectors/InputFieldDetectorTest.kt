@@ -3,6 +3,7 @@ package com.dorrarex.passwordmanager.autofill.impl.internal.domain.heuristics.de
 import android.app.Activity
 import android.app.assist.AssistStructure
 import android.os.Looper
+import com.dorrarex.passwordmanager.bl.database.TestVault
 import android.text.InputType
 import android.view.View
 import android.view.ViewStructure
@@ -39,6 +40,10 @@ import unnamed.ViewNode
 /** J37: on another app's screen, as the host hands it over, the heuristics find each field's type from its labels. */
 @RunWith(RobolectricTestRunner::class)
 class InputFieldDetectorTest {
+    init {
+        TestVault.startApp() // the host's part of the start, before the looper runs the app's start
+    }
+
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val synonyms = DatabaseProvider2(activity)
     private val texts = AutofillFieldClassifier2(activity, synonyms)
