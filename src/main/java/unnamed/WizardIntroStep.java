@@ -39,7 +39,8 @@ public final class WizardIntroStep extends WizardStepPresenter {
 
     @Override
     public final View createView(Bundle bundle) {
-        GdprTermsAndConditionsView view = new GdprTermsAndConditionsView(fragment.requireContext());
+        // Inflated with its layout's attributes, so the screen's title and confirm text are set.
+        GdprTermsAndConditionsView view = (GdprTermsAndConditionsView) inflater.inflate(com.dorrarex.passwordmanager.R.layout.gdpr_fragment_dialog, null, false);
         view.setShowGdprCheckView(false, GdprAgreementType.values());
         view.setShowGdprCheckView(true, GdprAgreementType.LicenseAgreement, GdprAgreementType.PrivacyPolicy,
                 GdprAgreementType.KsnMarketing, GdprAgreementType.WebPortal);
