@@ -11,13 +11,14 @@ import java.util.concurrent.Executor;
 import unnamed.DelegatingRunnable;
 import unnamed.EventBus2;
 import unnamed.TwoFactorCallback;
+import unnamed.TwoFactorRunnable;
 import unnamed.TwoFactorSignInController;
 import unnamed.UcpRegistrationCallback;
 
 /**
  * Presenter of the UCP password check screen (CheckUcpFragment). The password is checked on the
- * io executor (UcpClickListener, TwoFactorRunnable kind 0); a fatal error of the sign-in
- * controller is shown on the main executor.
+ * io executor (UcpClickListener, TwoFactorRunnable kind 0); the check's result and a fatal error
+ * of the sign-in controller are shown on the main executor.
  */
 public final class CheckUcpPresenter extends MvpPresenter<TwoFactorCallback> implements UcpRegistrationCallback {
     public EventBus2 navigator;
@@ -37,11 +38,23 @@ public final class CheckUcpPresenter extends MvpPresenter<TwoFactorCallback> imp
         mainExecutor.execute(new DelegatingRunnable(16, this, error));
     }
 
-    // The sign-in controller's other events are not handled by this screen.
+    /**
+     * The check's result, shown on the main executor (TwoFactorRunnable kind 1): a right password
+     * ends the check (its screens are left); a refused password or captcha answer is marked on the
+     * password field (an empty message); any other refusal is shown as the screen's error message.
+     */
     @Override
     public void onResult(UcpRegistrationResult result) {
+        if (result == UcpRegistrationResult.Ok) {
+            signInController.removeListener(this);
+            mainExecutor.execute(navigator::exit);
+            return;
+        }
+        boolean refused = result == UcpRegistrationResult.BadCredentials || result == UcpRegistrationResult.WrongCaptchaResponse;
+        mainExecutor.execute(new TwoFactorRunnable(this, refused ? "" : context.getString(2132018322), 1));
     }
 
+    // The sign-in controller's other events are not handled by this screen.
     @Override
     public void onProgress(int remainingTime) {
     }
