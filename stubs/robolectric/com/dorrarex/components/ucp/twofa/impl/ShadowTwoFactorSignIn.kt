@@ -4,7 +4,8 @@
 // side's own callbacks, as the native library does: a session is created (with a captcha picture
 // when the account had a wrong password), then onUisTokenReceived with a new token, onCredentialsError,
 // onCaptchaError, or onSecretCodeRequired for an account with a second factor (then the token, or
-// onSecretCodeError). Sign-up sessions are not served. Registered as Robolectric shadows.
+// onSecretCodeError). Sign-up sessions and registering this device by the token (the app's sessions
+// only check a password: they end at the token) are not served. Registered as Robolectric shadows.
 package com.dorrarex.components.ucp.twofa.impl
 
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
@@ -82,13 +83,6 @@ class ShadowTwoFactorSignInUcpClient {
         call(client, "onCaptchaRenewed", ClassParameter.from(ByteArray::class.java, captchaPicture()))
     }
 
-    /** The token this client received is registered: accepted when the service issued it. */
-    @Implementation
-    protected fun registerByUisTokenNative() {
-        if (CloudAccountBook.tokens.containsKey(client.uisToken)) call(client, "onSuccess")
-        else call(client, "onError", int(BAD_REQUEST))
-    }
-
     @Implementation
     protected fun sendSecretCodeNative(secretCode: String) {
         val email = pending ?: return call(client, "onSecretCodeError", int(UNKNOWN))
@@ -160,7 +154,6 @@ private const val OK = 0
 private const val BAD_CREDENTIALS = -1563557879
 private const val CAPTCHA_NEEDED = -1563557832
 private const val WRONG_CAPTCHA = -1563557836
-private const val BAD_REQUEST = -1563557877
 private const val WRONG_SECRET_CODE = -1563557835
 private const val SECRET_CODE_ATTEMPTS_EXCEEDED = -1563557834
 private const val UNKNOWN = -1
