@@ -13,3 +13,6 @@ object SyncStates {
         Observable.create<SyncStatus> { emitter -> SynchStatusSource(synchManager).subscribe(emitter) }
             .toFlowable(BackpressureStrategy.LATEST)
 }
+
+/** The manager's sync status stream, as [SyncStates.observe] gives it. */
+fun SynchManager.asSingle(): Flowable<SyncStatus> = SyncStates.observe(this)

@@ -21,13 +21,13 @@ import unnamed.asSingle
  * every required view is found.
  */
 class NavMoreFragment : BaseFragment() {
-    private lateinit var binding: ToolbarLayoutBinding
+    lateinit var binding: ToolbarLayoutBinding
 
     lateinit var syncManager: SynchManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        syncManager = (DependencyProvider.main() as AppComponent).synchManagerProvider.get()
+        syncManager = (DependencyProvider.main() as AppComponent).synchManagerProvider.get() as SynchManager
     }
 
     override fun onCreateView(
@@ -54,8 +54,8 @@ class NavMoreFragment : BaseFragment() {
                         title.setupTitle(getString(2132019500))
                         binding.toolbar.setupTitle(getString(2132019500))
                         // Started on every onCreateView, so a recreated view subscribes again.
-                        BaseFragment.subscribeSingleOnMain(
-                            this, syncManager.asSingle(), NavMoreFragmentListener(this, 0)
+                        subscribeSingleOnMain(
+                            syncManager.asSingle(), NavMoreFragmentListener(this, 0)
                         )
                         return root
                     }

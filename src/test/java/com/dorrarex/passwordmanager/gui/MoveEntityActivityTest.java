@@ -49,9 +49,6 @@ public class MoveEntityActivityTest {
 
         move.onGroupSelected(folder);
         TestVault.await(() -> move.listControl.getVisibility() == View.VISIBLE); // the folder's list has loaded
-        if (!vault.isUnlocked()) { // a lock timer an earlier test left (process-wide) may have locked the shared vault
-            vault.unlockWithPassword(TestVault.MASTER_PASSWORD);
-        }
         move.findViewById(R.id.ivOk).performClick();
         TestVault.await(move::isFinishing);
         assertNotNull(shadowOf(move).getResultIntent());

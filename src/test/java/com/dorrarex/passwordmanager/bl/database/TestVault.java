@@ -9,7 +9,10 @@ import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AlarmScheduler;
+import unnamed.AnalyticsEvent2;
 import unnamed.AppState;
+import unnamed.PreferencesProvider;
+import unnamed.TypedHelper;
 
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
@@ -37,6 +40,11 @@ public final class TestVault {
      * Application's start task is done.
      */
     public static void startApp() {
+        // The settings groups are process-wide, loaded once: each test's app reads its own new settings file.
+        for (AnalyticsEvent2 group : new AnalyticsEvent2[] {PreferencesProvider.getAppSettings(), PreferencesProvider.getEditor(), PreferencesProvider.getInstance()}) {
+            group.load(TypedHelper.factory);
+            group.release();
+        }
         WorkManagerImpl.setDelegate(null); // the last test's, bound to its application
         Robolectric.setupContentProvider(InitializationProvider.class);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
@@ -60,7 +68,7 @@ public final class TestVault {
         return database;
     }
 
-    /** Runs the main looper until the condition holds (work on background threads included), at most 10 s. */
+    /** Runs the main looper until the condition holds (work on background threads included), at most 30 s. */
     public static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 30_000;
         while (true) {

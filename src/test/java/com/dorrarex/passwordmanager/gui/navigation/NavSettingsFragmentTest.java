@@ -13,9 +13,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.gui.MainActivity;
+import com.dorrarex.passwordmanager.gui.NavMoreFragment;
 import com.dorrarex.passwordmanager.gui.base.about.AboutActivity;
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType;
 
@@ -72,13 +75,14 @@ public class NavSettingsFragmentTest {
         assertTrue(help.getDataString().startsWith("http"));
     }
 
-    // The "more" tab's NavMoreFragment is still left out of the build: the settings fragment is
-    // put in the main activity as that tab would.
-    private static NavSettingsFragment settings(MainActivity activity) {
-        NavSettingsFragment settings = new NavSettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
-        TestVault.await(() -> settings.findItemView(SettingItemType.ABOUT) != null);
-        return settings;
+    // The settings list is the "more" tab's: NavMoreFragment holds it in its container.
+    public static NavSettingsFragment settings(MainActivity activity) {
+        activity.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(R.id.nav_more);
+        TestVault.await(() -> activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment() instanceof NavMoreFragment);
+        NavMoreFragment more = (NavMoreFragment) activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        TestVault.await(() -> more.getChildFragmentManager().findFragmentById(R.id.toolbar_layout_container) instanceof NavSettingsFragment
+                && ((NavSettingsFragment) more.getChildFragmentManager().findFragmentById(R.id.toolbar_layout_container)).findItemView(SettingItemType.ABOUT) != null);
+        return (NavSettingsFragment) more.getChildFragmentManager().findFragmentById(R.id.toolbar_layout_container);
     }
 
     // The choice rows carry no type tag (only SettingItem's own inflate sets one): found by title.

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment;
+import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragmentTest;
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -93,12 +94,7 @@ public class ResetMpFragmentTest {
     public void settingsChangeTheMasterPassword() {
         Database vault = TestVault.open();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The "more" tab's NavMoreFragment is still left out of the build: the settings fragment
-        // is put in the main activity, with the main screen's navigation, as that tab would be.
-        NavSettingsFragment settings = new NavSettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
-        androidx.navigation.Navigation.setViewNavController(settings.requireView(),
-                activity.getNavHostFragment().getNavController());
+        NavSettingsFragment settings = NavSettingsFragmentTest.settings(activity);
         TestVault.await(() -> settings.findItemView(SettingItemType.CHANGE_PASSWORD) != null);
         settings.findItemView(SettingItemType.CHANGE_PASSWORD).performClick();
         TestVault.await(() -> activity.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment() instanceof ResetMpFragment);
