@@ -119,7 +119,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
             isFeatureEnabled = runCatching {
                 if (Build.VERSION.SDK_INT >= 31) {
                     val settings = PreferencesProvider.getAppSettings()
-                    val value = settings.get(2) as Boolean
+                    val value = settings.get(31) as Boolean
                     settings.close()
                     value
                 } else {

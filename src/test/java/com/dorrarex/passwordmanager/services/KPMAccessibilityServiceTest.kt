@@ -33,7 +33,7 @@ class KPMAccessibilityServiceTest {
     /** The settings are held for the process: the switch is set back for the tests that follow. */
     @After
     fun switchOff() {
-        PreferencesProvider.getAppSettings().apply { set(2, false); commit() }
+        PreferencesProvider.getAppSettings().apply { set(31, false); commit() }
     }
 
     @Test
@@ -80,8 +80,8 @@ class KPMAccessibilityServiceTest {
      * the service (a new one each time) is told so.
      */
     private fun focusPasswordIn(url: String): KPMAccessibilityService {
-        // The switch the service reads on each event (app setting 2), read afresh.
-        PreferencesProvider.getAppSettings().apply { set(2, true); commit() }
+        // The switch the service reads on each event (app setting 31, the settings screen's), read afresh.
+        PreferencesProvider.getAppSettings().apply { set(31, true); commit() }
         KPMAccessibilityService.lastCheckTime = 0L
         val page = AccessibilityNodeInfo.obtain().apply { packageName = BROWSER; className = "android.webkit.WebView" }
         shadowOf(page).addChild(password)
