@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
+import com.dorrarex.platform.components.appupdate.impl.presentation.provider.AppUpdateInitProvider;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +49,7 @@ public final class TestVault {
         WorkManagerImpl.setDelegate(null); // the last test's, bound to its application
         Robolectric.setupContentProvider(InitializationProvider.class);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        Robolectric.setupContentProvider(AppUpdateInitProvider.class);
         await(() -> BaseKpmApplication.from(RuntimeEnvironment.getApplication()).isAppReady());
     }
 

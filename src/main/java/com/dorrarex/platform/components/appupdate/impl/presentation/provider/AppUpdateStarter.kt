@@ -36,7 +36,7 @@ class AppUpdateStarter(
         Logger.logInfo("${AppUpdateInitProvider::class.simpleName}: onCreate()")
 
         configuration.apply {
-            Logger.logInfo("Initial AppUpdateConfiguration: cdn JSON file = $cdnJsonFile, work directory = ${workDirectory.absolutePath}, cache directory = ${cacheDirectory.absolutePath}, notify user interval = ${notifyUserInterval.inWholeSeconds} seconds, check interval = ${checkInterval.inWholeSeconds} seconds, check max retries = 3, hide dialog = true")
+            Logger.logInfo("Initial AppUpdateConfiguration: cdn JSON file = $cdnJsonFileName, work directory = ${workDirectory.absolutePath}, cache directory = ${cacheDirectory.absolutePath}, notify user interval = ${notifyUserInterval.inWholeSeconds} seconds, check interval = ${checkInterval.inWholeSeconds} seconds, check max retries = 3, hide dialog = true")
         }
 
         // Failures are logged rather than thrown, so they never reach the scope. An exception
