@@ -13,10 +13,22 @@ class ComponentFactory2 private constructor() {
 
     fun attach(component: Any?) {
         this.component = component
+        // A graph resolved over the dependencies attached before is built again over these.
+        graph = null
     }
 
-    /** The attached graph, for screens that need it (the QR scanner's); throws if none is attached. */
-    fun resolve(): Any = checkNotNull(component) { "no component attached" }
+    @Volatile
+    private var graph: DependencyGraph? = null
+
+    /**
+     * The QR scanner's graph, built once over the context of the attached dependencies (the
+     * scanner screens resolve it); throws if none is attached.
+     */
+    fun resolve(): DependencyGraph = graph ?: synchronized(this) {
+        graph ?: DependencyGraph(
+            SecondDependencies((checkNotNull(component) { "no component attached" } as QrScannerDependencies).getContext())
+        ).also { graph = it }
+    }
 
     companion object {
         @JvmField

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+
+import androidx.core.view.WindowCompat;
 
 import com.dorrarex.uikit2.utils.ScreenConfigUtils.ScreenConfig;
 
@@ -12,6 +15,15 @@ import kotlin.time.DurationUnit;
 public abstract class DurationUtils {
 
     protected DurationUtils() {
+    }
+
+    /**
+     * Sets whether the status bar is drawn for a light background (dark icons) or a dark one
+     * (light icons), as the QR scanner's camera screen needs.
+     */
+    public static void setLightStatusBar(Activity activity, boolean isLight) {
+        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView())
+                .setAppearanceLightStatusBars(isLight);
     }
 
     /** The screen class from the smallest width (600dp: 7" tablet, 720dp: 9") and orientation. */

@@ -16,7 +16,7 @@ import java.net.URL
 /**
  * Converts Huawei scan results into the scanner's RawScannerResult model.
  */
-class HmsScanResultMapper {
+class HmsScanResultMapper : QrScannerResultMapper {
 
     companion object {
         @JvmStatic
@@ -41,7 +41,7 @@ class HmsScanResultMapper {
             }
     }
 
-    fun toScanResult(results: List<HmsScan>): RawScannerResult? {
+    override fun toScanResult(results: List<HmsScan>): RawScannerResult? {
         // An empty scan list yields null rather than a result.
         if (results.isEmpty()) return null
 
@@ -82,8 +82,8 @@ class HmsScanResultMapper {
                         isUrl = true
                     }
                 } else if (originalValue.startsWith("otpauth://")) {
-                    // The code is a URL only if Transcoders.parseOtpAuthUri returns non-null.
-                    val uri = Transcoders.parseOtpAuthUri(originalValue)
+                    // The code is a URL only if AppHelpers.parseOtpAuthUri returns non-null.
+                    val uri = AppHelpers.parseOtpAuthUri(originalValue)
                     isUrl = uri != null
                     shownResult = uri.toString()
                 } else if (originalValue.startsWith("otpauth-migration://")) {
@@ -106,27 +106,27 @@ class HmsScanResultMapper {
                 }
 
                 return RawScannerResult(
-                    type = contentType,
+                    scanResultType = contentType,
                     codeType = toCodeType(result.scanType),
-                    originalValue = originalValue,
-                    text = TextResult(shownResult)
+                    rawQrContent = originalValue,
+                    textRawResult = TextResult(shownResult)
                 )
             }
 
             // The scanner's own URL form is passed through with showResult, without the prefix
             // checks used for text forms.
             HmsScan.URL_FORM -> return RawScannerResult(
-                type = ScanResultType.URL,
+                scanResultType = ScanResultType.URL,
                 codeType = toCodeType(result.scanType),
-                originalValue = result.originalValue,
-                text = TextResult(result.showResult)
+                rawQrContent = result.originalValue,
+                textRawResult = TextResult(result.showResult)
             )
 
             HmsScan.WIFI_CONNECT_INFO_FORM -> return RawScannerResult(
-                type = ScanResultType.WIFI,
+                scanResultType = ScanResultType.WIFI,
                 codeType = toCodeType(result.scanType),
-                originalValue = result.originalValue,
-                wifi = WifiCredentials(
+                rawQrContent = result.originalValue,
+                wifiRawResult = WifiCredentials(
                     ssid = result.wiFiConnectionInfo?.ssidNumber,
                     password = result.wiFiConnectionInfo?.password,
                     cipherMode = when (result.wiFiConnectionInfo?.cipherMode) {
@@ -142,10 +142,10 @@ class HmsScanResultMapper {
             )
 
             HmsScan.CONTACT_DETAIL_FORM -> return RawScannerResult(
-                type = ScanResultType.CONTACT,
+                scanResultType = ScanResultType.CONTACT,
                 codeType = toCodeType(result.scanType),
-                originalValue = result.originalValue,
-                contact = ContactRawResult(
+                rawQrContent = result.originalValue,
+                contactRawResult = ContactRawResult(
                     firstName = result.contactDetail.peopleName.givenName,
                     lastName = result.contactDetail.peopleName.familyName,
                     phones = result.contactDetail.telPhoneNumbers.let { phones ->
@@ -158,7 +158,7 @@ class HmsScanResultMapper {
                                 .filter { !it.telPhoneNumber.isNullOrEmpty() }
                                 .map { phone ->
                                     PhoneNumberInfo(
-                                        phone.telPhoneNumber,
+                                        phone.telPhoneNumber!!,
                                         // Phone use type codes reported by the scanner
                                         when (phone.useType) {
                                             // Unlisted use-type codes fall back to OTHER.
@@ -172,7 +172,7 @@ class HmsScanResultMapper {
                                 }.toList()
                         }
                     },
-                    emails = if (result.contactDetail.eMailContents == null) {
+                    emails = if (result.contactDetail.emailContents == null) {
                         // A null e-mail list becomes empty. Entries with an empty address are
                         // dropped.
                         emptyList()
@@ -181,7 +181,7 @@ class HmsScanResultMapper {
                             .filter { !it.addressInfo.isNullOrEmpty() }
                             .map { email ->
                                 EmailInfo(
-                                    email.addressInfo,
+                                    email.addressInfo!!,
                                     // E-mail address type codes reported by the scanner
                                     when (email.addressType) {
                                         // Unlisted address-type codes fall back to OTHER.
@@ -196,17 +196,17 @@ class HmsScanResultMapper {
                     title = result.contactDetail.title,
                     address = result.contactDetail.addressesInfos
                         ?.firstOrNull()?.let { it.addressDetails[0] },
-                    memo = result.contactDetail.note,
-                    urls = result.contactDetail.contactLinks.filter { !it.isNullOrEmpty() }
+                    note = result.contactDetail.note,
+                    contactLinks = ArrayList(result.contactDetail.contactLinks.filter { !it.isNullOrEmpty() })
                 )
             )
 
             else -> return RawScannerResult(
-                type = ScanResultType.UNKNOWN,
+                scanResultType = ScanResultType.UNKNOWN,
                 codeType = toCodeType(result.scanType),
-                originalValue = result.originalValue,
-                possibleResult = PossibleResult(
-                    possibleType = when (result.scanTypeForm) {
+                rawQrContent = result.originalValue,
+                rawUnknownResult = PossibleResult(
+                    resultType = when (result.scanTypeForm) {
                         // Forms without a dedicated mapping are reported as UNKNOWN, carrying only
                         // a hint of the likely content type. Unlisted forms get OTHER.
                         HmsScan.TEL_PHONE_NUMBER_FORM -> PossibleResultType.TEL

@@ -5,4 +5,7 @@ package unnamed
  * scanner activity starts): the app's object graph, which implements it (AppComponent
  * qrScannerDependenciesProvider hands the graph itself out).
  */
-interface QrScannerDependencies
+interface QrScannerDependencies {
+    /** The app's context the scanner graph builds its objects from. */
+    fun getContext(): android.content.Context
+}

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
@@ -15,6 +16,8 @@ class SwitchProvider(private val dependency: Any?, private val kind: Int) : Prov
         1 -> AutofillLogger((dependency as Provider<*>).get() as AutofillLogProvider)
         // The scanner graph's context, as its dependencies hold it.
         3 -> (dependency as SecondDependencies).context
+        // The scanner graph's permission manager, over the graph's context.
+        9 -> PermissionManager((dependency as Provider<*>).get() as Context)
         10 -> {
             val instance = ((dependency as Provider<*>).get() as InstanceProvider).getInstance(HardwareIdProvider::class.java)
             Preconditions.checkNotNullFromProvides(instance)

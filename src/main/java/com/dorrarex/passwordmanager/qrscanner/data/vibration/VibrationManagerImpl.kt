@@ -1,8 +1,10 @@
 package com.dorrarex.passwordmanager.qrscanner.data.vibration
 
 import android.content.Context
+import android.os.VibrationEffect
 import android.os.Vibrator
 import unnamed.QrScannerPreferences
+import unnamed.QrScannerVibrationManager
 
 /**
  * The QR scanner's vibration manager (ProviderFactory5 kind 6 builds it over the context and the
@@ -13,6 +15,17 @@ import unnamed.QrScannerPreferences
 class VibrationManagerImpl(
     val context: Context,
     val scannerPreferences: QrScannerPreferences,
-) {
+) : QrScannerVibrationManager {
     val vibrator: Vibrator by lazy(VibratorProvider(this))
+
+    /** One short pulse for a scanned code, when the settings switch (on by default) allows it. */
+    override fun vibrate() {
+        if (scannerPreferences.preferences.getBoolean("qr_scanner_vibration_enabled", true) && vibrator.hasVibrator()) {
+            vibrator.vibrate(VibrationEffect.createOneShot(VIBRATION_MILLIS, VibrationEffect.DEFAULT_AMPLITUDE))
+        }
+    }
+
+    private companion object {
+        const val VIBRATION_MILLIS = 100L
+    }
 }

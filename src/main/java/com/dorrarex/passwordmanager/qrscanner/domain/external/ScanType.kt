@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * this class.
  */
 @Keep
-internal enum class ScanType {
+enum class ScanType {
     Otp,
     OtpMigration,
     Url

@@ -33,14 +33,19 @@ import kotlin.math.min
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import unnamed.AppTheme
+import android.content.Context
+import com.dorrarex.passwordmanager.qrscanner.data.camera.CameraManagerImpl
+import com.dorrarex.passwordmanager.qrscanner.data.sound.SoundManagerImpl
+import com.dorrarex.passwordmanager.qrscanner.data.vibration.VibrationManagerImpl
+import dagger.internal.Preconditions
 import unnamed.CallbackDispatcher
-import unnamed.ComponentFactory
+import unnamed.ComponentFactory2
 import unnamed.DurationUtils
 import unnamed.HmsScanResultMapper
 import unnamed.PermissionView
-import unnamed.ProvisionChecks
-import unnamed.ScannerSoundPlayer
+import unnamed.ThemeUtils
+import unnamed.QrScannerInteractor
+import unnamed.QrScannerPreferences
 
 class ScannerMainFragment : MvpAppCompatFragment(R.layout.fragment_main_scanner), PermissionView {
 
@@ -127,7 +132,7 @@ class ScannerMainFragment : MvpAppCompatFragment(R.layout.fragment_main_scanner)
     override fun onStop() {
         super.onStop()
         scanner?.onStop()
-        activity?.let { DurationUtils.setLightStatusBar(it, AppTheme.isDarkTheme(it)) }
+        activity?.let { DurationUtils.setLightStatusBar(it, ThemeUtils.isLightTheme(it)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -259,16 +264,16 @@ class ScannerMainFragment : MvpAppCompatFragment(R.layout.fragment_main_scanner)
         isScreenshots = arguments?.getBoolean("arg_is_screenshots") ?: false
         if (isScreenshots) return null
 
-        val domainGraph = ComponentFactory.instance.createGraph()
-        val context = domainGraph.contextModule.context
-        ProvisionChecks.checkProvided(context)
+        val domainGraph = ComponentFactory2.secondary.resolve()
+        val context = domainGraph.switchProvider.get() as Context
+        Preconditions.checkNotNullFromProvides(context)
         return ScannerMainPresenter(
-            qrScannerInteractor = domainGraph.qrScannerInteractorFactory.get(),
-            context = domainGraph.contextFactory.get(),
-            soundPlayer = ScannerSoundPlayer(context, domainGraph.preferencesFactory.get()),
-            scanResultUseCase = domainGraph.scanResultUseCaseFactory.get(),
-            scanResultMapper = HmsScanResultMapper(),
-            scannerRouter = domainGraph.scannerRouterFactory.get()
+            qrScannerInteractor = domainGraph.switchingProvider.get() as QrScannerInteractor,
+            permissionManager = domainGraph.permissionManagerProvider.get(),
+            soundManager = SoundManagerImpl(context, domainGraph.switchingProviderB.get() as QrScannerPreferences),
+            vibrationManager = domainGraph.providerFactory.get() as VibrationManagerImpl,
+            scannerResultMapper = HmsScanResultMapper(),
+            cameraManager = CameraManagerImpl(context)
         ).apply {
             val args = this@ScannerMainFragment.arguments
             scanType = if (args != null) {

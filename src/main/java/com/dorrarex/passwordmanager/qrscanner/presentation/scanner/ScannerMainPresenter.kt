@@ -36,7 +36,7 @@ import unnamed.QrScannerVibrationManager
 import unnamed.SoundLoadCompleteListener
 
 @InjectViewState
-internal class ScannerMainPresenter(
+class ScannerMainPresenter(
     private val qrScannerInteractor: QrScannerInteractor,
     private val permissionManager: QrScannerPermissionManager,
     private val soundManager: QrScannerSoundManager,
@@ -45,26 +45,26 @@ internal class ScannerMainPresenter(
     private val cameraManager: QrScannerCameraManager,
 ) : BasePresenter<PermissionView>() {
 
-    private var scanType: ScanType = ScanType.Url
+    var scanType: ScanType = ScanType.Url
 
     override fun attachView(view: PermissionView) {
         super.attachView(view)
         if (ContextCompat.checkSelfPermission(permissionManager.context, Manifest.permission.CAMERA) ==
             PackageManager.PERMISSION_GRANTED
         ) {
-            viewState.showScanner()
+            viewState.onPermissionGranted()
             // The flashlight control is offered only if some camera has a flash unit
             for (cameraId in cameraManager.systemCameraManager.value.cameraIdList) {
                 if (cameraManager.systemCameraManager.value.getCameraCharacteristics(cameraId)
                         .get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
                 ) {
-                    viewState.showFlashlight()
+                    viewState.showFlashlightButton()
                     return
                 }
             }
-            viewState.hideFlashlight()
+            viewState.hideFlashlightButton()
         } else {
-            viewState.requestCameraPermission()
+            viewState.onPermissionDenied()
         }
     }
 
@@ -102,12 +102,12 @@ internal class ScannerMainPresenter(
         }
     }
 
-    fun onScanResult(results: Array<HmsScan?>) {
+    fun onScanResult(results: Array<HmsScan>) {
         scope.launch {
             // Scanning is paused before the result is handled, and every branch below ends by
             // resuming after a delay. Without the pause, further frames could deliver results
             // while this one is in progress.
-            viewState.pauseScanning()
+            viewState.pauseScan()
             vibrationManager.vibrate()
             // Play the shutter click at the current media volume, if enabled in the settings
             if (soundManager.settings.preferences.getBoolean("qr_scanner_sound_enabled", false) &&
@@ -168,11 +168,11 @@ internal class ScannerMainPresenter(
                         // OtpMigration mode.
                         when (scanType) {
                             ScanType.Url, ScanType.Otp -> {
-                                viewState.showScanResult(ScanType.Otp, link.url)
+                                viewState.returnScanResult(ScanType.Otp, link.url)
                                 resumeScanningDelayed(TOTP_DELAY)
                             }
                             ScanType.OtpMigration -> {
-                                viewState.showUnsupportedScan()
+                                viewState.showUnknownTypeContent()
                                 resumeScanningDelayed(DELAY)
                             }
                         }
@@ -181,13 +181,13 @@ internal class ScannerMainPresenter(
                         // otpauth-migration links are shown in every mode.
                         when (scanType) {
                             ScanType.Url -> {
-                                viewState.showScanResult(ScanType.OtpMigration, link.url)
+                                viewState.returnScanResult(ScanType.OtpMigration, link.url)
                             }
                             ScanType.OtpMigration -> {
-                                viewState.showScanResult(ScanType.OtpMigration, link.url)
+                                viewState.returnScanResult(ScanType.OtpMigration, link.url)
                             }
                             ScanType.Otp -> {
-                                viewState.showScanResult(ScanType.OtpMigration, link.url)
+                                viewState.returnScanResult(ScanType.OtpMigration, link.url)
                             }
                         }
                         resumeScanningDelayed(TOTP_DELAY)
@@ -196,11 +196,11 @@ internal class ScannerMainPresenter(
                         // Any other scheme is accepted only in Url mode.
                         when (scanType) {
                             ScanType.Url -> {
-                                viewState.showScanResult(ScanType.Url, link.url)
+                                viewState.returnScanResult(ScanType.Url, link.url)
                                 resumeScanningDelayed(TOTP_DELAY)
                             }
                             ScanType.Otp, ScanType.OtpMigration -> {
-                                viewState.showUnsupportedScan()
+                                viewState.showUnknownTypeContent()
                                 resumeScanningDelayed(DELAY)
                             }
                         }
@@ -215,20 +215,29 @@ internal class ScannerMainPresenter(
 
     private suspend fun resumeScanningDelayed(delay: Long) {
         delay(delay)
-        viewState.resumeScanning()
+        viewState.resumeScan()
     }
 
     private suspend fun showErrorAndResumeScanning() {
-        viewState.showScanError()
+        viewState.showUnknownTypeTitle()
         resumeScanningDelayed(DELAY)
     }
 
-    fun updateScanningIndicator(isVisible: Boolean) {
-        if (isVisible) {
-            viewState.showScanningIndicator()
+    /** The torch button shows the state the scanner reports. */
+    fun updateLightStatus(isLightOn: Boolean) {
+        if (isLightOn) {
+            viewState.setFlashlightOn()
         } else {
-            viewState.hideScanningIndicator()
+            viewState.setFlashlightOff()
         }
+    }
+
+    fun toggleFlashlight() {
+        viewState.toggleFlashlight()
+    }
+
+    fun openAppSettings() {
+        viewState.openAppSettings()
     }
 
     companion object {

@@ -3,7 +3,6 @@ package com.dorrarex.passwordmanager.qrscanner.presentation.scanner;
 import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.ml.scan.HmsScan;
 
-import unnamed.LaunchHelper;
 
 /**
  * Forwards HMS scan results to the fragment's presenter.
@@ -22,7 +21,7 @@ public final class ScannerResultCallback implements OnResultCallback {
         // scan.
         if (scanResults != null) {
             if (!(scanResults.length == 0)) {
-                LaunchHelper.launch(presenter.scope, null, null, new ScannerMainPresenter$onScanResult$1(presenter, scanResults, null), 3);
+                presenter.onScanResult(scanResults);
             }
         }
     }

@@ -1,0 +1,27 @@
+package com.dorrarex.passwordmanager.ui.util
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+
+/**
+ * Makes a fragment's toolbar its activity's action bar, so the fragment's options menu shows in
+ * it; the navigation icon goes back, and the title is set when a text is given.
+ */
+fun setupToolbar(
+    fragment: Fragment,
+    toolbar: Toolbar,
+    @DrawableRes navigationIcon: Int,
+    @StringRes kavTextId: Int?,
+) {
+    (fragment.requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
+    toolbar.setNavigationIcon(navigationIcon)
+    toolbar.setNavigationOnClickListener { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }
+    if (kavTextId != null) {
+        toolbar.setTitle(kavTextId)
+    } else {
+        toolbar.title = null
+    }
+}

@@ -1,0 +1,90 @@
+package com.dorrarex.passwordmanager.qrscanner.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dorrarex.passwordmanager.bl.database.TestVault;
+import com.dorrarex.passwordmanager.qrscanner.R;
+import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType;
+import com.dorrarex.passwordmanager.qrscanner.presentation.scanner.ScannerMainFragment;
+import com.huawei.hms.hmsscankit.OnResultCallback;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.DependencyProvider;
+import unnamed.QrScannerFeature;
+
+/**
+ * J32: the QR scanner opened for a 2FA code, with the camera allowed, hands the scanned code back
+ * to the screen that started it; a code of another kind is refused and the scanner stays open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrScannerActivityTest {
+
+    private static final String OTP_URI =
+            "otpauth://totp/Example:alice@example.com?secret=JBSWY3DPEHPK3PXP&issuer=Example";
+
+    @Test
+    public void scannedOtpCodeIsReturnedToTheCaller() {
+        QrScannerActivity activity = openScanner(ScanType.Otp);
+
+        scan(activity, new HmsScan(OTP_URI, OTP_URI, HmsScanBase.QRCODE_SCAN_TYPE, HmsScan.PURE_TEXT_FORM));
+
+        TestVault.await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(OTP_URI, result.getStringExtra(ScanType.Otp.name()));
+    }
+
+    @Test
+    public void linkIsRefusedWhenA2faCodeIsAsked() {
+        QrScannerActivity activity = openScanner(ScanType.Otp);
+        String link = "https://example.com/login";
+
+        scan(activity, new HmsScan(link, link, HmsScanBase.QRCODE_SCAN_TYPE, HmsScan.URL_FORM));
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertEquals(null, shadowOf(activity).getResultIntent());
+    }
+
+    /** As the main screen's launcher does: attaches the app's graph, then starts the scanner for the type. */
+    private static QrScannerActivity openScanner(ScanType type) {
+        TestVault.startApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QrScannerFeature.INSTANCE.getComponentHolder().attach(DependencyProvider.main());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrScannerActivity.class)
+                .putExtra("extra_show_settings", false)
+                .putExtra("scan_type", type);
+        return Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
+    }
+
+    /** The camera scanner (the host's) hands what it decoded to the callback the screen gave it. */
+    private static void scan(QrScannerActivity activity, HmsScan code) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_view);
+        TestVault.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ScannerMainFragment);
+        Fragment scanner = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ViewGroup cameraRim = scanner.requireView().findViewById(R.id.camera_rim);
+        RemoteView remoteView = (RemoteView) cameraRim.getChildAt(0);
+        OnResultCallback callback = ReflectionHelpers.getField(remoteView, "onResultCallback");
+        callback.onResult(new HmsScan[] {code});
+    }
+}
