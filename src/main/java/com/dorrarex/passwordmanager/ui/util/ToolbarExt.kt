@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import com.dorrarex.passwordmanager.shared.R
 
 /**
  * Makes a fragment's toolbar its activity's action bar, so the fragment's options menu shows in
@@ -25,3 +26,6 @@ fun setupToolbar(
         toolbar.title = null
     }
 }
+
+/** A fragment's toolbar with the plain back icon and no title. */
+fun Fragment.setupToolbar(toolbar: Toolbar) = setupToolbar(this, toolbar, R.drawable.ic_back, null)

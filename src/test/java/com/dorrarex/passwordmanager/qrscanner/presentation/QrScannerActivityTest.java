@@ -1,13 +1,19 @@
 package com.dorrarex.passwordmanager.qrscanner.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.qrscanner.R;
 import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType;
+import com.dorrarex.passwordmanager.qrscanner.presentation.permissions.CameraPermissionFragment;
 import com.dorrarex.passwordmanager.qrscanner.presentation.scanner.ScannerMainFragment;
 import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -26,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.DependencyProvider;
@@ -33,7 +41,8 @@ import unnamed.QrScannerFeature;
 
 /**
  * J32: the QR scanner opened for a 2FA code, with the camera allowed, hands the scanned code back
- * to the screen that started it; a code of another kind is refused and the scanner stays open.
+ * to the screen that started it; a code of another kind is refused and the scanner stays open;
+ * with the camera not yet allowed, the scanner asks for it first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrScannerActivityTest {
@@ -60,9 +69,51 @@ public class QrScannerActivityTest {
 
         scan(activity, new HmsScan(link, link, HmsScanBase.QRCODE_SCAN_TYPE, HmsScan.URL_FORM));
 
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestVault.await(() -> hasText(activity.getWindow().getDecorView(),
+                activity.getString(R.string.scanner_result_dialog_content_unknown_type)));
         assertFalse(activity.isFinishing());
-        assertEquals(null, shadowOf(activity).getResultIntent());
+        assertNull(shadowOf(activity).getResultIntent());
+    }
+
+    @Test
+    public void cameraIsAskedForBeforeScanning() {
+        TestVault.startApp();
+        QrScannerFeature.INSTANCE.getComponentHolder().attach(DependencyProvider.main());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrScannerActivity.class)
+                .putExtra("scan_type", ScanType.Url);
+        QrScannerActivity activity = Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_view);
+        TestVault.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CameraPermissionFragment);
+
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+                .findViewById(R.id.btn_next).performClick();
+        // The system's permission dialog: the user allows the camera.
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, request.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+
+        TestVault.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ScannerMainFragment);
+        ViewGroup cameraRim = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+                .findViewById(R.id.camera_rim);
+        assertTrue(cameraRim.getChildAt(0) instanceof RemoteView);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** As the main screen's launcher does: attaches the app's graph, then starts the scanner for the type. */
