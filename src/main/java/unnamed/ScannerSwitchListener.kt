@@ -2,7 +2,6 @@ package unnamed
 
 import android.widget.CompoundButton
 import androidx.core.content.edit
-import com.google.android.material.chip.Chip
 import com.dorrarex.passwordmanager.qrscanner.presentation.settings.ScannerSettingsFragment
 
 class ScannerSwitchListener(
@@ -12,7 +11,7 @@ class ScannerSwitchListener(
 
     /**
      * Types 0 and 1 persist the switch value under their own preference key through edit, which
-     * applies asynchronously. Any other type forwards the change to the owner Chip.
+     * applies asynchronously. Nothing builds it with another type.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (type) {
@@ -22,7 +21,7 @@ class ScannerSwitchListener(
             1 -> (owner as ScannerSettingsFragment).presenter.scannerPreferences.preferences.edit {
                 putBoolean("qr_scanner_vibration_enabled", isChecked)
             }
-            else -> Chip.難經本義(owner as Chip, button, isChecked)
+            else -> throw AssertionError(type)
         }
     }
 }

@@ -9,13 +9,14 @@ import com.dorrarex.passwordmanager.shared.R
 
 /**
  * Makes a fragment's toolbar its activity's action bar, so the fragment's options menu shows in
- * it; the navigation icon goes back, and the title is set when a text is given.
+ * it; the navigation icon goes back, and the title is set when a text (an id or a string) is given.
  */
 fun setupToolbar(
     fragment: Fragment,
     toolbar: Toolbar,
-    @DrawableRes navigationIcon: Int,
-    @StringRes kavTextId: Int?,
+    @DrawableRes navigationIcon: Int = R.drawable.ic_back,
+    @StringRes kavTextId: Int? = null,
+    title: String? = null,
 ) {
     (fragment.requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
     toolbar.setNavigationIcon(navigationIcon)
@@ -23,9 +24,9 @@ fun setupToolbar(
     if (kavTextId != null) {
         toolbar.setTitle(kavTextId)
     } else {
-        toolbar.title = null
+        toolbar.title = title
     }
 }
 
 /** A fragment's toolbar with the plain back icon and no title. */
-fun Fragment.setupToolbar(toolbar: Toolbar) = setupToolbar(this, toolbar, R.drawable.ic_back, null)
+fun Fragment.setupToolbar(toolbar: Toolbar) = setupToolbar(this, toolbar)

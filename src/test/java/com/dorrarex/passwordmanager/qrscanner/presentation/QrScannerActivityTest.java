@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.dorrarex.passwordmanager.qrscanner.R;
 import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType;
 import com.dorrarex.passwordmanager.qrscanner.presentation.permissions.CameraPermissionFragment;
 import com.dorrarex.passwordmanager.qrscanner.presentation.scanner.ScannerMainFragment;
+import com.dorrarex.passwordmanager.qrscanner.presentation.settings.ScannerSettingsFragment;
 import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -38,11 +40,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.DependencyProvider;
 import unnamed.QrScannerFeature;
+import unnamed.QrScannerPreferences;
 
 /**
  * J32: the QR scanner opened for a 2FA code, with the camera allowed, hands the scanned code back
  * to the screen that started it; a code of another kind is refused and the scanner stays open;
- * with the camera not yet allowed, the scanner asks for it first.
+ * with the camera not yet allowed, the scanner asks for it first; its settings keep the sound
+ * switch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrScannerActivityTest {
@@ -99,6 +103,24 @@ public class QrScannerActivityTest {
         ViewGroup cameraRim = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
                 .findViewById(R.id.camera_rim);
         assertTrue(cameraRim.getChildAt(0) instanceof RemoteView);
+    }
+
+    @Test
+    public void soundSwitchInSettingsIsKept() {
+        TestVault.startApp();
+        QrScannerFeature.INSTANCE.getComponentHolder().attach(DependencyProvider.main());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrScannerActivity.class)
+                .putExtra("extra_show_settings", true);
+        QrScannerActivity activity = Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_view);
+        TestVault.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ScannerSettingsFragment);
+        View settings = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+
+        settings.findViewById(R.id.sound_settings_container_ll).performClick();
+
+        SharedPreferences preferences = new QrScannerPreferences(activity).getPreferences();
+        TestVault.await(() -> preferences.getBoolean("qr_scanner_sound_enabled", false));
     }
 
     private static boolean hasText(View view, String text) {

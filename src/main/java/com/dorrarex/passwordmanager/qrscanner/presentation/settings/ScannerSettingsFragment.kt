@@ -11,7 +11,7 @@ import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import unnamed.ScannerSwitchListener
 import unnamed.SettingsView
-import unnamed.ViewUtils
+import unnamed.applyInsets
 
 class ScannerSettingsFragment : MvpAppCompatFragment(R.layout.fragment_scanner_settings), SettingsView {
 
@@ -30,7 +30,7 @@ class ScannerSettingsFragment : MvpAppCompatFragment(R.layout.fragment_scanner_s
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = view.findViewById<MaterialToolbar>(R.id.toolbar)
-        ViewUtils.applyWindowInsets(view, true)
+        view.applyInsets(true)
         // The `!!` throws at once if the layout has no toolbar, before it reaches setupToolbar.
         setupToolbar(this, toolbar!!, title = getString(R.string.scanner_settings_title))
 

@@ -3,12 +3,12 @@ package com.dorrarex.passwordmanager.qrscanner.presentation.settings
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.MultiViewStateBroadcaster
+import unnamed.`SettingsView$$State`
 
 class `ScannerSettingsPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
-     * Each call creates a new broadcaster.
+     * Each call creates a new view state.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = MultiViewStateBroadcaster()
+    override fun getViewState(): MvpViewState<out MvpView> = `SettingsView$$State`()
 }
