@@ -171,12 +171,17 @@ public class ShadowDatabase {
         return S_OK;
     }
 
-    /** Adds the codes of an authenticator export (otpauth-migration://) as OTP code entries. */
+    /**
+     * Adds the codes of an authenticator export (otpauth-migration://), or the one code of an
+     * otpauth:// link (OtpViewModel.addOtpFromUri hands a scanned link to this converter too), as
+     * OTP code entries.
+     */
     @Implementation
     protected int nativeImportFromGoogleAuthenticator(String data) {
         List<VaultStore.Item> added = new ArrayList<>();
         try {
-            for (Map<String, String> fields : VaultTools.parseMigration(data)) {
+            boolean single = data.trim().regionMatches(true, 0, "otpauth:", 0, 8);
+            for (Map<String, String> fields : single ? List.of(VaultTools.parseOtpAuth(data)) : VaultTools.parseMigration(data)) {
                 VaultStore.Item item = new VaultStore.Item();
                 item.type = fields.remove("type");
                 item.fields.putAll(fields);

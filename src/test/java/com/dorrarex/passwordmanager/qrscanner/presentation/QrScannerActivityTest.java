@@ -12,14 +12,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
+import com.dorrarex.passwordmanager.bl.model.BaseOtpCode;
+import com.dorrarex.passwordmanager.gui.MainActivity;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment;
 import com.dorrarex.passwordmanager.qrscanner.R;
 import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType;
 import com.dorrarex.passwordmanager.qrscanner.presentation.permissions.CameraPermissionFragment;
@@ -29,6 +35,8 @@ import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanBase;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +51,8 @@ import unnamed.QrScannerFeature;
 import unnamed.QrScannerPreferences;
 
 /**
- * J32: the QR scanner opened for a 2FA code, with the camera allowed, hands the scanned code back
- * to the screen that started it; a code of another kind is refused and the scanner stays open;
+ * J32: the QR scanner the main screen opens for a 2FA code, with the camera allowed, hands the
+ * scanned code back, and the code is added to the vault; a code of another kind is refused and the scanner stays open;
  * with the camera not yet allowed, the scanner asks for it first; its settings keep the sound
  * switch.
  */
@@ -55,15 +63,30 @@ public class QrScannerActivityTest {
             "otpauth://totp/Example:alice@example.com?secret=JBSWY3DPEHPK3PXP&issuer=Example";
 
     @Test
-    public void scannedOtpCodeIsReturnedToTheCaller() {
-        QrScannerActivity activity = openScanner(ScanType.Otp);
+    public void scannedOtpCodeIsAddedToTheVault() {
+        Database vault = TestVault.open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The scanner's graph is attached by the launcher when none is: none left by an earlier test.
+        QrScannerFeature.INSTANCE.getComponentHolder().attach(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment[] mainScreen = new Fragment[1];
+        TestVault.await(() -> (mainScreen[0] = find(main.getSupportFragmentManager())) != null);
 
-        scan(activity, new HmsScan(OTP_URI, OTP_URI, HmsScanBase.QRCODE_SCAN_TYPE, HmsScan.PURE_TEXT_FORM));
+        // The 2FA menu's scan entry hands the scan type to the main screen.
+        Bundle scanType = new Bundle();
+        scanType.putSerializable("scan_type", ScanType.Otp);
+        mainScreen[0].getChildFragmentManager().setFragmentResult("scan_type", scanType);
+        TestVault.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        QrScannerActivity scanner = Robolectric.buildActivity(QrScannerActivity.class, started.intent).setup().get();
 
-        TestVault.await(activity::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals(OTP_URI, result.getStringExtra(ScanType.Otp.name()));
+        scan(scanner, new HmsScan(OTP_URI, OTP_URI, HmsScanBase.QRCODE_SCAN_TYPE, HmsScan.PURE_TEXT_FORM));
+
+        TestVault.await(scanner::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        shadowOf(main).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        TestVault.await(() -> ((List<?>) vault.timeBasedOtpStore.getAllTimeBasedCodes()).stream()
+                .anyMatch(code -> "Example".equals(((BaseOtpCode) code).getIssuer())));
     }
 
     @Test
@@ -121,6 +144,16 @@ public class QrScannerActivityTest {
 
         SharedPreferences preferences = new QrScannerPreferences(activity).getPreferences();
         TestVault.await(() -> preferences.getBoolean("qr_scanner_sound_enabled", false));
+    }
+
+    private static Fragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = fragment instanceof MainScreenFragment ? fragment : find(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean hasText(View view, String text) {
