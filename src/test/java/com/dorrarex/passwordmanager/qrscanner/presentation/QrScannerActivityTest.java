@@ -1,0 +1,196 @@
+package com.dorrarex.passwordmanager.qrscanner.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.bl.database.TestVault;
+import com.dorrarex.passwordmanager.bl.model.BaseOtpCode;
+import com.dorrarex.passwordmanager.gui.MainActivity;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment;
+import com.dorrarex.passwordmanager.qrscanner.R;
+import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType;
+import com.dorrarex.passwordmanager.qrscanner.presentation.permissions.CameraPermissionFragment;
+import com.dorrarex.passwordmanager.qrscanner.presentation.scanner.ScannerMainFragment;
+import com.dorrarex.passwordmanager.qrscanner.presentation.settings.ScannerSettingsFragment;
+import com.huawei.hms.hmsscankit.OnResultCallback;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanBase;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.DependencyProvider;
+import unnamed.QrScannerFeature;
+import unnamed.QrScannerPreferences;
+
+/**
+ * J32: the QR scanner the main screen opens for a 2FA code, with the camera allowed, hands the
+ * scanned code back, and the code is added to the vault; a code of another kind is refused and the scanner stays open;
+ * with the camera not yet allowed, the scanner asks for it first; its settings keep the sound
+ * switch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrScannerActivityTest {
+
+    private static final String OTP_URI =
+            "otpauth://totp/Example:alice@example.com?secret=JBSWY3DPEHPK3PXP&issuer=Example";
+
+    @Test
+    public void scannedOtpCodeIsAddedToTheVault() {
+        Database vault = TestVault.open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The scanner's graph is attached by the launcher when none is: none left by an earlier test.
+        QrScannerFeature.INSTANCE.getComponentHolder().attach(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment[] mainScreen = new Fragment[1];
+        TestVault.await(() -> (mainScreen[0] = find(main.getSupportFragmentManager())) != null);
+
+        // The 2FA menu's scan entry hands the scan type to the main screen.
+        Bundle scanType = new Bundle();
+        scanType.putSerializable("scan_type", ScanType.Otp);
+        mainScreen[0].getChildFragmentManager().setFragmentResult("scan_type", scanType);
+        TestVault.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        QrScannerActivity scanner = Robolectric.buildActivity(QrScannerActivity.class, started.intent).setup().get();
+
+        scan(scanner, new HmsScan(OTP_URI, OTP_URI, HmsScanBase.QRCODE_SCAN_TYPE, HmsScan.PURE_TEXT_FORM));
+
+        TestVault.await(scanner::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        shadowOf(main).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        TestVault.await(() -> ((List<?>) vault.timeBasedOtpStore.getAllTimeBasedCodes()).stream()
+                .anyMatch(code -> "Example".equals(((BaseOtpCode) code).getIssuer())));
+    }
+
+    @Test
+    public void linkIsRefusedWhenA2faCodeIsAsked() {
+        QrScannerActivity activity = openScanner(ScanType.Otp);
+        String link = "https://example.com/login";
+
+        scan(activity, new HmsScan(link, link, HmsScanBase.QRCODE_SCAN_TYPE, HmsScan.URL_FORM));
+
+        TestVault.await(() -> hasText(activity.getWindow().getDecorView(),
+                activity.getString(R.string.scanner_result_dialog_content_unknown_type)));
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getResultIntent());
+    }
+
+    @Test
+    public void cameraIsAskedForBeforeScanning() {
+        TestVault.startApp();
+        QrScannerFeature.INSTANCE.getComponentHolder().attach(DependencyProvider.main());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrScannerActivity.class)
+                .putExtra("scan_type", ScanType.Url);
+        QrScannerActivity activity = Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_view);
+        TestVault.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CameraPermissionFragment);
+
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+                .findViewById(R.id.btn_next).performClick();
+        // The system's permission dialog: the user allows the camera.
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, request.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+
+        TestVault.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ScannerMainFragment);
+        ViewGroup cameraRim = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+                .findViewById(R.id.camera_rim);
+        assertTrue(cameraRim.getChildAt(0) instanceof RemoteView);
+    }
+
+    @Test
+    public void soundSwitchInSettingsIsKept() {
+        TestVault.startApp();
+        QrScannerFeature.INSTANCE.getComponentHolder().attach(DependencyProvider.main());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrScannerActivity.class)
+                .putExtra("extra_show_settings", true);
+        QrScannerActivity activity = Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_view);
+        TestVault.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ScannerSettingsFragment);
+        View settings = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+
+        settings.findViewById(R.id.sound_settings_container_ll).performClick();
+
+        SharedPreferences preferences = new QrScannerPreferences(activity).getPreferences();
+        TestVault.await(() -> preferences.getBoolean("qr_scanner_sound_enabled", false));
+    }
+
+    private static Fragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = fragment instanceof MainScreenFragment ? fragment : find(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** As the main screen's launcher does: attaches the app's graph, then starts the scanner for the type. */
+    private static QrScannerActivity openScanner(ScanType type) {
+        TestVault.startApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QrScannerFeature.INSTANCE.getComponentHolder().attach(DependencyProvider.main());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrScannerActivity.class)
+                .putExtra("extra_show_settings", false)
+                .putExtra("scan_type", type);
+        return Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
+    }
+
+    /** The camera scanner (the host's) hands what it decoded to the callback the screen gave it. */
+    private static void scan(QrScannerActivity activity, HmsScan code) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_view);
+        TestVault.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ScannerMainFragment);
+        Fragment scanner = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ViewGroup cameraRim = scanner.requireView().findViewById(R.id.camera_rim);
+        RemoteView remoteView = (RemoteView) cameraRim.getChildAt(0);
+        OnResultCallback callback = ReflectionHelpers.getField(remoteView, "onResultCallback");
+        callback.onResult(new HmsScan[] {code});
+    }
+}
