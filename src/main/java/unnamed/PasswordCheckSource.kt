@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.RemoteException
 import com.dorrarex.remote.linkedapp.RegistrationData
+import com.dorrarex.remote.security_service.RemoteSecurityServiceApplication
 import com.dorrarex.remote.linkedapp.notification.NotificationMessage
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
@@ -29,6 +30,26 @@ class PasswordCheckSource(
         val completed = settings.get(2) as Boolean
         settings.release()
         return completed
+    }
+
+    /**
+     * Called when the linked app binds or starts KsConnectService: this source becomes the one the
+     * linked-app service answers from (its licence and readiness requests, LinkedAppServiceImpl),
+     * and the service is reached on the executor (the binding blocks), so the linked app's requests
+     * get their answers. With no linked app installed, or one that cannot be reached, nothing is
+     * done (as the auto-login lookup treats it).
+     */
+    fun onServiceReady() {
+        executor.execute {
+            val application = RemoteSecurityServiceApplication.KISA_OR_KSC
+            if (!RemoteServiceManager.isAvailable(context, application)) {
+                return@execute
+            }
+            val manager = RemoteServiceManager.getInstance(context, application)
+            manager.licenseProvider = TaskCallbackAdapter(this, 16)
+            manager.licenseStore = TypedDispatcher(this, 16)
+            runCatching { RssManager(context).linkedAppService() }
+        }
     }
 
     /**

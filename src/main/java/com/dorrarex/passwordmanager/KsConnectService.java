@@ -3,8 +3,8 @@ package com.dorrarex.passwordmanager;
 import com.dorrarex.remote.security_service.BaseKsConnectService;
 
 import unnamed.AppComponent;
+import unnamed.DeviceSettings;
 import unnamed.PasswordCheckSource;
-import unnamed.ServiceSource;
 import unnamed.DependencyProvider;
 
 public class KsConnectService extends BaseKsConnectService {
@@ -12,7 +12,7 @@ public class KsConnectService extends BaseKsConnectService {
     public final void prepareService() {
         // The casts require the provider to return a PasswordCheckSource; any other type throws
         // ClassCastException.
-        ServiceSource serviceSource = (ServiceSource) ((AppComponent) DependencyProvider.main()).sourceProvider.get();
+        DeviceSettings serviceSource = (DeviceSettings) ((AppComponent) DependencyProvider.main()).deviceSettings.get();
         ((PasswordCheckSource) serviceSource).onServiceReady();
     }
 }

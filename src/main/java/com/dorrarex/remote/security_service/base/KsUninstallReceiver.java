@@ -32,8 +32,8 @@ public class KsUninstallReceiver extends BroadcastReceiver {
             if (!kasperskyPackageNames.contains(context.getPackageName()) && kasperskyPackageNames.contains(intent.getData().getEncodedSchemeSpecificPart())) {
                 // Another listed package was removed: enable this app's component
                 AnalyticsSetting setting = AnalyticsSetting.getInstance(context);
-                ((PackageManager) setting.packageManager).setComponentEnabledSetting(
-                        new ComponentName((String) setting.packageName, ((ActivityInfo) setting.activityInfo).name),
+                ((PackageManager) setting.secondary).setComponentEnabledSetting(
+                        new ComponentName((String) setting.primary, ((ActivityInfo) setting.tertiary).name),
                         PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                         PackageManager.DONT_KILL_APP);
             }
