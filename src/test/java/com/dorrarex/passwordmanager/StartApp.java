@@ -86,7 +86,10 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Context context, Intent intent) throws ClassNotFoundException {
         if (intent.getComponent() != null) {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // The launcher entry is an alias: its class is the activity it targets.
+            android.content.pm.ResolveInfo alias = context.getPackageManager().resolveActivity(intent, 0);
+            String target = alias != null ? alias.activityInfo.targetActivity : null;
+            return (Class<? extends Activity>) Class.forName(target != null ? target : intent.getComponent().getClassName());
         }
         PackageManager pm = context.getPackageManager();
         android.content.pm.ResolveInfo info = pm.resolveActivity(intent, 0);
@@ -95,7 +98,7 @@ public class StartApp {
         }
         ActivityInfo activityInfo = info.activityInfo;
         intent.setClassName(activityInfo.packageName, activityInfo.name);
-        return (Class<? extends Activity>) Class.forName(activityInfo.name);
+        return (Class<? extends Activity>) Class.forName(activityInfo.targetActivity != null ? activityInfo.targetActivity : activityInfo.name);
     }
 
     private static void printTexts(View view) {

@@ -30,7 +30,7 @@ public class KpmApplicationStartTest {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof KpmApplication);
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        assertEquals(KpmEnterCodeActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(KpmEnterCodeActivity.class.getName(), application.getPackageManager().resolveActivity(launch, 0).activityInfo.targetActivity);
 
         TestVault.startApp();
         assertTrue(((KpmApplication) application).isAppReady());
