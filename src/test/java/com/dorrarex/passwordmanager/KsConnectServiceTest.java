@@ -3,6 +3,7 @@ package com.dorrarex.passwordmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,9 @@ import java.util.List;
 
 import unnamed.AnalyticsSetting;
 import unnamed.LinkedAppServiceImpl;
+import unnamed.PreferencesProvider;
 import unnamed.RemoteServiceManager;
+import unnamed.WizardSettings;
 
 /**
  * J63: a companion app binds KsConnectService; the app then answers the companion's linked-app
@@ -54,6 +57,8 @@ public class KsConnectServiceTest {
         // Process-wide holders an earlier test may have left with another Application.
         RemoteServiceManager.instance = null;
         AnalyticsSetting.instance = null;
+        // The wizard flag is kept process-wide: start from a wizard not yet completed.
+        setWizardCompleted(false);
 
         // The companion is installed (its subscriber service enabled), then binds the service.
         PackageInfo companion = new PackageInfo();
@@ -65,10 +70,11 @@ public class KsConnectServiceTest {
         application.getPackageManager().setComponentEnabledSetting(new ComponentName(COMPANION, COMPANION_SERVICE),
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
         assertNotNull(Robolectric.buildService(KsConnectService.class).create().get().onBind(new Intent()));
-        TestVault.await(() -> RemoteServiceManager.instance != null && RemoteServiceManager.instance.licenseStore != null);
+        RemoteServiceManager[] manager = new RemoteServiceManager[1];
+        TestVault.await(() -> (manager[0] = RemoteServiceManager.instance) != null && manager[0].licenseStore != null);
 
         // The companion's calls, as the subscriber callback the app registers hands them over.
-        LinkedAppServiceImpl linkedApp = (LinkedAppServiceImpl) RemoteServiceManager.instance.createService(RemoteService.LinkedApp);
+        LinkedAppServiceImpl linkedApp = (LinkedAppServiceImpl) manager[0].createService(RemoteService.LinkedApp);
         SubscriberCallback callback = new SubscriberCallback(linkedApp.deathRecipient);
         assertFalse(call(callback, "com.dorrarex.remote.linkedapp.impl.EVENT_GET_READY_TO_USE", null)
                 .getBoolean("com.dorrarex.remote.extra.RESULT"));
@@ -76,6 +82,15 @@ public class KsConnectServiceTest {
                 .getParcelable("com.dorrarex.remote.extra.RESULT");
         assertEquals(KpmEnterCodeActivity.class.getName(), licence.getComponent().getClassName());
         assertTrue(licence.getBooleanExtra("show license", false));
+
+        // Once the wizard is completed (its flag 2), the app is ready; it tells no licence: the
+        // licence server refuses, so the app holds none of a known type (the free one).
+        setWizardCompleted(true);
+        assertTrue(call(callback, "com.dorrarex.remote.linkedapp.impl.EVENT_GET_READY_TO_USE", null)
+                .getBoolean("com.dorrarex.remote.extra.RESULT"));
+        Bundle licenceAnswer = call(callback, "com.dorrarex.remote.linkedapp.impl.EVENT_GET_LICENSE", null);
+        assertTrue(licenceAnswer.containsKey("com.dorrarex.remote.extra.RESULT"));
+        assertNull(licenceAnswer.get("com.dorrarex.remote.extra.RESULT"));
 
         // The companion hides the app's launcher entry.
         Bundle hide = new Bundle();
@@ -97,6 +112,14 @@ public class KsConnectServiceTest {
                 .getComponentEnabledSetting(new ComponentName(application.getPackageName(), launcher.name)));
         assertTrue(call(callback, "com.dorrarex.remote.linkedapp.impl.EVENT_GET_SHOWN_IN_LAUNCHER", null)
                 .getBoolean("com.dorrarex.remote.extra.RESULT"));
+        setWizardCompleted(false);
+    }
+
+    /** The wizard's completed flag (its setting 2), as WizardFragment sets it at the wizard's end. */
+    private static void setWizardCompleted(boolean completed) {
+        WizardSettings settings = PreferencesProvider.getInstance();
+        settings.put(2, completed);
+        settings.commit();
     }
 
     /** One linked-app request of the companion (the callback's transaction 2: service, action, data). */
