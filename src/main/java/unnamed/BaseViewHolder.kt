@@ -12,7 +12,7 @@ import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame
  * carries the listener the row reports its actions to (focus, context menu, sub-info clicks).
  * Built from a parent, it inflates the standard row (DetailsItemHolder).
  */
-abstract class BaseViewHolder(views: DetailsViews) : ExpandableViewHolder2(views) {
+abstract class BaseViewHolder(views: DetailsViews) : ExpandableViewHolder2(views), Condition3 {
 
     constructor(parent: ViewGroup) : this(DetailsItemHolder(parent))
 
@@ -34,6 +34,15 @@ abstract class BaseViewHolder(views: DetailsViews) : ExpandableViewHolder2(views
      * fragment's view lifecycle); throws when the holder is not attached to such an adapter.
      */
     fun getLifecycleOwner(): LifecycleOwner = bindingAdapter as LifecycleOwner
+
+    /**
+     * Whether the row can be dragged to reorder the list (the list fragment attaches the drag
+     * gesture and DragReorderCallback lets it move only then): entry rows can; plain rows and
+     * group rows (ItemViewHolder6) cannot.
+     */
+    open fun isDraggable(): Boolean = binding3 !is PlainRowViews
+
+    override fun isSatisfied(): Boolean = isDraggable()
 
     /** The view that shows the row's subtitle. */
     open fun subtitleView(): TextView = binding3.subtitle

@@ -58,7 +58,8 @@ open class ItemAdapter(
         return if (isProcessingBlocked && blockedItems != null) blockedItems.size else differ.currentList.size
     }
 
-    override fun getCurrentList(): List<ViewItem> = differ.currentList
+    /** While blocked, the rows as the drag left them (what DragReorderCallback reports on drop). */
+    override fun getCurrentList(): List<ViewItem> = tempItems?.takeIf { isProcessingBlocked } ?: differ.currentList
 
     override fun submitList(list: List<ViewItem>?) {
         submitList(list, null)

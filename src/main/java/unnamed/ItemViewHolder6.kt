@@ -32,7 +32,7 @@ class ItemViewHolder6(view: ViewGroup) : BaseViewHolder(view) {
         item as ViewIdMetaItem
     }
 
-    fun isDraggable(): Boolean {
+    override fun isDraggable(): Boolean {
         return false
     }
 

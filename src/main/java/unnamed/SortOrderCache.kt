@@ -136,7 +136,8 @@ class SortOrderCache(database: Database, private val schedulers: ThreadPools) : 
         throw IllegalStateException()
     }
 
-    // Stored entity updates are handled on a background scheduler
+    // Stored orders are written to the vault on a background scheduler (DispatchingCallable: kind 14
+    // a group's order, any other kind a view's order)
     private fun subscribeToUpdates() {
         // Cleared first so a repeated call does not leave two subscriptions per processor.
         disposables.clear()
@@ -145,7 +146,7 @@ class SortOrderCache(database: Database, private val schedulers: ThreadPools) : 
                 .observeOn(Schedulers.computation())
                 .flatMapIterable { update -> listOf(update) }
                 .flatMap { update ->
-                    Flowable.fromCallable { sortGroup(update.groupId, update.entities.toMutableList()) }
+                    Flowable.fromCallable(DispatchingCallable(14, this, GroupOrder(update.groupId, update.previous, update.entities)))
                 }
                 .subscribe())
 
@@ -153,7 +154,7 @@ class SortOrderCache(database: Database, private val schedulers: ThreadPools) : 
                 .observeOn(Schedulers.computation())
                 .flatMapIterable { update -> listOf(update) }
                 .flatMap { update ->
-                    Flowable.fromCallable { sortView(update.type, update.entities.toMutableList()) }
+                    Flowable.fromCallable(DispatchingCallable(15, this, SortRequest(update.type, update.previous, update.entities)))
                 }
                 .subscribe())
     }

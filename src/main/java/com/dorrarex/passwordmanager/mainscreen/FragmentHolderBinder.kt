@@ -15,9 +15,10 @@ internal class FragmentHolderBinder(
 
         // Without a touch helper the listeners are still set but no drag is wired.
         val touchHelper = fragment.itemTouchHelper ?: return
-        // The drag gesture is attached only when isSatisfied is true.
+        // The drag gesture is attached only when isSatisfied is true, on the row's clickable header
+        // (content): the listener sees the touch first and hands it back to that view's own click.
         if (holder is Condition3 && holder.isSatisfied) {
-            DragStartGestureListener(holder.binding3.container, SwitchedFunction02(13, holder, touchHelper))
+            DragStartGestureListener(holder.binding3.content, SwitchedFunction02(13, holder, touchHelper))
         }
     }
 }
