@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +33,10 @@ import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType;
 import com.dorrarex.passwordmanager.qrscanner.presentation.permissions.CameraPermissionFragment;
 import com.dorrarex.passwordmanager.qrscanner.presentation.scanner.ScannerMainFragment;
 import com.dorrarex.passwordmanager.qrscanner.presentation.settings.ScannerSettingsFragment;
-import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.hmsscankit.RemoteView;
-import com.huawei.hms.ml.scan.HmsScan;
-import com.huawei.hms.ml.scan.HmsScanBase;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.List;
 
@@ -44,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.DependencyProvider;
 import unnamed.QrScannerFeature;
@@ -63,7 +64,7 @@ public class QrScannerActivityTest {
             "otpauth://totp/Example:alice@example.com?secret=JBSWY3DPEHPK3PXP&issuer=Example";
 
     @Test
-    public void scannedOtpCodeIsAddedToTheVault() {
+    public void scannedOtpCodeIsAddedToTheVault() throws Exception {
         Database vault = TestVault.open();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // The scanner's graph is attached by the launcher when none is: none left by an earlier test.
@@ -80,7 +81,7 @@ public class QrScannerActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         QrScannerActivity scanner = Robolectric.buildActivity(QrScannerActivity.class, started.intent).setup().get();
 
-        scan(scanner, new HmsScan(OTP_URI, OTP_URI, HmsScanBase.QRCODE_SCAN_TYPE, HmsScan.PURE_TEXT_FORM));
+        scan(scanner, OTP_URI);
 
         TestVault.await(scanner::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
@@ -90,11 +91,11 @@ public class QrScannerActivityTest {
     }
 
     @Test
-    public void linkIsRefusedWhenA2faCodeIsAsked() {
+    public void linkIsRefusedWhenA2faCodeIsAsked() throws Exception {
         QrScannerActivity activity = openScanner(ScanType.Otp);
         String link = "https://example.com/login";
 
-        scan(activity, new HmsScan(link, link, HmsScanBase.QRCODE_SCAN_TYPE, HmsScan.URL_FORM));
+        scan(activity, link);
 
         TestVault.await(() -> hasText(activity.getWindow().getDecorView(),
                 activity.getString(R.string.scanner_result_dialog_content_unknown_type)));
@@ -182,15 +183,21 @@ public class QrScannerActivityTest {
         return Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
     }
 
-    /** The camera scanner (the host's) hands what it decoded to the callback the screen gave it. */
-    private static void scan(QrScannerActivity activity, HmsScan code) {
+    /** The host's camera shows the scanner a QR code of the text. */
+    private static void scan(QrScannerActivity activity, String text) throws Exception {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container_view);
         TestVault.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ScannerMainFragment);
         Fragment scanner = host.getChildFragmentManager().getPrimaryNavigationFragment();
         ViewGroup cameraRim = scanner.requireView().findViewById(R.id.camera_rim);
         RemoteView remoteView = (RemoteView) cameraRim.getChildAt(0);
-        OnResultCallback callback = ReflectionHelpers.getField(remoteView, "onResultCallback");
-        callback.onResult(new HmsScan[] {code});
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap frame = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                frame.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        remoteView.decodeFrame(frame);
     }
 }
