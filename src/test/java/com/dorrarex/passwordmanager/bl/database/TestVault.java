@@ -12,6 +12,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.AlarmScheduler;
 import unnamed.AnalyticsEvent2;
 import unnamed.AppState;
+import unnamed.ClickDispatcher4;
 import unnamed.PreferencesProvider;
 import unnamed.TypedHelper;
 
@@ -47,6 +48,7 @@ public final class TestVault {
             group.release();
         }
         WorkManagerImpl.setDelegate(null); // the last test's, bound to its application
+        ClickDispatcher4.canClick = true; // a click of the last test may have ended it before the 400 ms guard lifted
         Robolectric.setupContentProvider(InitializationProvider.class);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         Robolectric.setupContentProvider(AppUpdateInitProvider.class);
