@@ -16,6 +16,7 @@ import java.util.Arrays;
 
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.fcm.FcmActionType;
+import com.dorrarex.passwordmanager.ui.navigation.AppScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J61: the link a push message names, as its notification hands it on to the main screen: an
- * "open URL" link is copied to the clipboard, a mail-to link opens a mail composer.
+ * "open URL" link is copied to the clipboard, a mail-to link opens a mail composer, a named screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPushLinkTest {
@@ -57,6 +58,11 @@ public class MainActivityPushLinkTest {
         TestVault.await(() -> (composer[0] = startedComposer(app)) != null);
         assertTrue(Arrays.stream(composer[0].getStringArrayExtra(Intent.EXTRA_EMAIL)).anyMatch(to -> to.trim().equals("support@example.com")));
         assertEquals("Offer", composer[0].getStringExtra(Intent.EXTRA_SUBJECT));
+
+        // A push that names a screen: the sync screen opens.
+        controller.newIntent(new Intent(app, MainActivity.class)
+                .putExtra(FcmActionType.OpenScreen.getKey(), AppScreen.Sync.getKey()));
+        TestVault.await(() -> main.getSupportFragmentManager().findFragmentByTag("SyncDialog") != null);
     }
 
     /** The mail composer among the activities started (the licence check's redirect may come first). */
