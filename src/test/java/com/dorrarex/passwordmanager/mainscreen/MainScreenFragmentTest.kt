@@ -42,15 +42,16 @@ class MainScreenFragmentTest {
 
         TestVault.await { "Travel card" in texts(list) && "Wi-Fi" !in texts(list) }
     }
-
-    private fun find(manager: FragmentManager, tag: String): Fragment? =
-        manager.findFragmentByTag(tag) ?: manager.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, tag) }
-
-    private fun rows(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View): List<String> = rows(view).map { it.text.toString() }
 }
+
+/** The tests' view lookups (also ReorderEntriesTest's). */
+internal fun find(manager: FragmentManager, tag: String): Fragment? =
+    manager.findFragmentByTag(tag) ?: manager.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, tag) }
+
+internal fun rows(view: View): List<TextView> = when (view) {
+    is TextView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+internal fun texts(view: View): List<String> = rows(view).map { it.text.toString() }

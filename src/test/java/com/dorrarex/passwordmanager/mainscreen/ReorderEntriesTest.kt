@@ -94,15 +94,4 @@ class ReorderEntriesTest {
         list.children().sortedBy { it.top }.flatMap { texts(it) }.filter { it in setOf("Alpha", "Bravo", "Charlie") }
 
     private fun RecyclerView.children(): List<View> = (0 until childCount).map { getChildAt(it) }
-
-    private fun find(manager: FragmentManager, tag: String): Fragment? =
-        manager.findFragmentByTag(tag) ?: manager.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, tag) }
-
-    private fun rows(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View): List<String> = rows(view).map { it.text.toString() }
 }

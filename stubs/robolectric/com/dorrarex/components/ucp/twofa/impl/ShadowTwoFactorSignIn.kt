@@ -9,10 +9,6 @@
 package com.dorrarex.components.ucp.twofa.impl
 
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
-import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -31,7 +27,7 @@ class ShadowLoginSession {
     @Implementation
     protected fun createLoginSession(isSignUp: Boolean) {
         if (isSignUp) return
-        val captcha = if (session.credentials.login in CloudAccountBook.captchaDue) captchaPicture() else null
+        val captcha = if (session.credentials.login in CloudAccountBook.captchaDue) CloudAccountBook.picture(CloudAccountBook.newCaptcha()) else null
         call(session, "onSignInSessionCreated", int(OK), long(CLIENT_HANDLE), ClassParameter.from(ByteArray::class.java, captcha))
     }
 
@@ -80,7 +76,7 @@ class ShadowTwoFactorSignInUcpClient {
 
     @Implementation
     protected fun renewCaptchaNative() {
-        call(client, "onCaptchaRenewed", ClassParameter.from(ByteArray::class.java, captchaPicture()))
+        call(client, "onCaptchaRenewed", ClassParameter.from(ByteArray::class.java, CloudAccountBook.picture(CloudAccountBook.newCaptcha())))
     }
 
     @Implementation
@@ -125,20 +121,6 @@ class ShadowTwoFactorAsyncController {
 
     @Implementation
     protected fun clearNativeAsyncController(handle: Long) = Unit
-}
-
-/** A new captcha text of the account service, drawn dark on light, as a PNG. */
-private fun captchaPicture(): ByteArray {
-    val text = CloudAccountBook.newCaptcha()
-    val image = BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB)
-    image.createGraphics().apply {
-        color = Color.WHITE
-        fillRect(0, 0, 120, 40)
-        color = Color.DARK_GRAY
-        drawString(text, 30, 25)
-        dispose()
-    }
-    return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 }
 
 private fun call(target: Any, method: String, vararg args: ClassParameter<*>) {

@@ -6,9 +6,13 @@
 // captcha; the text of the last picture drawn stands in captchaShown. Used by the shadows beside it.
 package com.dorrarex.platform.wrappers.myk.core.session
 
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.ImageIO
 
 object CloudAccountBook {
 
@@ -47,5 +51,18 @@ object CloudAccountBook {
     fun sendCode(email: String): String = "%06d".format(random.nextInt(1_000_000)).also { sentCodes[email] = it }
 
     /** A new captcha text of five letters. */
+    /** A captcha's text drawn dark on light, as a PNG. */
+    fun picture(text: String): ByteArray {
+        val image = BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = Color.WHITE
+            fillRect(0, 0, 120, 40)
+            color = Color.DARK_GRAY
+            drawString(text, 30, 25)
+            dispose()
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
     fun newCaptcha(): String = (1..5).map { 'A' + random.nextInt(26) }.joinToString("").also { captchaShown = it }
 }

@@ -9,10 +9,6 @@ package com.dorrarex.platform.wrappers.myk.core.session
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceInternalNative
 import com.dorrarex.platform.wrappers.myk.core.models.CaptchaServiceTypeNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
-import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -71,7 +67,7 @@ class ShadowSignInSessionNative {
     protected fun renewCaptchaNative(): Int {
         val text = CloudAccountBook.newCaptcha()
         captchaAnswer = text
-        call("onCaptchaRenewed", ClassParameter.from(ByteArray::class.java, picture(text)))
+        call("onCaptchaRenewed", ClassParameter.from(ByteArray::class.java, CloudAccountBook.picture(text)))
         return ResultNative.OK.code
     }
 
@@ -106,19 +102,6 @@ class ShadowSignInSessionNative {
         Array<CaptchaServiceInternalNative>::class.java,
         arrayOf(CaptchaServiceInternalNative(CaptchaServiceTypeNative.TextImage.type, null))
     )
-
-    /** The captcha's text drawn dark on light, as a PNG. */
-    private fun picture(text: String): ByteArray {
-        val image = BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = Color.WHITE
-            fillRect(0, 0, 120, 40)
-            color = Color.DARK_GRAY
-            drawString(text, 30, 25)
-            dispose()
-        }
-        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-    }
 
     private fun call(method: String, vararg args: ClassParameter<*>) {
         ReflectionHelpers.callInstanceMethod<Unit>(session, method, *args)
