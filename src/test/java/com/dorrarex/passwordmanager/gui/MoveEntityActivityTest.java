@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /** J16: an entry is moved into a folder made in the move screen itself. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,15 +34,7 @@ public class MoveEntityActivityTest {
         vault.nativeAddSecureMemo(memo);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.moveEntity(memo);
-        Intent[] started = new Intent[1]; // the main screen may first open the autofill tutorial (the wizard)
-        TestVault.await(() -> {
-            ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
-            if (next != null && MoveEntityActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
-                started[0] = next.intent;
-            }
-            return started[0] != null;
-        });
-        Intent moveIntent = started[0];
+        Intent moveIntent = TestVault.awaitStartedScreen(main).intent;
         MoveEntityActivity move = Robolectric.buildActivity(MoveEntityActivity.class, moveIntent).setup().get();
 
         move.findViewById(R.id.fabAdd).performClick();

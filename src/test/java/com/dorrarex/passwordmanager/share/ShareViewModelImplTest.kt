@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J22: a note opened for sharing from the main screen goes to the system's share sheet as text. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +24,7 @@ class ShareViewModelImplTest {
 
         activity.onEntityOpened(memo)
 
-        TestVault.await { shadowOf(activity).peekNextStartedActivity() != null }
-        val chooser = shadowOf(activity).nextStartedActivity
+        val chooser = TestVault.awaitStartedScreen(activity).intent
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)

@@ -2,8 +2,10 @@ package com.dorrarex.passwordmanager.bl.database;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
+import com.dorrarex.passwordmanager.gui.wizard.WizardActivity;
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
 import com.dorrarex.platform.components.appupdate.impl.presentation.provider.AppUpdateInitProvider;
 
@@ -23,6 +25,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The started app with an open vault, for the tests of what the app does with it. Each test gets a
@@ -89,5 +92,18 @@ public final class TestVault {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The next screen the activity starts, passing over the wizard: the main screen may first open its autofill tutorial. */
+    public static ShadowActivity.IntentForResult awaitStartedScreen(Activity activity) {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null && (next.intent.getComponent() == null || !WizardActivity.class.getName().equals(next.intent.getComponent().getClassName()))) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return started[0];
     }
 }

@@ -31,8 +31,7 @@ class ExportFileFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         activity.exportFile(file)
-        TestVault.await { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(activity).nextStartedActivityForResult
+        val request = TestVault.awaitStartedScreen(activity)
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
         assertEquals("insurance.txt", request.intent.getStringExtra(Intent.EXTRA_TITLE))
         val target = File(activity.cacheDir, "saved-insurance.txt")
