@@ -41,7 +41,7 @@ internal class ConnectionStatusCallback(
                     // resume the same continuation again.
                     val stateListener = listener
                     (connectRepository as MykConnectRepositoryImpl).removeListener(stateListener)
-                    val state = MykStatusMapper.toConnectionState(status, reason)
+                    val state = DispatchingHelper.toConnectionStatus(status, reason)
                     // On this path the result code is always OK; the state comes from the status
                     // and the reason.
                     continuation.resumeWith(Result.success(AuthStatus(state, ResultNative.OK)))
@@ -56,7 +56,7 @@ internal class ConnectionStatusCallback(
                     }
                     val stateListener = listener
                     (connectRepository as MykConnectRepositoryImpl).removeListener(stateListener)
-                    val state = MykStatusMapper.toConnectionState(status, reason)
+                    val state = DispatchingHelper.toConnectionStatus(status, reason)
                     continuation.resumeWith(Result.success(AuthStatus(state, ResultNative.OK)))
                 }
             }

@@ -22,7 +22,7 @@ import unnamed.Logger
 import unnamed.MykConnectRepository
 import unnamed.MykConnectionStatus as ConnectionStatus
 import unnamed.MykDataStore
-import unnamed.MykStatusMapper
+import unnamed.DispatchingHelper
 import unnamed.RegistrationListener
 import unnamed.UcpConnectionListener
 import unnamed.createEventFlow
@@ -69,12 +69,12 @@ internal class MykConnectRepositoryImpl(
         // Seeds the flow with the current native state so collectors have a value before any
         // change callback arrives. IssuedByLogic is the reason attached to this initial snapshot.
         connectionStatusFlow.tryEmit(
-            MykStatusMapper.toConnectionState(
-                connectionStatusNative = nativeWrapper.getConnectionStatus(),
-                connectionStatusChangeReasonNative = MykConnectionStatusChangeReasonNative.IssuedByLogic,
+            DispatchingHelper.toConnectionStatus(
+                mcsn = nativeWrapper.getConnectionStatus(),
+                reason = MykConnectionStatusChangeReasonNative.IssuedByLogic,
             ),
         )
-        accountStatusFlow.tryEmit(MykStatusMapper.toAccountStatus(nativeWrapper.getAccountActivationStatus()))
+        accountStatusFlow.tryEmit(DispatchingHelper.toAccountStatus(nativeWrapper.getAccountActivationStatus()))
     }
 
     override fun onAccountStatusChanged(isActivated: Boolean, expirationDate: Instant) {
@@ -145,7 +145,7 @@ internal class MykConnectRepositoryImpl(
         status: MykConnectionStatusNative,
         reason: MykConnectionStatusChangeReasonNative,
     ) {
-        connectionStatusFlow.tryEmit(MykStatusMapper.toConnectionState(status, reason))
+        connectionStatusFlow.tryEmit(DispatchingHelper.toConnectionStatus(status, reason))
     }
 
     internal companion object {
