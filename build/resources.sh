@@ -47,6 +47,14 @@ done
 # 2. res/ of each AAR, fixed for aapt1, and each AAR's package.
 python3 build/fix_res.py target/aar-res "${aars[@]}"
 
+# 2b. assets/ of each AAR (pdfbox-android's fonts and cmaps) merged with the app's own, which win:
+# aapt takes one -A folder. -u and kept times leave unchanged files as they are.
+mkdir -p target/assets/assets
+for aar in "${aars[@]}"; do
+    unzip -qqu "$aar" 'assets/*' -d target/assets 2>/dev/null || [ $? = 11 ]
+done
+cp -Rup src/main/assets/. target/assets/assets/
+
 # 3. Pinned ids of the first-commit R classes, for the resources that are defined.
 res_dirs=(src/main/res)
 for aar in "${aars[@]}"; do
@@ -73,7 +81,7 @@ packages=$( (grep -rhoE '^import +[a-z][A-Za-z0-9_.]*\.R(\$[a-z]+)?\b|\b[a-z][a-
 inputs="${res_dirs[*]} $packages"
 if [ -f "$APK" ] && [ -f "$R_DIR/${APP//.//}/R.java" ] \
         && [ "$(cat target/aapt-inputs 2>/dev/null)" = "$inputs" ] \
-        && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml target/aar-res target/res-pinned \
+        && [ -z "$(find src/main/res target/assets src/main/AndroidManifest.xml target/aar-res target/res-pinned \
                 build/resources.sh build/fix_r.py -newer "$APK" -print -quit)" ]; then
     echo "resources.sh: $APK is up to date"
 else
@@ -82,7 +90,7 @@ else
     rm -rf "$R_DIR" && mkdir -p "$R_DIR"
     aapt package -f -m --auto-add-overlay --no-version-vectors \
         -M src/main/AndroidManifest.xml -S src/main/res -S target/res-pinned "${overlay[@]}" \
-        -A src/main/assets -I "$FRAMEWORK" -J "$R_DIR" -F "$APK"
+        -A target/assets/assets -I "$FRAMEWORK" -J "$R_DIR" -F "$APK"
     tail -qn +2 "${listed[@]}" /dev/null | python3 build/fix_r.py "$R_DIR" "$APP" "$packages"
     echo "$inputs" > target/aapt-inputs
     echo "resources.sh: $APK and R classes for $(find "$R_DIR" -name R.java | wc -l) packages written"

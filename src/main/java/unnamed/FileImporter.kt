@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.graphics.BitmapFactory
-import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
@@ -10,6 +9,9 @@ import com.dorrarex.passwordmanager.bl.model.GenericFileMetadata
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.files.picker.domain.model.`AddDocumentResult$ErrorType`
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -99,13 +101,12 @@ class FileImporter(val applicationContext: Context,
                 if (groupGuid != null) document.setGuid(groupGuid)
                 val preview: ByteArray
                 if (type == DocumentType.Pdf) {
-                    // The page count comes from the platform renderer; a protected PDF cannot be
+                    // The page count comes from pdfbox-android (as the merge of pages); a protected PDF cannot be
                     // opened by it.
                     val pageCount = try {
-                        applicationContext.contentResolver.openFileDescriptor(item.uri, "r")!!.use { descriptor ->
-                            PdfRenderer(descriptor).use { it.pageCount }
-                        }
-                    } catch (e: SecurityException) {
+                        PDFBoxResourceLoader.init(applicationContext)
+                        PDDocument.load(data).use { it.numberOfPages }
+                    } catch (e: InvalidPasswordException) {
                         return `AddDocumentResult$ErrorType`.PdfProtectedError
                     } catch (e: Exception) {
                         return `AddDocumentResult$ErrorType`.PdfFormatError

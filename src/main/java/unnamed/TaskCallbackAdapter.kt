@@ -19,7 +19,7 @@ class TaskCallbackAdapter(@JvmField var target: Any?, var kind: Int) {
     constructor(storeRemovalInteractor: StoreRemovalInteractor): this(storeRemovalInteractor, 9)
 
     /** The name an imported account gets (ImportDao's resolver, SwitchingProvider2 case 28). */
-    fun getAccountName(login: String): String = extractDomain(login)
+    fun getAccountName(url: String): String = extractDomain(url)
 
     fun extractDomain(urlOriginal: String): String {
 

@@ -32,8 +32,8 @@ class ImportButtonClickListener(private val fragment: ImportedPasswordListFragme
             val pendingResult: ImportResult = withContext(Dispatchers.IO) {
                 // Синхронная обработка списка
                 (viewModel.importedItems.value?.filter(ImportedPassword::checked) ?: emptyList())
-                    .map { importedPassword -> importedPassword.nameAccount = if (importedPassword.login.isNotEmpty())
-                        viewModel.importDao.accountNameResolver.getAccountName(importedPassword.login)
+                    .map { importedPassword -> importedPassword.nameAccount = if (importedPassword.url.isNotEmpty())
+                        viewModel.importDao.accountNameResolver.getAccountName(importedPassword.url)
                     else 
                         importedPassword.name
                         importedPassword
