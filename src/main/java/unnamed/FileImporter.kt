@@ -95,6 +95,7 @@ class FileImporter(val applicationContext: Context,
                     if (type == DocumentType.Pdf) com.dorrarex.passwordmanager.bl.model.metadata.DocumentType.Pdf
                     else com.dorrarex.passwordmanager.bl.model.metadata.DocumentType.Image
                 )
+                document.name = item.name
                 document.setFileName(item.name)
                 document.setFileSize(data.size)
                 document.setCreationDate(System.currentTimeMillis())

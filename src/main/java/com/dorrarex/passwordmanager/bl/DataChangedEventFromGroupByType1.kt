@@ -3,7 +3,7 @@ package com.dorrarex.passwordmanager.bl
 /**
  * Maps each change to its enum type, keeping the original data beside it.
  */
-private object DataChangedEventFromGroupByType1 : (ChangedData) -> Pair<ChangedType, ChangedData> {
+internal object DataChangedEventFromGroupByType1 : (ChangedData) -> Pair<ChangedType, ChangedData> {
     override fun invoke(it: ChangedData): Pair<ChangedType, ChangedData> {
         // Type strings that match no constant fall back to Unknown instead of throwing.
         return runCatching { ChangedType.valueOf(it.type) }

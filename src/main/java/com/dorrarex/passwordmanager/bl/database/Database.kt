@@ -8,6 +8,7 @@ import com.dorrarex.components.fp.OperationExc
 import com.dorrarex.components.utils.annotations.NotObfuscated
 import com.dorrarex.passwordmanager.bl.BlConstants
 import com.dorrarex.passwordmanager.bl.ChangedData
+import com.dorrarex.passwordmanager.bl.DataChangedEventFromGroupByType1
 import com.dorrarex.passwordmanager.bl.ConfirmationCodeInfo
 import com.dorrarex.passwordmanager.bl.DbConverterErrors
 import com.dorrarex.passwordmanager.bl.LicenseLimitations
@@ -242,9 +243,10 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         // The cache may be null. In that case there is nothing to clear.
         val map = groupStore.cache as ConcurrentHashMap<*, *>?
         map?.clear()
-        // Groups the changed guids by their change type, keeping the order of first appearance
+        // Groups the changed guids by their change type (ChangedType, Unknown for a name it lacks),
+        // keeping the order of first appearance
         val searchData = changedDataArr.asSequence()
-            .map { Pair(it.type, it.guid) }
+            .map { DataChangedEventFromGroupByType1(it).let { (type, data) -> Pair(type, data.guid) } }
             .groupBy { it.first }
             .mapValues { entry -> entry.value.asSequence().map { it.second }.toList() }
         // For input [(A, g1), (B, g2), (A, g3)] the event carries {A: [g1, g3], B: [g2]}. An empty
