@@ -10,13 +10,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.CsvCredentialParser
 
-/** J40: the passwords read from a browser's CSV are imported; a free vault keeps the first five active. */
+/** J40: the passwords read from a browser's CSV are imported under their sites' names; a free vault keeps the first five active. */
 @RunWith(RobolectricTestRunner::class)
 class ImportedListActivityTest {
     @Test
     fun importsTheListedPasswordsWithTheFreeTiersActiveLimit() {
         val vault = TestVault.open()
-        val csv = "name,url,username,password\n" + (1..6).joinToString("") { "site$it,https://site$it.example/,user$it,Pa55-word-$it\n" }
+        val csv = "name,url,username,password\n" + (1..6).joinToString("") { "site$it,https://site$it.example/,user$it@mail.example,Pa55-word-$it\n" }
         CsvCredentialParser.entries = CsvCredentialParser.parse(csv.byteInputStream())
         val screen = Robolectric.buildActivity(ImportedListActivity::class.java).setup().get()
 
@@ -26,5 +26,6 @@ class ImportedListActivityTest {
         val accounts = vault.webAccountStore.allWebAccounts
         assertEquals(5, accounts.count { it.isActive })
         assertEquals((1..6).map { "https://site$it.example/" }.toSet(), accounts.map { it.url }.toSet())
+        assertEquals((1..6).map { "Site$it" }.toSet(), accounts.map { it.name }.toSet())
     }
 }

@@ -4,12 +4,18 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.dao.native_dao.search.EntryType
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,14 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
-/** J23: a picture picked in the system's file picker from the main screen becomes a document in the vault. */
+/** J23: a PDF picked in the system's file picker from the main screen becomes a document in the vault and a row of the list. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImportDocumentFragmentTest {
     @Test
-    fun aPickedFileIsStoredAsADocument() {
+    fun aPickedPdfIsStoredAsADocumentAndListed() {
         val vault = TestVault.open()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The device's documents app, which answers the file picker's intent.
@@ -35,16 +39,26 @@ class ImportDocumentFragmentTest {
             addCategory(Intent.CATEGORY_OPENABLE)
             addDataType("*/*")
         })
-        val photo = File(activity.cacheDir, "passport.jpg")
-        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val pdf = File(activity.cacheDir, "lease.pdf")
+        PDFBoxResourceLoader.init(activity)
+        PDDocument().use { it.addPage(PDPage()); it.addPage(PDPage()); it.save(pdf) }
 
         activity.addEntry(EntryType.Document)
         val request = TestVault.awaitStartedScreen(activity)
         assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
 
         TestVault.await { vault.documentStore.allDocuments.isNotEmpty() }
-        assertEquals("passport.jpg", vault.documentStore.allDocuments.single().getFileName())
+        assertEquals(2, vault.documentStore.allDocuments.single().pageCount)
+        val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
+        TestVault.await { "lease.pdf" in shownTexts(list) }
+        assertEquals(false, activity.getString(R.string.all_empty_list_message_no_import) in shownTexts(activity.window.decorView))
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
