@@ -8,11 +8,13 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
-import com.dorrarex.passwordmanager.dao.native_dao.search.EntryType
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.mainscreen.rows
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -23,8 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ClickDispatcher4
 
-/** J23: a PDF picked in the system's file picker from the main screen becomes a document in the vault and a row of the list. */
+/** J23: a PDF chosen from the main screen's add menu in the system's file picker becomes a document in the vault and a row of the list. */
 @RunWith(RobolectricTestRunner::class)
 class ImportDocumentFragmentTest {
     @Test
@@ -43,7 +46,14 @@ class ImportDocumentFragmentTest {
         PDFBoxResourceLoader.init(activity)
         PDDocument().use { it.addPage(PDPage()); it.addPage(PDPage()); it.save(pdf) }
 
-        activity.addEntry(EntryType.Document)
+        // The add button's menu: "Cards and documents", then "Document".
+        activity.findViewById<View>(R.id.fab_main).performClick()
+        var menu: DialogFragment? = null
+        TestVault.await { (find(activity.supportFragmentManager, "CreateMenuDialogFragment") as DialogFragment?).also { menu = it }?.dialog?.isShowing == true }
+        val sheet = menu!!.requireDialog().window!!.decorView
+        click(sheet, activity.getString(R.string.key_label_creditCardsMenu))
+        TestVault.await { activity.getString(R.string.key_label_document) in shownTexts(sheet) }
+        click(sheet, activity.getString(R.string.key_label_document))
         val request = TestVault.awaitStartedScreen(activity)
         assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
@@ -53,6 +63,14 @@ class ImportDocumentFragmentTest {
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
         TestVault.await { "lease.pdf" in shownTexts(list) }
         assertEquals(false, activity.getString(R.string.all_empty_list_message_no_import) in shownTexts(activity.window.decorView))
+    }
+
+    /** Taps the row with [text], once the last tap's double-tap guard has lifted. */
+    private fun click(view: View, text: String) {
+        TestVault.await { ClickDispatcher4.canClick }
+        var row: View = rows(view).first { it.text.toString() == text }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
     }
 
     private fun shownTexts(view: View): List<String> = when {
