@@ -1,24 +1,37 @@
 package com.dorrarex.passwordmanager.importpassword.list
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.gui.MainActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.CsvCredentialParser
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J40: the passwords read from a browser's CSV are imported under their sites' names; a free vault keeps the first five active. */
+/**
+ * J40: a browser's CSV export shared with the app is read, listed and imported under the sites'
+ * names; a free vault keeps the first five active.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ImportedListActivityTest {
     @Test
-    fun importsTheListedPasswordsWithTheFreeTiersActiveLimit() {
+    fun importsTheSharedPasswordsWithTheFreeTiersActiveLimit() {
         val vault = TestVault.open()
-        val csv = "name,url,username,password\n" + (1..6).joinToString("") { "site$it,https://site$it.example/,user$it@mail.example,Pa55-word-$it\n" }
-        CsvCredentialParser.entries = CsvCredentialParser.parse(csv.byteInputStream())
-        val screen = Robolectric.buildActivity(ImportedListActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val csv = File(app.cacheDir, "Chrome Passwords.csv")
+        csv.writeText("name,url,username,password\n" + (1..6).joinToString("") { "site$it,https://site$it.example/,user$it@mail.example,Pa55-word-$it\n" })
+        val send = Intent(Intent.ACTION_SEND).setType("text/csv").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(csv))
+        // The main screen hands the file to the reader, which hands the passwords back to it for the list.
+        var screen: Activity = Robolectric.buildActivity(MainActivity::class.java, send).setup().get()
+        repeat(3) { screen = next(screen) }
 
         screen.findViewById<View>(R.id.import_button).performClick()
 
@@ -27,5 +40,16 @@ class ImportedListActivityTest {
         assertEquals(5, accounts.count { it.isActive })
         assertEquals((1..6).map { "https://site$it.example/" }.toSet(), accounts.map { it.url }.toSet())
         assertEquals((1..6).map { "Site$it" }.toSet(), accounts.map { it.name }.toSet())
+    }
+
+    /** The next screen [screen] opens, past the main screen's own tutorials. */
+    private fun next(screen: Activity): Activity {
+        var intent: Intent? = null
+        TestVault.await {
+            intent = shadowOf(screen).nextStartedActivity?.takeUnless { it.component!!.className.let { name -> name.endsWith("WizardActivity") || name.endsWith("AutofillServiceSelectionActivity") } }
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
     }
 }
