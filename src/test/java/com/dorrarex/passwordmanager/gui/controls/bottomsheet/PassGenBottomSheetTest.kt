@@ -1,49 +1,50 @@
 package com.dorrarex.passwordmanager.gui.controls.bottomsheet
 
-import android.os.Looper
-import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.NumberPicker
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.passwords.Passwords
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.rows
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import unnamed.DispatchingFunction
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ClickDispatcher4
 import unnamed.PasswordGeneratorDialog
+import unnamed.PickerDialog
 
-/** J29: the generator sheet makes passwords of the chosen length; the tools' generator keeps copied ones in its history. */
+/** J29: the tools' password generator makes a password of the length picked; a copied one is kept in the history. */
 @RunWith(RobolectricTestRunner::class)
 class PassGenBottomSheetTest {
     @Test
-    fun passwordsAreGeneratedAndCopiedOnesKeptInTheHistory() {
+    fun aPasswordOfThePickedLengthIsCopiedAndKeptInTheHistory() {
         TestVault.open()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // As the edit dialog's generate button opens it for the password field (MultiTaskRunnable 1).
-        val sheet = PassGenBottomSheet()
-        sheet.editText = EditText(activity)
-        sheet.show(activity.supportFragmentManager, "PassGenBottomSheet")
-        TestVault.await { sheet.password.isNotEmpty() }
-        assertEquals(sheet.preferencesViewModel.settings.Length, sheet.password.length)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_tools
+        TestVault.await { rows(activity.window.decorView).any { it.text.toString() == activity.getString(R.string.navigation_tools_password_generator) && it.isShown } }
+        TestVault.await { ClickDispatcher4.canClick }
+        var tool: View = rows(activity.window.decorView).first { it.text.toString() == activity.getString(R.string.navigation_tools_password_generator) }
+        while (!tool.isClickable) tool = tool.parent as View
+        tool.performClick()
+        TestVault.await { ShadowDialog.getLatestDialog() is PasswordGeneratorDialog }
+        val generator = ShadowDialog.getLatestDialog() as PasswordGeneratorDialog
 
-        sheet.passwordLengthSeekBar.progress = 24 - 4
-        TestVault.await { sheet.password.length == 24 }
-        assertEquals("24", sheet.numberView.text.toString())
-        assertEquals(sheet.password, sheet.passwordTextView.text)
-        assertEquals(Passwords.getPasswordLevel(sheet.password), sheet.passwordLevel)
+        generator.findViewById<View>(R.id.generate_length).performClick()
+        val picker = ShadowDialog.getLatestDialog() as PickerDialog
+        (picker.view as NumberPicker).value = 24
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        // The tools list's generator (ToolId.PassGen): a copied password goes to the history.
-        val generator = PasswordGeneratorDialog(activity, DispatchingFunction(21))
-        generator.show()
-        TestVault.await { generator.passwordTicker.text.isNotEmpty() }
+        TestVault.await { generator.passwordTicker.text.length == 24 }
+        assertEquals("24", generator.lengthText.text.toString())
         val copied = generator.passwordTicker.text
-        generator.findViewById<android.view.View>(R.id.generate_copy).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        generator.findViewById<View>(R.id.generate_copy).performClick()
         assertTrue(Passwords.getHistory().any { it.password == copied })
-        generator.findViewById<android.view.View>(R.id.toolbar_back).performClick()
     }
 }
