@@ -10,10 +10,16 @@ import com.dorrarex.uikit2.components.gdpr.GdprCheckView;
 public final class GdprCheckClickListener implements View.OnClickListener {
     public final int id;
     public final GdprCheckView view;
+    public ShowConditionListener listener;
 
     public GdprCheckClickListener(GdprCheckView gdprCheckView, int i) {
         this.id = i;
         this.view = gdprCheckView;
+    }
+
+    public GdprCheckClickListener(GdprCheckView gdprCheckView, ShowConditionListener listener) {
+        this(gdprCheckView, 1);
+        this.listener = listener;
     }
 
     @Override
@@ -25,8 +31,7 @@ public final class GdprCheckClickListener implements View.OnClickListener {
                 return;
             default:
                 GdprCheckView gdprCheckView = this.view;
-                gdprCheckView.getType();
-                throw null;
+                listener.onShowCondition(gdprCheckView.getType());
         }
     }
 }

@@ -209,7 +209,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
             val licenseManager = salesScreen.licenseManager
             val isPaid = (licenseManager.get() as LicenseManager).nativeGetLicenseInfo().let { it.isCommercial || it.isSubscription }
             if (!isPaid && !salesScreen.abTestingManager.isFeatureEnabled(FeatureFlags.FRW_SALESCREEN_HIDE_5971327)) {
-                val settings = SettingsStorage.accountSettings()
+                val settings = SettingsStorage.wizardSettings()
                 val saleScreenRequested = settings.get(14) as Boolean
                 settings.close()
                 // When flag 54 is set, setting 12 is written and committed before being read back.
@@ -217,11 +217,11 @@ class MainActivityObserver : DefaultLifecycleObserver {
                 // false means no sales screen.
                 if (saleScreenRequested) {
                     if (AppSettings2.getBoolean(54)) {
-                        val writer = SettingsStorage.accountSettings()
+                        val writer = SettingsStorage.wizardSettings()
                         writer.set(12, true)
                         writer.commit()
                     }
-                    val reader = SettingsStorage.accountSettings()
+                    val reader = SettingsStorage.wizardSettings()
                     val saleScreenSeen = reader.get(12) as Boolean
                     val saleScreenForced = reader.get(13) as Boolean
                     reader.close()

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.dorrarex.uikit2.components.gdpr.GdprAgreementType;
+
 /**
- * GdprTermsAndConditionsView.setOnShowConditionListener's listener type: the view only switches
- * its check rows to their show-condition click handler and does not call the listener.
+ * GdprTermsAndConditionsView.setOnShowConditionListener's listener: told which agreement's "Read"
+ * was tapped (GdprCheckClickListener's default branch).
  */
 public interface ShowConditionListener {
+    void onShowCondition(GdprAgreementType type);
 }

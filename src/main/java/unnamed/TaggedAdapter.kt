@@ -154,6 +154,12 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
     }
 
     override fun onIndexedEvent(position: Int, item: Any?) {
+        // Kind 3: About's menu (AboutMainView); its one entry opens the list of legal texts.
+        if (kind == 3) {
+            val about = (payload as AboutActivityHelper).activity
+            about.startActivity(Intent(about, GdprTermsAndConditionsListActivity::class.java))
+            return
+        }
         val activity = (payload as PurchaseResultAction).owner as GdprTermsAndConditionsListActivity
         val screenId = GdprTermsAndConditionsListActivity.defaultState
         // Each position opens one legal screen; positions outside 1 to 6 do nothing.

@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.dorrarex.passwordmanager.R;
+import com.dorrarex.passwordmanager.gui.base.about.GdprAgreementTextActivity;
+import com.dorrarex.passwordmanager.gui.base.about.MarketingAgreementActivity;
 import com.dorrarex.passwordmanager.gui.wizard.WizardFragment;
 import com.dorrarex.uikit2.components.gdpr.GdprAgreementType;
 import com.dorrarex.uikit2.components.gdpr.GdprCheckView;
@@ -46,6 +51,7 @@ public final class WizardIntroStep extends WizardStepPresenter {
                 GdprAgreementType.KsnMarketing, GdprAgreementType.WebPortal);
         view.setRequiredGdprCheckView(true, GdprAgreementType.LicenseAgreement, GdprAgreementType.PrivacyPolicy);
         view.setOnButtonClickListener(new ButtonClickHandler(this, 0));
+        view.setOnShowConditionListener(this::showAgreementText);
         view.setButtonInProgress(inProgress);
         this.button = view;
         return view;
@@ -76,6 +82,23 @@ public final class WizardIntroStep extends WizardStepPresenter {
                 wizardFragment.showStep(next, null);
             }
         }
+    }
+
+    /** "Read" beside an agreement opens its text, on the screens About's legal list opens. */
+    private void showAgreementText(GdprAgreementType type) {
+        Context context = fragment.requireContext();
+        Intent intent;
+        if (type == GdprAgreementType.KsnMarketing) {
+            intent = new Intent(context, MarketingAgreementActivity.class);
+        } else if (type == GdprAgreementType.PrivacyPolicy) {
+            intent = GdprAgreementTextActivity.createIntent(context).putExtra("title", 2132018246).putExtra("html", 2132019537);
+        } else if (type == GdprAgreementType.WebPortal) {
+            intent = GdprAgreementTextActivity.createIntent(context).putExtra("title", R.string.str_gdpr_title)
+                    .putExtra("html", R.string.str_gdpr_description);
+        } else {
+            intent = GdprAgreementTextActivity.createIntent(context).putExtra("title", 2132017337).putExtra("resource", 2131951623);
+        }
+        fragment.startActivity(intent);
     }
 
     private boolean isChecked(GdprAgreementType type) {

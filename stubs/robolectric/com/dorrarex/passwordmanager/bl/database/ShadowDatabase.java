@@ -1,9 +1,12 @@
 package com.dorrarex.passwordmanager.bl.database;
 
 import com.dorrarex.passwordmanager.bl.ChangedData;
+import com.dorrarex.passwordmanager.bl.ConfirmationCodeInfo;
 import com.dorrarex.passwordmanager.bl.ShadowSynchManager;
 import com.dorrarex.passwordmanager.bl.model.EntityMigrationStatistics;
 import com.dorrarex.passwordmanager.bl.model.Guid;
+import com.dorrarex.passwordmanager.ucp.UcpClient;
+import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook;
 import androidx.credentials.webauthn.Cbor;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  */
 @Implements(className = "com.dorrarex.passwordmanager.bl.database.Database", isInAndroidSdk = false)
 public class ShadowDatabase {
-    static final int S_OK = 0, S_FALSE = 1, E_FAIL = -2147483573, E_CHANGING_LOCAL_PASSWORD_FAILED = -1517748219;
+    static final int S_OK = 0, S_FALSE = 1, E_FAIL = -2147483573, E_CHANGING_LOCAL_PASSWORD_FAILED = -1517748219, E_INVALID_AUTH_KEY = -1517748214;
 
     @RealObject
     private Object realDatabase;
@@ -124,6 +127,43 @@ public class ShadowDatabase {
     protected void nativeLock() {
         store.lock();
         ReflectionHelpers.callInstanceMethod(realDatabase, "onLock");
+    }
+
+    /**
+     * A reset with a cloud account: the confirmation code is sent to the connected account's inbox
+     * (CloudAccountBook), the answer names the account's address, masked.
+     */
+    @Implementation
+    protected Object nativeGetRecreatingDatabasesConfirmationCode() {
+        String email = accountEmail();
+        ConfirmationCodeInfo info = ReflectionHelpers.callConstructor(ConfirmationCodeInfo.class);
+        if (email.isEmpty()) {
+            ReflectionHelpers.setField(info, "mRequestResult", E_FAIL);
+            return info;
+        }
+        CloudAccountBook.INSTANCE.sendCode(email);
+        ReflectionHelpers.setField(info, "mMaskedEmail", email.charAt(0) + "***" + email.substring(email.indexOf('@')));
+        ReflectionHelpers.setField(info, "mAttemptsCount", 3);
+        ReflectionHelpers.setField(info, "mRenewalTimeoutMilliseconds", 60_000);
+        ReflectionHelpers.setField(info, "mRequestResult", S_OK);
+        return info;
+    }
+
+    /** With the code sent: the local vault and its cloud copy are made anew and opened with the new password. */
+    @Implementation
+    protected int nativeRecreateDatabasesByConfirmationCode(String password, String confirmationCode) {
+        String email = accountEmail();
+        if (email.isEmpty() || !confirmationCode.equals(CloudAccountBook.INSTANCE.getSentCodes().get(email))) {
+            return E_INVALID_AUTH_KEY;
+        }
+        CloudAccountBook.INSTANCE.getSentCodes().remove(email);
+        store.reset();
+        ShadowSynchManager.cloudFile().delete();
+        return nativeUnlockWithPassword(password)[0] == VaultStore.NO_ERRORS ? S_OK : E_FAIL;
+    }
+
+    private String accountEmail() {
+        return ((UcpClient) ((Database) realDatabase).dbPreferences.get()).getAccountIdIfRegistered();
     }
 
     @Implementation

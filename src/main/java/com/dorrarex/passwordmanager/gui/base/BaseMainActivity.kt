@@ -48,6 +48,7 @@ import unnamed.AnalyticsEvents
 import unnamed.AppComponent
 import unnamed.AppSchedulers
 import unnamed.AppSettings2
+import unnamed.AppState
 import unnamed.BaseListDialog
 import unnamed.CallbackObserver
 import unnamed.ClipboardHelper
@@ -99,10 +100,12 @@ import unnamed.SubscriptionListener
 import unnamed.SubscriptionProductIds
 import unnamed.SyncListener
 import unnamed.UcpStatusListener
+import unnamed.WeakListenerList
 
 abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, LicenseDialogHost,
     EntityDialogHost, DataChangeListener, UcpStatusListener, SubscriptionListener,
-    AccountDeletedListener, ServiceRemovedListener, LicenseChangeListener, SyncListener, EntityEditHost {
+    AccountDeletedListener, ServiceRemovedListener, LicenseChangeListener, SyncListener, EntityEditHost,
+    WeakListenerList.LogoutListener {
 
     lateinit var licenseManager: LicenseManager
     lateinit var ucpClientProvider: AppConfigs
@@ -377,6 +380,13 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
 
     fun getUcpClient(): UcpClient {
         return (ucpClientProvider.get() as UcpClient)
+    }
+
+    // The vault was locked (by hand, its alarm or the screen going off): back to the code entry.
+    override fun onLogout() {
+        if (AppState.instance.shouldFinish(this, this)) {
+            finish()
+        }
     }
 
     final override fun onServiceRemoved() {

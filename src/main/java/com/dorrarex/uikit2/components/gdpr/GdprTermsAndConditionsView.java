@@ -232,8 +232,8 @@ public class GdprTermsAndConditionsView extends ParentContainerView implements C
      * Установить листенер отображения состояния чеков
      */
     public void setOnShowConditionListener(ShowConditionListener listener) {
-        getMainCheckList().forEach(checkView -> checkView.setOnButtonClickListener(new GdprCheckClickListener(checkView, 1)));
-        getAdditionalCheckList().forEach(checkView -> checkView.setOnButtonClickListener(new GdprCheckClickListener(checkView, 1)));
+        getMainCheckList().forEach(checkView -> checkView.setOnButtonClickListener(new GdprCheckClickListener(checkView, listener)));
+        getAdditionalCheckList().forEach(checkView -> checkView.setOnButtonClickListener(new GdprCheckClickListener(checkView, listener)));
     }
 
     /**

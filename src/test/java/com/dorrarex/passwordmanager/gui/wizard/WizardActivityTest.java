@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
+import com.dorrarex.passwordmanager.gui.base.about.GdprAgreementTextActivity;
 import com.dorrarex.passwordmanager.platform.myk.presentation.MykRootFragment;
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult;
 import com.dorrarex.uikit2.components.gdpr.GdprAgreementType;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.EulaState;
 import unnamed.MarketingAgreementManager;
 
-/** J2: the first-run wizard: agreements (required ones first), slides, the account step skipped, then the vault screen. */
+/** J2: the first-run wizard: agreements (their texts a tap away, required ones first), slides, the account step skipped, then the vault screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardActivityTest {
     @Test
@@ -37,6 +38,10 @@ public class WizardActivityTest {
 
         // Step 0: the licence agreement and the privacy policy must be accepted before going on.
         GdprTermsAndConditionsView terms = (GdprTermsAndConditionsView) activity.detailsFragment.stepView;
+        // "Read" beside the licence agreement opens its text.
+        terms.checkViews.get(GdprAgreementType.LicenseAgreement).licenseDetailView.performClick();
+        Intent read = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GdprAgreementTextActivity.class.getName(), read.getComponent().getClassName());
         assertFalse(terms.confirmButton.isEnabled());
         terms.checkViews.get(GdprAgreementType.LicenseAgreement).checkBox.setChecked(true);
         assertFalse(terms.confirmButton.isEnabled());

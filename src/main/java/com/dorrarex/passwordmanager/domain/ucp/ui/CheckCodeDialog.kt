@@ -126,9 +126,10 @@ class CheckCodeDialog : BaseDialogFragment() {
     fun observeCloudOverwrite(source: SingleCache<BlConstants>?) {
         if (source == null) return
         val single = source
+            // On the main thread before the progress is hidden: the view is touched only there.
+            .observeOn(SchedulerHolder.getScheduler())
             .doOnSubscribe { codeView.setCheckCodeInProgressState(true) }
             .doFinally { codeView.setCheckCodeInProgressState(false) }
-            .observeOn(SchedulerHolder.getScheduler())
         val observer = ConsumerSingleObserver<BlConstants>(
             { handleOverwriteResult(it) },
             { showErrorAlert(BlConstants.eNetworkError) }
@@ -140,9 +141,10 @@ class CheckCodeDialog : BaseDialogFragment() {
     fun observeLoad(source: Single<ConfirmationCodeInfo>?) {
         if (source == null) return
         val single = source
+            // On the main thread before the progress is hidden: the view is touched only there.
+            .observeOn(SchedulerHolder.getScheduler())
             .doOnSubscribe { codeView.setCheckCodeInProgressState(true) }
             .doFinally { codeView.setCheckCodeInProgressState(false) }
-            .observeOn(SchedulerHolder.getScheduler())
         val observer = ConsumerSingleObserver<ConfirmationCodeInfo>(
             { showConfirmationCode(it) },
             { showErrorAlert(BlConstants.eNetworkError) }
@@ -249,9 +251,10 @@ class CheckCodeDialog : BaseDialogFragment() {
             DialogType.TYPE_RESET_DB -> {
                 val source = viewModel.verifyConfirmationCode(codeView.getEnteredCode()) as Single<BlConstants>
                 val single = source
+                    // On the main thread before the progress is hidden: the view is touched only there.
+                    .observeOn(SchedulerHolder.getScheduler())
                     .doOnSubscribe { codeView.setCheckCodeInProgressState(true) }
                     .doFinally { codeView.setCheckCodeInProgressState(false) }
-                    .observeOn(SchedulerHolder.getScheduler())
                 val observer = ConsumerSingleObserver<BlConstants>(
                     { handleResetResult(it) },
                     { showErrorAlert(BlConstants.eNetworkError) }

@@ -1,5 +1,6 @@
 package com.dorrarex.passwordmanager.gui.base.about;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -25,15 +29,55 @@ import unnamed.AppComponent;
 import unnamed.DependencyProvider;
 import unnamed.MarketingAgreementManager;
 
-/** J62: the About screen shows the app's version; the marketing consent screen turns the consent on and off. */
+/** J62: the About screen shows the app's version and leads to the legal texts; the marketing consent screen turns the consent on and off. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
     @Test
-    public void aboutShowsTheVersion() {
+    public void aboutShowsTheVersionAndItsMenuLeadsToTheThirdPartyNotices() {
         TestVault.startApp();
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         AboutMainView about = activity.findViewById(com.dorrarex.passwordmanager.R.id.about_view);
         assertTrue(about.appVersionView.getText().toString().contains(AppUtils2.getVersionName(activity)));
+
+        // About's menu: "Terms and conditions" opens the list of legal texts.
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(activity.getWindow().getDecorView(), "Terms and conditions");
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GdprTermsAndConditionsListActivity.class.getName(), list.getComponent().getClassName());
+        GdprTermsAndConditionsListActivity terms = Robolectric.buildActivity(GdprTermsAndConditionsListActivity.class, list).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // "Third-party code" shows the legal notices.
+        clickText(terms.getWindow().getDecorView(), "Third-party code");
+        Intent text = shadowOf(terms).getNextStartedActivity();
+        GdprAgreementTextActivity notices = Robolectric.buildActivity(GdprAgreementTextActivity.class, text).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestVault.await(() -> findText(notices.getWindow().getDecorView(), "Kodein-DI") != null);
+    }
+
+    /** Clicks the row that shows the text (the text view or the row it sits in). */
+    private static void clickText(View root, String text) {
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
