@@ -532,26 +532,23 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.launchersProvider = AppConfigs.singleton(new ServiceProvider2(provider67, 6));
         // Not referenced again in this constructor.
         int defaultSize = UnionSetProvider.EMPTY;
-        // The capacity of two matches the two adds below. The order is kept: ucpClientProvider comes
-        // first, then launchersProvider.
+        // The data-message listeners (MessageListener): no class of the app is one, so the set is empty
+        // (the UcpClient and the launcher cache are no listeners, and the messaging service casts each).
         List list = new ArrayList<>(2);
         List list3 = Collections.emptyList();
         
-        list.add(this.ucpClientProvider);
-        list.add(this.launchersProvider);
-        
         // The second list is always empty here.
         UnionSetProvider unionSets = new UnionSetProvider(list, list3);
-        // provider61 and the local provider68 differ in the first entry of their sets (ucpClientProvider
-        // here, provider62 below) and in the trailing int, 0 versus 1.
+        // provider61 (the data-message listeners) and the local provider68 (the token listeners) differ
+        // in their sets and in the trailing int, 0 versus 1.
         this.provider61 = AppConfigs.singleton(new FilteredProvider(variant, unionSets, 0));
         // Built from ucpClientProvider after its delegate was installed above.
         this.provider62 = AppConfigs.singleton(new ServiceProvider2(this.ucpClientProvider, 18));
         List list1 = new ArrayList<>(2);
         List list4 = Collections.emptyList();
         
+        // The token listeners (StringConsumer): the cloud settings' sync; the launcher cache is none.
         list1.add(this.provider62);
-        list1.add(this.launchersProvider);
         
         UnionSetProvider unionSets2 = new UnionSetProvider(list1, list4);
         Provider3 provider68 = AppConfigs.singleton(new FilteredProvider(variant, unionSets2, 1));

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,6 +13,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -140,7 +143,9 @@ internal fun InnerCaptchaScreen(
                 value = captcha,
                 titleError = hasError,
                 errorMessage = errorMessage,
-                onRefreshAction = { onCaptchaAction(captcha) }
+                onRefreshAction = { onCaptchaAction(captcha) },
+                picture = state.captcha,
+                showDownloadError = state.showDownloadError,
             )
         }
     )
@@ -174,6 +179,8 @@ private fun AuthScreenContent(
     titleError: Boolean,
     errorMessage: String,
     onRefreshAction: () -> Unit,
+    picture: Bitmap?,
+    showDownloadError: Boolean,
 ) {
     val strings = MykCustomization.strings.captcha
     Column(
@@ -188,6 +195,14 @@ private fun AuthScreenContent(
             color = if (titleError) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
         )
         Text(text = stringResource(strings.subtitle), style = MaterialTheme.typography.bodyMedium)
+        // The picture whose text the user types (the store's captcha image, once loaded).
+        if (picture != null) {
+            Image(
+                bitmap = picture.asImageBitmap(),
+                contentDescription = stringResource(strings.subtitle),
+                modifier = Modifier.fillMaxWidth().testTag("captcha_picture"),
+            )
+        }
         OutlinedTextField(
             value = value,
             onValueChange = onValueChange,
@@ -208,8 +223,11 @@ private fun AuthScreenContent(
             enabled = isPrimaryButtonEnabled,
             text = stringResource(strings.continueButton),
         )
-        TextButton(onClick = onSecondaryAction, enabled = isEnabled, modifier = Modifier.fillMaxWidth()) {
-            Text(text = stringResource(strings.downloadError))
+        // Only when the picture could not be loaded: the message, which asks for a new picture.
+        if (showDownloadError) {
+            TextButton(onClick = onSecondaryAction, enabled = isEnabled, modifier = Modifier.fillMaxWidth()) {
+                Text(text = stringResource(strings.downloadError))
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.navigation.NavigationBarView
@@ -13,6 +14,7 @@ import com.dorrarex.passwordmanager.domain.statistics.mad.MadStatisticsImpl
 import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.NavListFragment
+import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment
 import com.dorrarex.passwordmanager.mainscreen.SearchFragment
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 
@@ -155,7 +157,11 @@ class MainScreenListener(
                 val zero = MainActivity.ZERO
                 activity.runOnUiThread(ActivityAction(activity, 8))
             }
-            11 -> activity.mykUtils.logout { activity.refreshEntries() }
+            11 -> activity.mykUtils.logout {
+                activity.refreshEntries()
+                // The settings' cloud row, if shown, now offers to connect.
+                settingsFragments(activity.supportFragmentManager).forEach { it.refreshCloudItem() }
+            }
             else -> {
                 val event = o as List<*>
                 val zero = MainActivity.ZERO
@@ -170,3 +176,7 @@ class MainScreenListener(
         }
     }
 }
+
+/** The settings screens among the fragments of [manager] and of their children. */
+private fun settingsFragments(manager: FragmentManager): List<NavSettingsFragment> =
+    manager.fragments.flatMap { listOfNotNull(it as? NavSettingsFragment) + settingsFragments(it.childFragmentManager) }

@@ -74,8 +74,8 @@ public class KsConnectServiceTest {
         TestVault.await(() -> (manager[0] = RemoteServiceManager.instance) != null && manager[0].licenseStore != null);
 
         // The companion's calls, through the subscriber callback the connection registers with it
-        // (the security-service SDK stand-in serves no protocol version, so the service and its
-        // callback are built here as the manager builds them).
+        // (no companion process answers the binding here, so the service and its callback are built
+        // as the manager builds them once bound).
         LinkedAppServiceImpl linkedApp = (LinkedAppServiceImpl) manager[0].createService(RemoteService.LinkedApp);
         SubscriberCallback callback = new SubscriberCallback(linkedApp.deathRecipient);
         assertFalse(call(callback, "com.dorrarex.remote.linkedapp.impl.EVENT_GET_READY_TO_USE", null)

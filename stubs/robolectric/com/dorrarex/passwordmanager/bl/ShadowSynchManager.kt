@@ -32,7 +32,8 @@ class ShadowSynchManager {
 
     private var enabled = false
     @Volatile
-    private var lastStatus = SynchronizationResult.Unknown.value
+    // Before any sync there is no failure to report (SyncInfoRunnable reads "no sync yet" as success).
+    private var lastStatus = SynchronizationResult.Successful.value
     @Volatile
     private var lastSuccessfulSyncTime = 0L
     private val worker = Executors.newSingleThreadExecutor { Thread(it, "sync").apply { isDaemon = true } }

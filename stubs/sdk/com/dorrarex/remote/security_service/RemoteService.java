@@ -1,8 +1,7 @@
 /*
  * Plain stand-in for the remote security service SDK (com.dorrarex.remote.security_service), which
- * no registry serves: only the members the app calls. No service of the security app is served:
- * every service's protocol version is -1, so RemoteServiceManager.getService refuses it as when no
- * security app is installed.
+ * no registry serves: only the members the app calls. Each service speaks protocol version 1, which
+ * RemoteServiceManager.getService accepts from any installed security app it can bind.
  */
 package com.dorrarex.remote.security_service;
 
@@ -19,8 +18,8 @@ public enum RemoteService {
         return false;
     }
 
-    /** The protocol version the service needs; -1: not served. */
+    /** The protocol version the service needs (-1 would mean not served). */
     public int getProtocolVersion() {
-        return -1;
+        return 1;
     }
 }

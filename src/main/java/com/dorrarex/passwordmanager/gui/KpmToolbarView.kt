@@ -15,6 +15,7 @@ import com.dorrarex.passwordmanager.R
 import unnamed.ActivityTracker
 import unnamed.ErrorResult4
 import unnamed.SyncDisabled
+import unnamed.SyncInProgress
 import unnamed.SyncStatus
 import unnamed.SyncedChanges
 import unnamed.ViewAccessibility
@@ -101,6 +102,7 @@ class KpmToolbarView @JvmOverloads constructor(
             SyncDisabled -> R.drawable.ic_sync_turned_off
             is SyncedChanges -> R.drawable.ic_sync_synced
             is ErrorResult4 -> R.drawable.ic_sync_error
+            SyncInProgress -> R.drawable.s10_scc_sync_running
             else -> throw NoWhenBranchMatchedException()
         }
         // Shares binding.extra with setupRightButton: whichever runs last sets the icon and click

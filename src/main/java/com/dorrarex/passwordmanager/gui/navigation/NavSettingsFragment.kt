@@ -538,6 +538,11 @@ open class NavSettingsFragment : Fragment() {
             }
         }
 
+        refreshCloudItem()
+    }
+
+    /** The cloud row's texts, anew: on each resume, and when a disconnect ends (MainScreenListener 11). */
+    fun refreshCloudItem() {
         findItemView(SettingItemType.CLOUD_DISCONNECT)?.let { view ->
             itemConnectCloud.apply {
                 // Registration and license state can change while the screen is away, so both
@@ -548,7 +553,6 @@ open class NavSettingsFragment : Fragment() {
                 subtitle = getLicenseStatusText()
             }.refresh(view)
         }
-
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

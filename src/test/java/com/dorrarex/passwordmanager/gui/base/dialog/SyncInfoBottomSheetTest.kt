@@ -1,28 +1,29 @@
 package com.dorrarex.passwordmanager.gui.base.dialog
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.SynchManager
-import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
+import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.view.SyncInfoView
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.InstanceProvider
 import unnamed.MykConnectRepository
 
-/** J51: the sync sheet's button syncs the vault with the cloud copy; an entry synced up comes back into a wiped vault. */
+/**
+ * J51: the main screen's sync mark opens the sync sheet, whose button syncs the vault with the cloud copy
+ * (the toolbar shows the sync running); an entry synced up comes back into a wiped vault.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SyncInfoBottomSheetTest {
 
@@ -35,12 +36,14 @@ class SyncInfoBottomSheetTest {
         return (app.synchManagerProvider.get() as SynchManager).apply { enableSynchronization() }
     }
 
-    private fun openSheet(): SyncInfoBottomSheet {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        return SyncInfoBottomSheet().also {
-            it.show(activity.supportFragmentManager, "SyncDialog")
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+    /** The sync mark of the main screen's toolbar, tapped: the sheet it opens. */
+    private fun openSheet(main: MainActivity): SyncInfoBottomSheet {
+        var icon: View? = null
+        TestVault.await { main.findViewById<View>(R.id.sync_icon).also { icon = it }?.isShown == true }
+        icon!!.performClick()
+        var sheet: SyncInfoBottomSheet? = null
+        TestVault.await { (main.supportFragmentManager.findFragmentByTag("SyncDialog") as SyncInfoBottomSheet?).also { sheet = it }?.mode != null }
+        return sheet!!
     }
 
     private fun syncAndAwait(sheet: SyncInfoBottomSheet): SyncInfoView.Mode {
@@ -55,8 +58,11 @@ class SyncInfoBottomSheetTest {
         val vault = TestVault.open()
         connect("sync@example.com")
         vault.nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; setContent("router code 4711"); resetGuid() })
-        val sheet = openSheet()
-        assertNotEquals(SyncInfoView.Mode.Success, sheet.mode)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val sheet = openSheet(main)
+        // No sync yet is no failure.
+        assertEquals(SyncInfoView.Mode.Success, sheet.mode)
+        assertEquals(0L, sheet.synchManager.lastSuccessfulSyncTime)
 
         assertEquals(SyncInfoView.Mode.Success, syncAndAwait(sheet))
         assertTrue(sheet.synchManager.lastSuccessfulSyncTime > 0)

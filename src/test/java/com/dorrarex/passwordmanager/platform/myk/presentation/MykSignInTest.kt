@@ -22,7 +22,6 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,11 +36,12 @@ import unnamed.CaptchaStore
 import unnamed.ComponentChild
 import unnamed.ConfirmClickedEvent
 import unnamed.QrCodeIntent
+import unnamed.SignUpClickedAction
 import unnamed.WizardUserIntent
 import unnamed.isValidEmail
 
 /**
- * J41-J45, J47: the cloud account's sign-in and sign-up screens, as MykRootFragment builds them from the app's DI
+ * J41-J45, J47, J48 (the region a sign-up fills): the cloud account's sign-in and sign-up screens, as MykRootFragment builds them from the app's DI
  * (MykComponentViewModel.createRoot), against the account service stand-in (CloudAccountBook).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -139,16 +139,15 @@ class MykSignInTest {
     }
 
     @Test
-    fun theSignUpScreenWithoutTheServicesRegionsCannotCreateTheAccount() {
+    fun theSignUpScreenFillsTheRegionAndCreatesTheAccount() {
         val signIn = signInScreen()
         signIn.store.accept(WizardUserIntent.SignUp)
         val signUp = pushedOver<DefaultMykSignUpComponent>(signIn)
-        // The region stand-in answers with a connection error: the form is left with no region,
-        // which its sign-up button needs, and nothing is sent to the account service.
-        TestVault.await { !signUp.store.state.isRegionLoading }
-        assertNull(signUp.store.state.region)
-        assertFalse(CloudAccountBook.exists("j42@example.com"))
-        assertTrue(results.isEmpty())
+        // The region stand-in's list: the form preselects the device language's region.
+        TestVault.await { signUp.store.state.region != null }
+        assertEquals("US", signUp.store.state.region!!.countryCode)
+        signUp.store.accept(SignUpClickedAction("j42@example.com", signUp.store.state.region, false))
+        TestVault.await { CloudAccountBook.exists("j42@example.com") }
     }
 
     @Test

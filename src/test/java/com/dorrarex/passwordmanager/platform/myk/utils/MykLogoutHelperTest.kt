@@ -1,9 +1,11 @@
 package com.dorrarex.passwordmanager.platform.myk.utils
 
+import android.widget.TextView
+import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
-import com.dorrarex.passwordmanager.gui.settings.BaseDefaultActionHandler
-import com.dorrarex.passwordmanager.gui.settings.`BaseDefaultActionHandler$Action`
+import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment
+import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragmentTest
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative
@@ -18,12 +20,16 @@ import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.InstanceProvider
 import unnamed.MykConnectRepository
+import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 
-/** J54: the settings' disconnect, in the main screen, signs the device out of the cloud account. */
+/** J54: the settings' cloud row, in the main screen, signs the device out of the cloud account and then offers to connect. */
 @RunWith(RobolectricTestRunner::class)
 class MykLogoutHelperTest {
+    private fun NavSettingsFragment.cloudRowTitle(): String =
+        findItemView(SettingItemType.CLOUD_DISCONNECT)!!.findViewById<TextView>(R.id.tv_title).text.toString()
+
     @Test
-    fun theDisconnectActionSignsTheDeviceOut() {
+    fun theCloudRowSignsTheDeviceOut() {
         TestVault.open()
         val app = DependencyProvider.main() as AppComponent
         val connection = (app.kodein.get() as InstanceProvider).getInstance(MykConnectRepository::class.java) as MykConnectRepositoryImpl
@@ -33,9 +39,11 @@ class MykLogoutHelperTest {
         assertTrue(ucpClient.isRegistered)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        BaseDefaultActionHandler.performAction(main, `BaseDefaultActionHandler$Action`.ACTION_CLOUD_DISCONNECT)
+        val settings = NavSettingsFragmentTest.settings(main)
+        assertEquals(settings.getString(R.string.settings_cloud_disconnect), settings.cloudRowTitle())
+        settings.findItemView(SettingItemType.CLOUD_DISCONNECT)!!.performClick()
 
-        TestVault.await { !ucpClient.isRegistered }
+        TestVault.await { !ucpClient.isRegistered && settings.cloudRowTitle() == settings.getString(R.string.settings_cloud_connect) }
         assertEquals(MykConnectionStatusNative.Unregistered, connection.getConnectionStatus())
         assertEquals("", ucpClient.accountIdIfRegistered)
     }

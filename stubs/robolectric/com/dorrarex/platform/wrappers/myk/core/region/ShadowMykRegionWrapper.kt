@@ -1,8 +1,11 @@
-// Stand-in for the native region client (libnative): there is no account service on this host, so
-// a request for the available regions is answered through the wrapper's own error callback with a
-// connection error (HttpClientCouldntConnect). Registered as a Robolectric shadow.
+// Stand-in for the native region client (libnative; a sign-in service, so a plain stand-in): a request
+// for the available regions is answered through the wrapper's own result callback with the regions
+// where an account's data may be kept here, each with its language, all allowed. Registered as a
+// Robolectric shadow.
 package com.dorrarex.platform.wrappers.myk.core.region
 
+import com.dorrarex.platform.wrappers.myk.core.models.MykLocaleNative
+import com.dorrarex.platform.wrappers.myk.core.models.MykRegionNative
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -21,11 +24,14 @@ class ShadowMykRegionWrapper {
 
     @Implementation
     protected fun requestAvailableRegionsNative(requestId: Int) {
+        val regions = REGIONS.map { (country, locale) ->
+            MykRegionNative.create(country, listOf(MykLocaleNative.create(locale, 2)))
+        }
         ReflectionHelpers.callInstanceMethod<Unit>(
             wrapper,
-            "onReceiveError",
+            "onReceiveResult",
             ClassParameter.from(Int::class.javaPrimitiveType, requestId),
-            ClassParameter.from(Int::class.javaPrimitiveType, ResultNative.HttpClientCouldntConnect.code),
+            ClassParameter.from(List::class.java, regions),
         )
     }
 
@@ -33,6 +39,9 @@ class ShadowMykRegionWrapper {
     protected fun cancelRequestNative(requestId: Int): Int = ResultNative.OK.code
 
     companion object {
+        /** The regions served (country, language tag). */
+        private val REGIONS = listOf("US" to "en-US", "DE" to "de-DE", "FR" to "fr-FR")
+
         @JvmStatic
         @Implementation
         protected fun nativeClassInit() = Unit

@@ -1,5 +1,6 @@
 package com.dorrarex.platform.components.myk.auth.main.secretcode.component
 
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig
 import unnamed.ActivationErrorDialogModel
 import unnamed.ActivationResult
 import unnamed.ActivationSuccessResult
@@ -9,14 +10,15 @@ import unnamed.CompleteResult
 import unnamed.CompleteWizardEvent
 import unnamed.FinishWizard
 import unnamed.ShowAddLicenseErrorDialog
-import unnamed.ShowAuthDialogAction
-import unnamed.ShowAuthErrorDialogAction
+import unnamed.SecretCodeLabel
+import unnamed.ShowAuthDialog as ShowAuthDialogAction
+import unnamed.ShowErrorAction as ShowAuthErrorDialogAction
 
 /**
  * Wizard results are sent through component.output. Dialog results replace the single dialog slot.
- * The when is exhaustive, so a new ActivationResult type needs a branch here.
+ * The secret code store's other labels (back) go out as they are.
  */
-internal fun handleActivationResult(component: DefaultSecretCodeComponent, result: ActivationResult) {
+internal fun handleActivationResult(component: DefaultSecretCodeComponent, result: Any) {
     when(result) {
         CancelResult -> {
             component.output(CancelWizardEvent)
@@ -59,7 +61,7 @@ internal fun handleActivationResult(component: DefaultSecretCodeComponent, resul
             component.dialogNavigation.navigate(
                 transformer = {
                     DialogConfig.AuthError(
-                        result.type
+                        result.errorType
                     )
                 },
                 onComplete = { _, _ -> }
@@ -84,5 +86,6 @@ internal fun handleActivationResult(component: DefaultSecretCodeComponent, resul
                 onComplete = { _, _ -> }
             )
         }
+        else -> component.output(result as SecretCodeLabel)
     }
 }

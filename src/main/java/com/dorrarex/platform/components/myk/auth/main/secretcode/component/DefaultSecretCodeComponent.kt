@@ -46,7 +46,7 @@ class DefaultSecretCodeComponent internal constructor(
      */
     internal val store: SecretCodeStore = componentContext.instanceKeeper.getStore { storeFactory(args) }
 
-    private val dialogNavigation = SlotNavigation<DialogConfig>()
+    internal val dialogNavigation = SlotNavigation<DialogConfig>()
 
     /**
      * With persistent = true the active DialogConfig is saved through this serializer and the
@@ -78,9 +78,10 @@ class DefaultSecretCodeComponent internal constructor(
      * Created reaches the store.
      */
     init {
-        // Store labels are only consumed between create and destroy of the component
+        // Store labels are only consumed between create and destroy of the component: dialogs open
+        // in this screen's slot, the rest goes out (handleActivationResult)
         bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
-            store.labels bindTo { label -> outCallback(label) }
+            store.labels bindTo { label -> handleActivationResult(this@DefaultSecretCodeComponent, label) }
         }
 
         componentContext.lifecycle.subscribe(
@@ -90,6 +91,9 @@ class DefaultSecretCodeComponent internal constructor(
             onDestroy = { store.accept(SecretCodeStore.Intent.Destroyed) },
         )
     }
+
+    /** Hands a label out to the sign-in (the wizard's results and back). */
+    internal fun output(label: SecretCodeLabel) = outCallback(label)
 
     @Composable
     override fun Render(modifier: Modifier) {
