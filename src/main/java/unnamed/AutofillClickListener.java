@@ -45,7 +45,7 @@ public final class AutofillClickListener implements View.OnClickListener {
                     if (previous != null) {
                         previous.dispose();
                     }
-                    Disposable subscription = selectionActivity.lifecycleProvider.observe().subscribe(retryFunction);
+                    Disposable subscription = selectionActivity.lifecycleProvider.permissionFlow().subscribe(retryFunction);
                     // This cast throws ClassCastException unless subscribe returned a
                     // LambdaSubscriber.
                     selectionActivity.subscription = (LambdaSubscriber) subscription;

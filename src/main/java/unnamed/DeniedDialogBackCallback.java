@@ -18,8 +18,8 @@ public final class DeniedDialogBackCallback extends OnBackPressedCallback {
     public final PermissionDeniedDialogFragment dialog;
 
     public DeniedDialogBackCallback(PermissionDeniedDialogFragment fragment, boolean enabled) {
-        this.dialog = fragment;
         super(enabled);
+        this.dialog = fragment;
     }
 
     @Override

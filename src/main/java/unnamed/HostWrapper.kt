@@ -12,10 +12,10 @@ import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
  * One LifecycleOwner view over either host. type records which constructor ran: 0 for the
  * activity, 1 for the fragment.
  */
-internal class HostWrapper : LifecycleOwner {
+class HostWrapper : LifecycleOwner {
 
-    private val host: Any
-    private val type: Int
+    val host: Any
+    val type: Int
 
     constructor(activity: BaseAppCompatActivity) {
         this.host = activity

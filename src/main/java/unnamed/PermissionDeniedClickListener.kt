@@ -28,9 +28,9 @@ class PermissionDeniedClickListener(
                 // The notification settings page is used only when the platform supports the
                 // notification permission and the dialog covers exactly that one permission.
                 // Several permissions, or any other single one, lead to the app details page.
-                if (SdkChecks.isNotificationPermissionSupported() &&
-                    fragment.dialogArguments().permissions.size == 1 &&
-                    (fragment.dialogArguments().permissions[0] as PermissionData).permission ==
+                if (AppUtils2.isAndroidTiramisuOrLater() &&
+                    fragment.config.permissions.size == 1 &&
+                    (fragment.config.permissions[0] as PermissionData).permission ==
                     "android.permission.POST_NOTIFICATIONS"
                 ) {
                     settingsIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
@@ -48,7 +48,7 @@ class PermissionDeniedClickListener(
                 settingsIntent.addFlags(1073741824)
                 settingsIntent.addFlags(8388608)
                 fragment.requireContext().startActivity(settingsIntent)
-                fragment.closeDialog()
+                fragment.dismissSafely()
             }
             else -> {
                 // The same string serves as both the request key and the bundle key, and listeners
@@ -62,7 +62,7 @@ class PermissionDeniedClickListener(
                         )
                     )
                 )
-                fragment.closeDialog()
+                fragment.dismissSafely()
             }
         }
     }

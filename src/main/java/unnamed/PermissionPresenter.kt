@@ -3,11 +3,11 @@ package unnamed
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionData
 
 /**
- * The view is built from the same proxy that is passed to the base presenter.
+ * The rationale dialog is shown by the same proxy that is passed to the base presenter.
  */
-class PermissionPresenter(proxy: HostWrapper, config: ScreenConfig, permissionData: PermissionData) :
+class PermissionPresenter(proxy: HostWrapper, config: PermissionRequestConfig, permissionData: PermissionData) :
     PermissionRequestPresenter(
         proxy,
-        PermissionViewImpl(proxy),
+        TaggedHolder(proxy),
         config,
         permissionData,)

@@ -1,18 +1,21 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.gui.permissions.base.BasePermissionFlowAskedFirstTimeProvider
+import com.dorrarex.passwordmanager.gui.permissions.base.BasePermissionFlowDeniedForeverPrefsProvider
+
+/**
+ * The base of a permission request: its host, the holder of the host that shows the rationale
+ * dialog (bindings.target), and the preferences of asked and denied-forever permissions.
+ */
 abstract class PermissionRationaleHolder(
-    val proxy: HostWrapper,
-    val rationaleDialog: TaggedHolder
+    val host: HostWrapper,
+    val bindings: TaggedHolder
 ) {
 
     /**
-     * Deferred so requireActivity runs on first use, not at construction.
+     * Deferred so the host's context is read on first use, not at construction.
      */
-    val permissionLazy = lazy {
-        PermissionsApi(proxy.requireActivity(), proxy)
-    }
+    val askedFirstPrefs = lazy(BasePermissionFlowAskedFirstTimeProvider(this))
 
-    val rationaleLazy = lazy {
-        ShowRationaleDialog(rationaleDialog, proxy)
-    }
+    val deniedForeverPrefs = lazy(BasePermissionFlowDeniedForeverPrefsProvider(this))
 }

@@ -4,12 +4,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentFragment
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
-import com.dorrarex.passwordmanager.gui.permissions.base.PermissionResultCallback
+import com.dorrarex.passwordmanager.gui.permissions.base.AutoActivationCompanion
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionData
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionResult
 import com.dorrarex.passwordmanager.gui.permissions.model.RationaleDecision
 import com.dorrarex.passwordmanager.gui.permissions.model.RationaleResult
-import io.reactivex.processors.ufb1d
+import io.reactivex.processors.PublishProcessor
 
 /**
  * Requests one permission, showing a rationale first, and reports each outcome through
@@ -18,20 +18,20 @@ import io.reactivex.processors.ufb1d
 abstract class PermissionRequestPresenter(
     proxy: HostWrapper,
     rationaleDialog: TaggedHolder,
-    val config: ScreenConfig,
+    val config: PermissionRequestConfig,
     val permissionData: PermissionData,
 ) : PermissionRationaleHolder(proxy, rationaleDialog) {
-    val resultSubject: ufb1d<PermissionResult> = ufb1d()
+    val resultSubject: PublishProcessor<PermissionResult> = PublishProcessor.create()
     /**
      * Registered while the presenter is constructed, since AndroidX allows
      * registerForActivityResult only before the host reaches STARTED.
      */
     val permissionLauncher: ActivityResultLauncher<String> = run {
         val contract = ActivityResultContracts.RequestPermission()
-        val callback = PermissionResultCallback(this)
+        val callback = AutoActivationCompanion(this)
         // Kind 0 means the host is an activity; any other kind casts the host to
         // ImportDocumentFragment.
-        when (proxy.kind) {
+        when (proxy.type) {
             0 -> {
                 val activity = proxy.host as BaseAppCompatActivity
                 activity.registerForActivityResult(contract, callback)

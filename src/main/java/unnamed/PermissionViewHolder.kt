@@ -13,7 +13,7 @@ import com.dorrarex.passwordmanager.gui.permissions.model.PermissionData
 class PermissionViewHolder private constructor(
     val viewType: Int,
     val binding: ViewBinding
-) : BasePermissionViewHolder(binding.root) {
+) : PermissionViewHolder2(binding.root as ConstraintLayout) {
 
     /**
      * The binding is built from viewType before the superclass runs, so its root view becomes the

@@ -21,6 +21,6 @@ public final class RationaleBackPressedCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         // A back press counts as cancelling the rationale
-        fragment.finishWithDecision(RationaleDecision.CANCELLED);
+        fragment.sendResult(RationaleDecision.CANCELLED);
     }
 }

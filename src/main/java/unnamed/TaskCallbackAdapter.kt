@@ -1,18 +1,40 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
+import com.dorrarex.passwordmanager.gui.permissions.base.PermissionRequestCallable
+import com.dorrarex.passwordmanager.gui.permissions.model.PermissionData
+import com.dorrarex.passwordmanager.gui.permissions.model.PermissionResult
+import io.reactivex.Flowable
 import java.util.Locale
 
 /**
  * Multi-purpose callback; [kind] selects which of the implemented roles this instance serves:
  * kind 13 names a site after its address (the public-suffix trie is JsonPathResolver), kind 9 is
- * held by PromoViewModel. R8's merged copies of library lambdas are dropped (Play services'
- * location, auth, measurement and API-client callbacks, its task continuation and cancel token,
- * RxJava's array-function mapper and LambdaObserver finalizer, Glide's stream encoder, Guava's
- * splitter iterator, the RuStore metrics store), and so are the notification-permission kind 2
- * (its callers TurnOnAccessibilityActivity/AutofillServiceSelectionActivity ask NotificationPermissionFlow)
- * and the linked-app unbinding of the remote-service stack (RssManager, unwritten).
+ * held by PromoViewModel, kind 2 asks for the notification permission (permissionFlow). R8's
+ * merged copies of library lambdas are dropped (Play services' location, auth, measurement and
+ * API-client callbacks, its task continuation and cancel token, RxJava's array-function mapper and
+ * LambdaObserver finalizer, Glide's stream encoder, Guava's splitter iterator, the RuStore metrics
+ * store), and so is the linked-app unbinding of the remote-service stack (RssManager, unwritten).
  */
 class TaskCallbackAdapter(@JvmField var target: Any?, var kind: Int) {
+
+    constructor(activity: BaseAppCompatActivity): this(
+        activity,
+        PermissionRequestConfig()
+    )
+
+    // Below the SDK level that supports the notification permission, the target stays null, so
+    // permissionFlow emits GRANTED without asking.
+    constructor(activity: BaseAppCompatActivity, config: PermissionRequestConfig): this(
+        if (AppUtils2.isAndroidTiramisuOrLater())
+            PermissionPresenter(
+                HostWrapper(activity),
+                config,
+                PermissionData("android.permission.POST_NOTIFICATIONS", 2131231737, 2132017727, 2132017726)
+            )
+        else null,
+        2
+    )
 
     constructor(ccsldVerifier: JsonPathResolver): this(ccsldVerifier, 13)
 
@@ -83,5 +105,16 @@ class TaskCallbackAdapter(@JvmField var target: Any?, var kind: Int) {
             }
         }
         return urlOriginal
+    }
+
+    /**
+     * Defers the permission request, or emits [PermissionResult.GRANTED] when there is nothing to request.
+     */
+    fun permissionFlow(): Flowable<PermissionResult> {
+        val request = target as PermissionPresenter?
+        if (request != null) {
+            return Flowable.defer(PermissionRequestCallable(request))
+        }
+        return Flowable.just(PermissionResult.GRANTED)
     }
 }

@@ -1,6 +1,5 @@
 package com.dorrarex.passwordmanager.gui
 
-import com.dorrarex.passwordmanager.gui.permissions.base.NotificationPermissionFlow
 import com.dorrarex.passwordmanager.gui.permissions.base.PermissionFlowProvider
 import android.Manifest
 import android.annotation.SuppressLint
@@ -183,6 +182,7 @@ import unnamed.StatisticsTask
 import unnamed.EntityWrapper2
 import unnamed.EntityWrapper4
 import unnamed.AlarmScheduler
+import unnamed.TaskCallbackAdapter
 import unnamed.WaitDialog
 import unnamed.DependencyProvider
 
@@ -191,7 +191,7 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
     CurrentEntityProvider, PermissionFlowProvider
 {
     /** The notification permission request (the settings screen's notification switches). */
-    val permissionFlow = NotificationPermissionFlow(this)
+    val permissionFlow = TaskCallbackAdapter(this)
 
     val ioRunner = ScopedExecutor(this, DispatcherProvider.IO())
     val computeRunner = ScopedExecutor(this, ExecutorConfig(true, 3))

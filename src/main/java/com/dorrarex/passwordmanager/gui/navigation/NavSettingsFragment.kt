@@ -98,7 +98,7 @@ open class NavSettingsFragment : Fragment() {
             val provider = requireActivity() as PermissionFlowProvider
             // When the activity is a PermissionFlowProvider it must also be a MainActivity, or
             // this cast throws.
-            val requests = (provider as MainActivity).permissionFlow.requests()
+            val requests = (provider as MainActivity).permissionFlow.permissionFlow()
             disposables.add(requests.subscribe(consumer))
         }
     }

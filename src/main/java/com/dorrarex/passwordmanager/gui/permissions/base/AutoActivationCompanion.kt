@@ -70,7 +70,7 @@ class AutoActivationCompanion constructor(
                             config.skipEnabled
                         )
                     val deniedCallback = DeniedResultReference(receiver)
-                    val fragmentManager = host.provideFragmentManager()
+                    val fragmentManager = host.fragmentManager
                     // Replace a denied dialog that may still be on screen
                     (fragmentManager.findFragmentByTag("PermissionDeniedCompletelyFragment") as? PermissionDeniedDialogFragment)
                         ?.dismissAllowingStateLoss()

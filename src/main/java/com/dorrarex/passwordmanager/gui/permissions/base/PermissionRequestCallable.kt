@@ -6,22 +6,21 @@ import androidx.core.os.bundleOf
 import com.dorrarex.passwordmanager.gui.permissions.dialogs.PermissionsRationaleDialogFragment
 import com.dorrarex.passwordmanager.gui.permissions.dialogs.RationaleConfig
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionResult
+import io.reactivex.Flowable
 import java.util.concurrent.Callable
 import unnamed.DispatchingListener
 import unnamed.HostWrapper
 import unnamed.PermissionRequestPresenter
-import unnamed.ResultPublisher
-import unnamed.ik1
 
 class PermissionRequestCallable constructor(
     private val flow: PermissionRequestPresenter
-) : Callable<Any> {
-    override fun call(): Any = with(flow) {
+) : Callable<Flowable<PermissionResult>> {
+    override fun call(): Flowable<PermissionResult> = with(flow) {
         // If the permission is already granted, clear any stored denied-forever flag and return at
         // once, so a later revoke shows the rationale dialog again.
-        if (ContextCompat.checkSelfPermission(host.provideContext(), permissionData.permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(host.context, permissionData.permission) == PackageManager.PERMISSION_GRANTED) {
             deniedForeverPrefs.value.edit().also { it.remove(permissionData.permission) }.apply()
-            return@with ik1.`ᐟ`(PermissionResult.GRANTED)
+            return@with Flowable.just(PermissionResult.GRANTED)
         }
         val isAfterPermanentReject: Boolean = deniedForeverPrefs.value.getBoolean(permissionData.permission, false)
         if (isAfterPermanentReject && !host.shouldShowRationale(permissionData.permission)) {
@@ -34,9 +33,9 @@ class PermissionRequestCallable constructor(
                 config.cancelEnabled
             )
             val resultCallback = RationaleResultRequestReference(this)
-            // The cast throws ClassCastException unless the bindings owner is a HostWrapper.
-            val rationaleHost = bindings.owner as HostWrapper
-            val fragmentManager = rationaleHost.provideFragmentManager()
+            // The cast throws ClassCastException unless the bindings target is a HostWrapper.
+            val rationaleHost = bindings.target as HostWrapper
+            val fragmentManager = rationaleHost.fragmentManager
             // Replace a rationale dialog that may still be on screen
             (fragmentManager.findFragmentByTag("PermissionsRationaleFragment") as? PermissionsRationaleDialogFragment)?.dismiss()
             // Register the listener before showing the dialog so its result reaches this
@@ -52,6 +51,6 @@ class PermissionRequestCallable constructor(
         }
         // Both request paths return a publisher over resultSubject, and the outcome is emitted
         // there later.
-        ResultPublisher(resultSubject)
+        resultSubject
     }
 }

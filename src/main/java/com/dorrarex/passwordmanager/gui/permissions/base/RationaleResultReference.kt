@@ -7,5 +7,5 @@ import unnamed.PermissionRequestPresenter
  * A function wrapper that passes each rationale result to the presenter unchanged.
  */
 internal class RationaleResultReference(private val receiver: PermissionRequestPresenter) : (RationaleResult) -> Unit {
-    override fun invoke(p1: RationaleResult) { receiver.onRationaleResult(p1) }
+    override fun invoke(p1: RationaleResult) { PermissionRequestPresenter.handleRationaleResult(receiver, p1) }
 }

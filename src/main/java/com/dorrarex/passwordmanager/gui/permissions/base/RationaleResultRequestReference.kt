@@ -8,5 +8,5 @@ import unnamed.PermissionRequestPresenter
  * result callback.
  */
 internal class RationaleResultRequestReference(private val receiver: PermissionRequestPresenter) : (RationaleResult) -> Unit {
-    override fun invoke(p1: RationaleResult) { receiver.onRationaleResult(p1) }
+    override fun invoke(p1: RationaleResult) { PermissionRequestPresenter.handleRationaleResult(receiver, p1) }
 }

@@ -46,9 +46,9 @@ class PermissionDeniedDialogFragment : BaseExpandedBottomSheet() {
      * Lazy, so the arguments are parsed on first use rather than at construction, before they are
      * attached.
      */
-    private val config: PermissionsDeniedConfig by lazy { readConfig() }
+    internal val config: PermissionsDeniedConfig by lazy { readConfig() }
 
-    private val backPressedCallback by lazy { DeniedDialogBackCallback(this) }
+    private val backPressedCallback by lazy { DeniedDialogBackCallback(this, slideCancellable) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -3,6 +3,7 @@ package com.dorrarex.passwordmanager.gui.permissions.dialogs
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionData
+import kotlinx.parcelize.parcelableCreator
 
 internal data class PermissionsDeniedConfig(
     val permissions: List<PermissionData>,
@@ -29,7 +30,7 @@ internal data class PermissionsDeniedConfig(
             override fun createFromParcel(parcel: Parcel): PermissionsDeniedConfig {
                 val size = parcel.readInt()
                 // Reads exactly size entries, so a count of 0 gives an empty list.
-                val permissions = List(size) { PermissionData.CREATOR.createFromParcel(parcel) }
+                val permissions = List(size) { parcelableCreator<PermissionData>().createFromParcel(parcel) }
                 // Any non-zero value counts as true.
                 val skip = parcel.readInt() != 0
                 return PermissionsDeniedConfig(permissions, skip)

@@ -43,7 +43,7 @@ class PermissionsRationaleDialogFragment : BaseExpandedBottomSheet() {
 
     private val config: RationaleConfig by lazy { readConfig() }
 
-    private val backPressedCallback by lazy { RationaleBackPressedCallback(this) }
+    private val backPressedCallback by lazy { RationaleBackPressedCallback(this, config.cancelEnabled) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -77,18 +77,18 @@ class PermissionsRationaleDialogFragment : BaseExpandedBottomSheet() {
         adapter.submitList(config.permissions)
         permissionsList.adapter = adapter
 
-        okButton.setClickListenerWrapped { sendResult(RationaleDecision.ALLOW) }
+        okButton.setClickListenerWrapped { sendResult(RationaleDecision.ACCEPTED) }
 
         // Skip is shown and wired only when enabled, so SKIP can never be sent otherwise.
         skipButton.isVisible = config.skipEnabled
         if (config.skipEnabled) {
-            skipButton.setClickListenerWrapped { sendResult(RationaleDecision.SKIP) }
+            skipButton.setClickListenerWrapped { sendResult(RationaleDecision.SKIPPED) }
         }
 
         // The toolbar navigation is the only source of CANCEL, and it appears only when cancelling
         // is allowed, matching setCancelable.
         if (config.cancelEnabled) {
-            toolbar.setNavigationOnClickListener { sendResult(RationaleDecision.CANCEL) }
+            toolbar.setNavigationOnClickListener { sendResult(RationaleDecision.CANCELLED) }
             toolbar.isVisible = true
         } else {
             // Clearing the listener guarantees a hidden toolbar cannot send CANCEL.

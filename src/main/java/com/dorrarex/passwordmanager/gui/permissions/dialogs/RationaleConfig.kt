@@ -3,6 +3,7 @@ package com.dorrarex.passwordmanager.gui.permissions.dialogs
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Rationale sheet settings: permissions to show, whether skip is offered, and whether the user may
@@ -35,7 +36,7 @@ internal data class RationaleConfig(
             override fun createFromParcel(parcel: Parcel): RationaleConfig {
                 val count = parcel.readInt()
                 // A count of 0 gives an empty list, and any non-zero flag reads as true.
-                val perms = List(count) { PermissionData.CREATOR.createFromParcel(parcel) }
+                val perms = List(count) { parcelableCreator<PermissionData>().createFromParcel(parcel) }
                 val skip = parcel.readInt() != 0
                 val cancel = parcel.readInt() != 0
                 return RationaleConfig(perms, skip, cancel)

@@ -48,7 +48,7 @@ import unnamed.PromoViewModel;
 import unnamed.SchedulerHolder;
 import unnamed.DependencyProvider;
 import unnamed.TaggedDispatcher;
-import com.dorrarex.passwordmanager.gui.permissions.base.NotificationPermissionFlow;
+import unnamed.TaskCallbackAdapter;
 import unnamed.WizardSettings;
 import io.reactivex.disposables.Disposable;
 
@@ -59,7 +59,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
     public ActivityRequestHandler permissionRequest;
     public LambdaSubscriber subscription;
     public PromoViewModel viewModel;
-    public final NotificationPermissionFlow lifecycleProvider = new NotificationPermissionFlow(this);
+    public final TaskCallbackAdapter lifecycleProvider = new TaskCallbackAdapter(this);
 
     /**
      * viewModel is null until onCreate assigns it, so finish() before that skips the reset.
@@ -330,7 +330,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             this.onActivityResult(1, 0, null);
         } else if (this.viewModel != null) {
             ExtensionActivationView$Mode currentMode = this.mode;
-            NotificationPermissionFlow dispatcher = this.lifecycleProvider;
+            TaskCallbackAdapter dispatcher = this.lifecycleProvider;
             if (currentMode == ExtensionActivationView$Mode.SettingsAction) {
                 AccessibilityPermissionListener cb = new AccessibilityPermissionListener(this, 1);
                 // Disposing the previous subscription keeps at most one lifecycle subscription
@@ -338,7 +338,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
                 if (this.subscription != null) {
                     this.subscription.dispose();
                 }
-                Disposable sub = dispatcher.observe().subscribe(cb);
+                Disposable sub = dispatcher.permissionFlow().subscribe(cb);
                 this.subscription = (LambdaSubscriber) sub;
                 addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
             } else {
@@ -346,7 +346,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
                 if (this.subscription != null) {
                     this.subscription.dispose();
                 }
-                Disposable sub = dispatcher.observe().subscribe(cb);
+                Disposable sub = dispatcher.permissionFlow().subscribe(cb);
                 this.subscription = (LambdaSubscriber) sub;
                 addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
             }

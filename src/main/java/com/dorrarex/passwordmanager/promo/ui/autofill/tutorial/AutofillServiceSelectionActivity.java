@@ -42,7 +42,7 @@ import unnamed.Notifiers;
 import unnamed.PermissionsHolder;
 import unnamed.PromoViewModel;
 import unnamed.SchedulerHolder;
-import com.dorrarex.passwordmanager.gui.permissions.base.NotificationPermissionFlow;
+import unnamed.TaskCallbackAdapter;
 import io.reactivex.disposables.Disposable;
 import unnamed.DependencyProvider;
 
@@ -55,7 +55,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
     public KpmAutofillServiceSelector selectionInfo;
     public PromoViewModel viewModel;
     public DrawOverlaysFacadeHolder windowManagers;
-    public final NotificationPermissionFlow lifecycleProvider = new NotificationPermissionFlow(this);
+    public final TaskCallbackAdapter lifecycleProvider = new TaskCallbackAdapter(this);
 
     /**
      * Missing extras read as false in onCreate.
@@ -155,7 +155,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
                             this.subscription.dispose();
                         }
 
-                        Disposable sub = this.lifecycleProvider.observe().subscribe(consumer);
+                        Disposable sub = this.lifecycleProvider.permissionFlow().subscribe(consumer);
                         this.subscription = (LambdaSubscriber) sub;
                         this.addLifecycleDisposable(UiLifecycle.Activity.OnDestroy, sub);
                     }

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.provider.Settings;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
@@ -26,12 +27,16 @@ public class AutofillServiceSelectionActivityTest {
     @Test
     public void turningItOnAsksTheSystemToSelectThisApp() {
         TestVault.open();
-        // The notifications the set-up asks for first were already allowed.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         AutofillServiceSelectionActivity activity = Robolectric.buildActivity(AutofillServiceSelectionActivity.class,
                 AutofillServiceSelectionActivity.createIntent(RuntimeEnvironment.getApplication(), false, true)).setup().get();
 
         activity.findViewById(R.id.primary).performClick();
+
+        // The notifications the set-up asks for first: the user skips them on their rationale.
+        DialogFragment[] rationale = new DialogFragment[1];
+        TestVault.await(() -> (rationale[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PermissionsRationaleFragment")) != null
+                && rationale[0].getDialog() != null && rationale[0].getDialog().isShowing());
+        rationale[0].getDialog().findViewById(R.id.wizard_notifications_skip).performClick();
 
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         TestVault.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
