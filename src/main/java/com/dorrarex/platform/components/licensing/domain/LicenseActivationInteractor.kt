@@ -105,7 +105,7 @@ class LicenseActivationInteractor(
         // RefreshRequired or Actual.
         licenseFlow
             .onEach { ticket -> updateLicenseInfo(ticket, false) }
-            .catch { error -> Logger.d("ticket: $error") }
+            .catch { error -> TicketErrorHandler().emit(error) }
             .launchIn(scope)
     }
 

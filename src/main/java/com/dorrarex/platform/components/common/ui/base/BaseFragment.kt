@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import com.arkivanov.decompose.defaultComponentContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.android.x.closestDI
-import unnamed.FragmentComponentContexts
 import unnamed.ScreenComponent
 
 /**
@@ -42,8 +42,7 @@ abstract class BaseFragment<F> : Fragment(), DIAware {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val compose = ComposeView(requireContext())
         // Context bound to this fragment and the activity's back dispatcher.
-        val componentContext = FragmentComponentContexts.create(
-                this,
+        val componentContext = defaultComponentContext(
                 requireActivity().onBackPressedDispatcher
         )
         compose.setContent {
