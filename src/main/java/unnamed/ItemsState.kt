@@ -15,8 +15,8 @@ open class ItemsState(
 ) {
     val items: List<Any?> = list
 
-    /** A copy with the given values; the others stay as they are here. */
-    fun copy(
+    /** A copy with the given values; the others stay as they are here (a subclass keeps its kind). */
+    open fun copy(
         items: List<Any?> = this.items,
         itemSection: ItemSection = this.itemSection,
         scrollInfo: ScrollInfo? = this.scrollInfo,

@@ -4,13 +4,19 @@ import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 
 class SearchItemsState(
     list: List<Any>,
-    val query: String
+    val query: String,
+    scrollInfo: ScrollInfo? = null
 ) : ItemsState(
     list,
     ItemSection.All,
-    null,
+    scrollInfo,
     null
 ) {
+    /** The same search over [items], scrolled as given. */
+    @Suppress("UNCHECKED_CAST")
+    override fun copy(items: List<Any?>, itemSection: ItemSection, scrollInfo: ScrollInfo?, advButtonState: Any?): ItemsState =
+        SearchItemsState(items as List<Any>, query, scrollInfo)
+
     /**
      * Two searches over equal items but with different queries are not equal.
      */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J17: the search tab finds entries by name and leaves the others out. */
+/** J17: the search tab finds entries by name and leaves the others out; "Nothing found" only when nothing is. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
     @Test
@@ -32,6 +32,12 @@ class SearchFragmentTest {
         val results = activity.findViewById<RecyclerView>(R.id.search_results_list)
         TestVault.await { "Wi-Fi" in texts(results) }
         assertFalse("Bank" in texts(results))
+        val nothingFound = activity.findViewById<View>(R.id.screen_content_empty)
+        TestVault.await { !nothingFound.isShown }
+
+        // A query that matches nothing says so.
+        activity.findViewById<EditText>(R.id.search_field_edit).setText("zz")
+        TestVault.await { nothingFound.isShown }
     }
 
     private fun texts(view: View): List<String> = when (view) {
