@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.Database;
@@ -15,13 +17,18 @@ import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.model.GroupEntity;
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
 import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment;
+import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** J16: an entry is moved into a folder made in the move screen itself. */
+/**
+ * J16: from its row's context menu, an entry is moved into a folder made in the move screen itself,
+ * and the main screen says where it went.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoveEntityActivityTest {
     @Test
@@ -33,7 +40,19 @@ public class MoveEntityActivityTest {
         memo.setGuid(MoveEntityActivity.ROOT_GUID); // at the root, as the vault keeps its entries
         vault.nativeAddSecureMemo(memo);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.moveEntity(memo);
+        View[] menuButton = new View[1];
+        TestVault.await(() -> main.findViewById(R.id.main_recycler) != null
+                && (menuButton[0] = main.findViewById(R.id.main_recycler).findViewById(R.id.history_visibility_toggle)) != null);
+        menuButton[0].performClick();
+        Intent menuIntent = TestVault.awaitStartedScreen(main).intent;
+        ContextMenuActivity menu = Robolectric.buildActivity(ContextMenuActivity.class, menuIntent).setup().get();
+        ListView actions = menu.findViewById(R.id.menuList);
+        int row = 0;
+        while (!"Move to folder".contentEquals(((TextView) actions.getAdapter().getView(row, null, actions).findViewById(R.id.context_menu_row_title)).getText())) {
+            row++;
+        }
+        actions.performItemClick(null, row, row);
+        shadowOf(main).receiveResult(menuIntent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
         Intent moveIntent = TestVault.awaitStartedScreen(main).intent;
         MoveEntityActivity move = Robolectric.buildActivity(MoveEntityActivity.class, moveIntent).setup().get();
 
@@ -52,5 +71,8 @@ public class MoveEntityActivityTest {
         TestVault.await(move::isFinishing);
         assertNotNull(shadowOf(move).getResultIntent());
         assertEquals(folder.getGuid(), vault.secureMemoStore.getSecureMemo(memo.getGuid()).getGuid2());
+        shadowOf(main).receiveResult(moveIntent, shadowOf(move).getResultCode(), shadowOf(move).getResultIntent());
+        TestVault.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The note was moved to the folder Home", ShadowToast.getTextOfLatestToast());
     }
 }
