@@ -15,13 +15,14 @@ open class ItemsState(
 ) {
     val items: List<Any?> = list
 
-    /** A copy with the given values; the others stay as they are here. */
+    /** A copy with the given values; the others stay as they are here (a section list stays one). */
     fun copy(
         items: List<Any?> = this.items,
         itemSection: ItemSection = this.itemSection,
         scrollInfo: ScrollInfo? = this.scrollInfo,
         advButtonState: Any? = this.advButtonState,
-    ): ItemsState = ItemsState(items, itemSection, scrollInfo, advButtonState)
+    ): ItemsState = if (this is EmptyItemListState) EmptyItemListState(items, itemSection, scrollInfo, advButtonState)
+        else ItemsState(items, itemSection, scrollInfo, advButtonState)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

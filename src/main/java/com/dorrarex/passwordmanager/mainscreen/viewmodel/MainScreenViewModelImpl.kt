@@ -241,11 +241,12 @@ class MainScreenViewModelImpl(
     }
 
     /**
-     * The section's list model. In Files only the rows of the chosen file category are kept, and
+     * The section's list model (a list outside any folder: the state reduce lets banners show
+     * over in the All section). In Files only the rows of the chosen file category are kept, and
      * the per-category counts go with the category to fileCategoryProcessor (the filter sheet).
      */
     private fun buildListModel(items: List<*>, section: ItemSection): ItemsState {
-        if (section != ItemSection.Files) return ItemsState(items, section, pagingState)
+        if (section != ItemSection.Files) return EmptyItemListState(items, section, pagingState, null)
         val categories = items.mapNotNull { (it as? DocumentItem)?.category ?: (it as? DocumentFileItem)?.category }
         val counts = FileCategory.values().map { category ->
             FileCategoryCount(category, if (category == FileCategory.All) categories.size else categories.count { it == category })
@@ -256,7 +257,7 @@ class MainScreenViewModelImpl(
             val category = (it as? DocumentItem)?.category ?: (it as? DocumentFileItem)?.category
             category == null || category == fileCategory
         }
-        return ItemsState(shown, section, pagingState)
+        return EmptyItemListState(shown, section, pagingState, null)
     }
 
     /** The entities of the reordered rows, in the rows' order; rows with no entity are skipped. */

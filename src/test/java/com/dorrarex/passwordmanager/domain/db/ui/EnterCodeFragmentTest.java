@@ -14,6 +14,7 @@ import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
+import com.dorrarex.passwordmanager.gui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,17 +22,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import unnamed.AppComponent;
 import unnamed.DependencyProvider;
 import unnamed.EulaState;
+import unnamed.FingerprintPromoDialog;
 import unnamed.FingerprintUnlock;
 import unnamed.MarketingAgreementManager;
 import unnamed.PreferencesProvider;
 import unnamed.WizardSettings;
 
-/** J4: unlocking the vault with the master password on the launcher's unlock screen (J5: its fingerprint part). */
+/** J4: unlocking the vault with the master password on the launcher's unlock screen (J5: the fingerprint offer after an unlock). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterCodeFragmentTest {
     private static final String PASSWORD = TestVault.MASTER_PASSWORD;
@@ -74,19 +78,24 @@ public class EnterCodeFragmentTest {
     }
 
     @Test
-    public void fingerprintUnlockWithoutAnEnrolledFingerSaysSo() {
-        // J5: fingerprint unlock switched on, a sensor but no finger enrolled.
-        FingerprintUnlock.setFingerprintEnabled(true);
+    public void afterAnUnlockTheMainScreenOffersFingerprintUnlock() {
+        // J5: a sensor with an enrolled finger; fingerprint unlock is offered after an unlock.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(0);
-        KpmEnterCodeActivity activity = openUnlockScreen();
-        EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
+        sensor.setDefaultFingerprints(1);
+        // The vault just unlocked (behind the licence check, which sends this build's free licence
+        // to the no-subscription screen).
+        TestVault.open();
 
-        assertEquals(View.VISIBLE, fragment.enterCodeControl.getFingerprintLayout().getVisibility());
-        assertEquals(activity.getString(R.string.enter_code_fp_not_enrolled), fragment.enterCodeControl.getFingerprintText().getText().toString());
-        assertFalse(fragment.fingerprintActive);
+        // The first start opens the autofill tutorial; back on the main screen, the offer opens.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().resume();
+        TestVault.await(() -> ShadowDialog.getLatestDialog() instanceof FingerprintPromoDialog);
+        // This host's keystore has no AndroidKeyStore to keep the finger's key: the offer closes
+        // and fingerprint unlock stays off.
+        TestVault.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(FingerprintUnlock.isFingerprintEnabled());
     }
 
     /** The vault as the wizard leaves it (created with the master password, wizard done), then the launcher. */

@@ -25,6 +25,9 @@ import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.MainActivity;
 import com.dorrarex.passwordmanager.gui.controls.ResetMpView;
+import com.dorrarex.passwordmanager.domain.ucp.ui.CheckCodeDialog;
+import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl;
+import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +40,14 @@ import unnamed.AlarmScheduler;
 import unnamed.AppComponent;
 import unnamed.AppState;
 import unnamed.DependencyProvider;
+import unnamed.InstanceProvider;
+import unnamed.MykConnectRepository;
 import unnamed.EulaState;
 import unnamed.MarketingAgreementManager;
 import unnamed.PreferencesProvider;
 import unnamed.WizardSettings;
 
-/** The master password screens: J3 creating the vault at the end of the wizard, J7 changing it from the settings, J8 resetting a forgotten one (no cloud account: a new vault). */
+/** The master password screens: J3 creating the vault at the end of the wizard, J7 changing it from the settings, J8 resetting a forgotten one with the code sent to the cloud account (a new vault). */
 @RunWith(RobolectricTestRunner.class)
 public class ResetMpFragmentTest {
     private static final String PASSWORD = "Blue-Otter-42!";
@@ -115,7 +120,13 @@ public class ResetMpFragmentTest {
     }
 
     @Test
-    public void forgottenMasterPasswordIsResetToANewEmptyVault() {
+    public void forgottenMasterPasswordIsResetWithTheCodeSentToTheCloudAccount() {
+        // A device connected to its cloud account: the reset asks for the code sent to the account.
+        TestVault.open();
+        AppComponent app = (AppComponent) DependencyProvider.main();
+        MykConnectRepositoryImpl connection = (MykConnectRepositoryImpl) ((InstanceProvider) app.kodein.get()).getInstance(MykConnectRepository.class);
+        CloudAccountBook.INSTANCE.create("reset@example.com", "Secret-88");
+        connection.getNativeWrapper().registerAccountWithUisToken(CloudAccountBook.INSTANCE.signIn("reset@example.com", "Secret-88"));
         KpmEnterCodeActivity activity = EnterCodeFragmentTest.openUnlockScreen();
         activity.findViewById(R.id.button_forgot).performClick();
         TestVault.await(() -> activity.getSupportFragmentManager().findFragmentByTag("reset_fragment") != null);
@@ -126,8 +137,20 @@ public class ResetMpFragmentTest {
         fragment.resetMpView.passwordInput.setText(PASSWORD);
         fragment.resetMpView.confirmInput.setText(PASSWORD);
         fragment.resetMpView.proceedButton.performClick();
-        // "Delete all data?": confirmed.
+        // "Delete all data?": confirmed; the code goes to the account's inbox.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestVault.await(() -> activity.getSupportFragmentManager().findFragmentByTag("CheckCodeDialog") != null);
+        CheckCodeDialog codeDialog = (CheckCodeDialog) activity.getSupportFragmentManager().findFragmentByTag("CheckCodeDialog");
+        TestVault.await(() -> codeDialog.codeView.infoText.getText().toString().contains("r***@example.com"));
+        String code = CloudAccountBook.INSTANCE.getSentCodes().get("reset@example.com");
+
+        // A mistyped code is refused.
+        codeDialog.codeView.codeInput.setText(code.equals("123456") ? "654321" : "123456");
+        codeDialog.codeView.continueButton.performClick();
+        TestVault.await(() -> codeDialog.codeView.codeLayout.getError() != null);
+
+        codeDialog.codeView.codeInput.setText(code);
+        codeDialog.codeView.continueButton.performClick();
         TestVault.await(() -> fragment.viewModel.enterMpState == OpenDbViewModel.State.RESET_MP_COMPLETE);
         fragment.resetMpView.proceedButton.performClick();
         TestVault.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
