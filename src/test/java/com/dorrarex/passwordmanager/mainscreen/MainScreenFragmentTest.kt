@@ -31,7 +31,11 @@ class MainScreenFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestVault.await { activity.findViewById<RecyclerView>(R.id.main_recycler) != null }
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
-        TestVault.await { "Wi-Fi" in texts(list) && "Travel card" in texts(list) }
+        // The banners sit above the entries: the last entry is scrolled to.
+        TestVault.await { "Wi-Fi" in texts(list) }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        TestVault.await { "Travel card" in texts(list) }
+        list.scrollToPosition(0)
 
         activity.findViewById<View>(R.id.header_select_type_card).performClick()
         var sheet: DialogFragment? = null
