@@ -1,5 +1,14 @@
 package com.dorrarex.passwordmanager.platform.myk.presentation
 
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dorrarex.passwordmanager.R
 import androidx.fragment.app.FragmentActivity
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -26,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
+import org.kodein.di.compose.withDI
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -56,8 +66,11 @@ class MykSignInTest {
         val root = MykComponentViewModel(activity, (RuntimeEnvironment.getApplication() as DIAware).di)
             .createRoot(DefaultComponentContext(lifecycle)) { results += it } as KpmMykRootComponentImpl
         lifecycle.resume()
-        return (root.stack.value.active.instance as ComponentChild).component as DefaultMykRootComponent
+        return ((root.stack.value.active.instance as ComponentChild).component as DefaultMykRootComponent).also { myk = it }
     }
+
+    /** The account wizard last built, which draws the screen on top of its stack. */
+    private var myk: DefaultMykRootComponent? = null
 
     /** With no single sign-on provider connected, the first screen hands over to the e-mail sign-in. */
     private fun signInScreen(): DefaultMykSignInComponent {
@@ -77,6 +90,15 @@ class MykSignInTest {
             screen is T
         }
         return screen as T
+    }
+
+    /** The test tags and texts on the screen's Compose content. */
+    private fun drawn(activity: ComponentActivity): List<String> {
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        return root.semanticsOwner.getAllSemanticsNodes(false).flatMap { node ->
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) +
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        }
     }
 
     private fun enter(signIn: DefaultMykSignInComponent, email: String, password: String) {
@@ -115,6 +137,11 @@ class MykSignInTest {
         TestVault.await { signIn.store.state.showBadCredentials }
         enter(signIn, "j43@example.com", "Secret-43")
         val captcha = pushedOver<DefaultCaptchaComponent>(signIn)
+        // The screen, drawn as the account wizard draws it: the picture shown, no download error.
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { withDI((RuntimeEnvironment.getApplication() as DIAware).di) { BasePasswordManagerTheme { myk!!.Render(Modifier) } } }
+        TestVault.await { "captcha_picture" in drawn(screen) }
+        assertFalse(screen.getString(R.string.uikit2_signin_captcha_loading_error) in drawn(screen))
 
         captcha.store.accept(CaptchaStore.Intent.ConfirmCaptcha("WRONG"))
         TestVault.await { captcha.store.state.captchaError == CaptchaError.CodeIncorrect }

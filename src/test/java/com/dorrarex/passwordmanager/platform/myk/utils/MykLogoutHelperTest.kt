@@ -6,6 +6,7 @@ import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment
 import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragmentTest
+import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative
@@ -20,7 +21,6 @@ import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.InstanceProvider
 import unnamed.MykConnectRepository
-import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 
 /** J54: the settings' cloud row, in the main screen, signs the device out of the cloud account and then offers to connect. */
 @RunWith(RobolectricTestRunner::class)
