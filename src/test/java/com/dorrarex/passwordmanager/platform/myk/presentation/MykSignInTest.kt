@@ -22,6 +22,7 @@ import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
 import com.dorrarex.platform.components.myk.auth.main.root.component.DefaultMykRootComponent
 import com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.model.SecretCodeError
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
@@ -31,6 +32,7 @@ import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -160,7 +162,14 @@ class MykSignInTest {
         enter(signIn, "j44@example.com", "Secret-44")
         val secretCode = pushedOver<DefaultSecretCodeComponent>(signIn)
 
-        secretCode.store.accept(ConfirmClickedEvent(CloudAccountBook.sentCodes.getValue("j44@example.com")))
+        // A mistyped code is marked on the field, and no dialog is left open over the screen.
+        val code = CloudAccountBook.sentCodes.getValue("j44@example.com")
+        secretCode.store.accept(ConfirmClickedEvent("%06d".format((code.toInt() + 1) % 1_000_000)))
+        TestVault.await { secretCode.store.state.error == SecretCodeError.SecretCodeIncorrect }
+        assertNull(secretCode.dialogSlot.value.child)
+        assertTrue(results.isEmpty())
+
+        secretCode.store.accept(ConfirmClickedEvent(code))
         TestVault.await { results.isNotEmpty() }
         assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
     }
