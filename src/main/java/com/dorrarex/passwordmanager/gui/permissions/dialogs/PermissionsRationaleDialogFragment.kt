@@ -79,19 +79,19 @@ class PermissionsRationaleDialogFragment : BaseExpandedBottomSheet() {
 
         okButton.setClickListenerWrapped { sendResult(RationaleDecision.ACCEPTED) }
 
-        // Skip is shown and wired only when enabled, so SKIP can never be sent otherwise.
+        // Skip is shown and wired only when enabled, so SKIPPED can never be sent otherwise.
         skipButton.isVisible = config.skipEnabled
         if (config.skipEnabled) {
             skipButton.setClickListenerWrapped { sendResult(RationaleDecision.SKIPPED) }
         }
 
-        // The toolbar navigation is the only source of CANCEL, and it appears only when cancelling
-        // is allowed, matching setCancelable.
+        // The toolbar navigation is the only view that sends CANCELLED, and it appears only when
+        // cancelling is allowed, matching setCancelable.
         if (config.cancelEnabled) {
             toolbar.setNavigationOnClickListener { sendResult(RationaleDecision.CANCELLED) }
             toolbar.isVisible = true
         } else {
-            // Clearing the listener guarantees a hidden toolbar cannot send CANCEL.
+            // Clearing the listener guarantees a hidden toolbar cannot send CANCELLED.
             toolbar.setNavigationOnClickListener(null)
             toolbar.isVisible = false
         }
