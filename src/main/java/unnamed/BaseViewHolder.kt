@@ -51,12 +51,13 @@ abstract class BaseViewHolder(views: DetailsViews) : ExpandableViewHolder2(views
     open fun getIconRes(item: Expandable): Int? = null
 
     /**
-     * The parts every row shares, bound before the holder binds its own title and subtitle: the
-     * type icon (getIconRes) and the menu button, which reports the row's context menu
-     * (ClickDispatcher3 kind 3).
+     * The parts every row shares, bound before the holder binds its own subtitle: the entry's
+     * title (a holder may set another), the type icon (getIconRes) and the menu button, which
+     * reports the row's context menu (ClickDispatcher3 kind 3).
      */
     open fun bindCommon(item: Expandable) {
         val views = binding3
+        views.title?.text = (item as ExpandableItem).data.title
         getIconRes(item)?.let { views.icon?.setImageResource(it) }
         views.menuButton?.setClickListenerWrapped(ClickDispatcher3(3, this, item as ExpandableItem))
     }

@@ -88,7 +88,7 @@ class DispatchFunction0(@JvmField val target: Any?, @JvmField val id: Int) : () 
             }
             // The colour is resolved against the item view's own context, so it follows that
             // view's theme.
-            21 -> UiUtils.getThemeColor((target as ListItemViewHolder).itemView.context, 2130970244)
+            21 -> UiUtils.getThemeColor((target as ItemViewHolder6).itemView.context, 2130970244)
             24 -> {
                 val purchaseBilling = target as BillingClientHolder
                 // This billing library version takes the pending-purchases setting as params.

@@ -5,7 +5,8 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IEntity
 /**
  * The screen an edited entry is saved for (isNew: it was added): the activity side of
  * EditEntryView, which the edit dialog hands its edit control as the callback. A screen overrides
- * what it reacts to; the rest does nothing, and it is never in edit mode.
+ * what it reacts to; the rest does nothing. While it hosts the edit dialog it is in edit mode, so a
+ * saved entry closes the dialog (EditEntryTask kind 1, EditEntryDialogFragment.dismissWithMessage).
  */
 interface EntityEditHost : EditEntryView {
     override fun onEntitySaved(entity: IEntity, isNew: Boolean) {}
@@ -34,7 +35,7 @@ interface EntityEditHost : EditEntryView {
 
     override fun removeEntity(entity: IEntity) {}
 
-    override fun isEditMode(): Boolean = false
+    override fun isEditMode(): Boolean = true
 
     override fun setEditMode(edit: Boolean) {}
 

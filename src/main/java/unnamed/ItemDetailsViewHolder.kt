@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.appsflyer.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.domain.model.ItemId
 import com.dorrarex.passwordmanager.gui.base.viewholder.DetailsContainerFrame
 
@@ -96,7 +97,13 @@ class ItemDetailsViewHolder private constructor(
         copyCommentBtn.setClickListenerWrapped {
             ClipboardHelper.copyToClipboard("PMComment", item.comment)
         }
+        // The star shows the entry's mark; a tap marks it or takes the mark away (MainActivity.toggleFavorite).
+        views.favoriteBtn.setImageResource(com.dorrarex.passwordmanager.R.drawable.ic_favorite_star)
+        views.favoriteBtn.isSelected = item.data.isFavorite == true
+        views.favoriteBtn.alpha = if (views.favoriteBtn.isSelected) 1f else 0.4f
         views.favoriteBtn.setClickListenerWrapped {
+            val passkey = Database.getInstance().passkeyStore.getPasskey(item.data.id.toGuid())
+            (itemView.context as? FavoriteToggleListener)?.toggleFavorite(passkey)
         }
     }
 

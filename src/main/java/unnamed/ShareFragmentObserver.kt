@@ -71,7 +71,7 @@ class ShareFragmentObserver(
                     }
                     is ItemShareAction -> {
                         fragment.eventHandler.accept(
-                            ItemIdFlagRequest(action.item!!.guid.toItemId(), action.isSuccess)
+                            ItemIdAction(action.item!!.guid.toItemId(), action.isSuccess)
                         )
                     }
                     is EntityIdWithFlag -> {

@@ -3,7 +3,9 @@ package com.dorrarex.passwordmanager.mainscreen
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.os.Looper
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J10: the main screen lists all entries, and the section picker narrows the list to one kind. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +47,7 @@ class MainScreenFragmentTest {
     }
 }
 
-/** The tests' view lookups (also ReorderEntriesTest's). */
+/** The tests' view lookups and taps (shared by the vault jobs' tests). */
 internal fun find(manager: FragmentManager, tag: String): Fragment? =
     manager.findFragmentByTag(tag) ?: manager.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, tag) }
 
@@ -55,3 +58,25 @@ internal fun rows(view: View): List<TextView> = when (view) {
 }
 
 internal fun texts(view: View): List<String> = rows(view).map { it.text.toString() }
+
+/** The activity's window and the windows of the dialogs its fragments show, the topmost last. */
+internal fun windows(activity: FragmentActivity): List<View> = listOf(activity.window.decorView) +
+    fragments(activity.supportFragmentManager).mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+
+private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+/** Taps the shown text in the topmost window that shows it, as a finger does: its clickable row takes the tap. */
+internal fun tapText(activity: FragmentActivity, text: String) {
+    val shown = { windows(activity).asReversed().firstNotNullOfOrNull { w -> rows(w).firstOrNull { it.isShown && it.text.toString() == text } } }
+    TestVault.await { shown() != null }
+    var view: View? = shown()
+    while (view != null && !view.isClickable) view = view.parent as? View
+    view!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The open entry editor's view (the create menu and the row's edit action open it). */
+internal fun editor(activity: FragmentActivity): View {
+    TestVault.await { (find(activity.supportFragmentManager, "EDIT_DIALOG") as? DialogFragment)?.view != null }
+    return (find(activity.supportFragmentManager, "EDIT_DIALOG") as DialogFragment).requireView()
+}

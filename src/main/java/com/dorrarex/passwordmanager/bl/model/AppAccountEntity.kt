@@ -52,7 +52,7 @@ class AppAccountEntity : AccountEntity, IAppAccount {
      * @param item item guid
      */
     @NotObfuscated
-    constructor(item: Guid) : super(item)
+    constructor(item: Guid?) : super(item)
 
     /**
      * Single-element list with this entity's entry from the app account store, looked up by guid.

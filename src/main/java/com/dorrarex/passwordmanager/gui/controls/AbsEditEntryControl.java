@@ -236,10 +236,11 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
     }
 
     /**
-     * Auxiliary occasional validation, optional
+     * Auxiliary occasional validation, optional: by default the merge offer (a card or address like
+     * one in the vault shows the merge prompt and the save waits for its answer)
      */
     public boolean validateAdditional() {
-        return false;
+        return onMergeRequested();
     }
 
     public abstract boolean validate();

@@ -359,9 +359,9 @@ class EditEntryDialogFragment(
             val items = arrayOf(
                     "DialogRequestKey",
                     "DialogAskSaveResult",
-                    resources.getString(R.string.save_changes_title),
-                    resources.getString(R.string.continue_editing),
                     resources.getString(R.string.discard_changes),
+                    resources.getString(R.string.continue_editing),
+                    resources.getString(R.string.save_changes_title),
                     resources.getString(R.string.cancel))
             val dialog = BaseAlertDialog()
             val bundle = Bundle()
