@@ -15,7 +15,8 @@ import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment;
 
 /**
  * kind selects the step: 0 saves, 1 leaves edit mode, 2 hides progress, 3 shows the low-storage
- * dialog, and any other value shows the deleting progress.
+ * dialog, and any other value (4, which trySave posts before it validates) shows the progress a save
+ * runs under; kind 2 hides it.
  */
 public final class EditEntryTask implements Runnable {
     public final int kind;
