@@ -97,6 +97,11 @@ public final class CreateMenuResultListener implements FragmentResultListener, B
             case OTP_MANUAL_CREATE:
                 viewModel.accept(new EntityTypeHolder(EntityType.OneTimePasswordCodes));
                 break;
+            case OTP_GOOGLE_IMPORT:
+                // As the codes placeholder's import link opens it.
+                new com.dorrarex.passwordmanager.otp.ui.OtpImportFromGoogleDialogFragment()
+                        .show(this.dialogs.getFragment().getChildFragmentManager(), "otp_import_google_dialog");
+                break;
             case PASSKEY:
                 viewModel.accept(new EntityTypeHolder(EntityType.Passkey));
                 break;

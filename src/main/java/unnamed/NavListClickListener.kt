@@ -13,7 +13,7 @@ import com.dorrarex.passwordmanager.ui.navigation.AppScreen
  * 1: the FAB hint hides itself.
  * 2: the main FAB asks the main screen (on the actions bus it observes) for the create sheet of
  * the current section: one-time codes, files, or the create menu (with the folder entry in All).
- * 3: the extra FAB: no action is known for it.
+ * 3: the "Add" label beside the main FAB does what the FAB does.
  */
 class NavListClickListener(
     val fragment: NavListFragment,
@@ -24,14 +24,13 @@ class NavListClickListener(
         when (kind) {
             0 -> (fragment.requireActivity() as MainActivity).navigateToScreen(AppScreen.SaleScreen)
             1 -> fragment.binding?.setFabHintVisible(false)
-            2 -> fragment.actionsBus.post(
+            2, 3 -> fragment.actionsBus.post(
                 when (fragment.currentSection) {
                     ItemSection.OneTimePasswordCodes -> OtpCreateClick
                     ItemSection.Files -> DocumentCreateClick
                     else -> ShowFolderMenuAction(fragment.currentSection == ItemSection.All)
                 }
             )
-            else -> {}
         }
     }
 }

@@ -19,9 +19,9 @@ import unnamed.ThreadPools
        val otpTime: OtpTimeProviderImpl
    ) {
        /**
-        * Each regenerated list of codes is pushed here.
+        * Each regenerated list of codes is pushed here; the main screen's view model shows them.
         */
-       private val timeBasedOtpProcessor = PublishProcessor.create<MutableList<TimeBasedOtpCode>>()
+       internal val timeBasedOtpProcessor = PublishProcessor.create<MutableList<TimeBasedOtpCode>>()
        internal val disposables = CompositeDisposable()
        private var subscriber: LambdaSubscriber<MutableList<TimeBasedOtpCode>>? = null
 

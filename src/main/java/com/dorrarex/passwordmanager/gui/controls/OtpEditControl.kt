@@ -290,7 +290,8 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
 
                 if (newData.isNew) {
                     val secretValidation = validateSecret(newData.secretKey)
-                    showSecretError(secretValidation)
+                    // validate() runs on the save thread: the message is shown on the view's own.
+                    post { showSecretError(secretValidation) }
                     if (secretValidation != SecretValidation.VALID) {
                         return false
                     }
@@ -325,7 +326,7 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                 }
 
                 if (code == null) {
-                    showSecretError(SecretValidation.INVALID)
+                    post { showSecretError(SecretValidation.INVALID) }
                     return false
                 }
 

@@ -513,6 +513,13 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
                 val disposable = otpRefresher.otpTime.syncProcessor.subscribe(OtpCallbacks(otpRefresher, 0))
                 otpRefresher.disposables.add(disposable)
                 otpRefresher.startRefreshingInternal()
+                // Each regenerated list of codes replaces the shown rows of those codes.
+                otpRefresher.disposables.add(otpRefresher.timeBasedOtpProcessor.observeOn(schedulers.main()).subscribe { codes ->
+                    val fresh = codes.mapNotNull { modelMapper.mapEntity(it) }.associateBy { it.data.id }
+                    itemsProcessor.value?.let { state ->
+                        itemsProcessor.onNext(state.copy(items = state.items.map { (it as? ExpandableItem)?.let { item -> fresh[item.data.id] } ?: it }))
+                    }
+                })
             }
             ClearEvent -> otpRefresher.stopRefreshing()
             ResetEvent -> reset()

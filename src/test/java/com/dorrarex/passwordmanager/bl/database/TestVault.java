@@ -51,6 +51,9 @@ public final class TestVault {
             group.release();
         }
         WorkManagerImpl.setDelegate(null); // the last test's, bound to its application
+        // The installer's part: the package's first install time (Robolectric leaves it at 0).
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
         ClickDispatcher4.canClick = true; // a click of the last test may have ended it before the 400 ms guard lifted
         Robolectric.setupContentProvider(InitializationProvider.class);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);

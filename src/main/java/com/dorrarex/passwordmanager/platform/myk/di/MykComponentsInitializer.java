@@ -35,7 +35,7 @@ public final class MykComponentsInitializer implements Function0 {
                 ((UcpDirectoryProvider) this.environment.mykDirectoriesProvider)
                         .dataDir,
                 DurationUtils.toDuration(1, DurationUnit.DAYS),
-                new ModuleFactory(this.environment, 13),
+                new ModuleFactory(this.environment, 17),
                 new MykDiBuilder$componentsKsnStatisticsDiConnectionModule$2$1$2(this.environment, null),
                 MykAcceptanceFactsExtKt.acceptanceFactsFlow(
                         (Function0) new ModuleFactory(this.environment, 14)),

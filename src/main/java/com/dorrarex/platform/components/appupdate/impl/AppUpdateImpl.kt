@@ -20,6 +20,8 @@ import com.dorrarex.platform.components.appupdate.impl.data.model.AppVersion
 import com.dorrarex.platform.components.appupdate.impl.data.model.UpdateInfo
 import com.dorrarex.platform.components.appupdate.impl.presentation.notification.AppUpdateNotificationManager
 import com.dorrarex.platform.components.appupdate.impl.presentation.stores.AppStoreUpdaterInteractor
+import com.dorrarex.platform.components.appupdate.impl.presentation.updatesheet.ui.UpdateBottomSheet
+import unnamed.UpdateCheckScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
@@ -30,9 +32,11 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -87,6 +91,10 @@ internal class AppUpdateImpl(
      */
     internal var sheetCollectJob: Job? = null
 
+    private var appStoreJob: Job? = null
+
+    private var sheetRegisterJob: Job? = null
+
     /**
      * Built once. Because it uses combine, nothing is emitted until both the store events and the
      * available-info flow have each emitted at least once.
@@ -111,7 +119,9 @@ internal class AppUpdateImpl(
         }
 
     override fun registerAvailableAppStore() {
-        scope.launch {
+        // Any earlier store registration is cancelled so that only one runs.
+        appStoreJob?.cancel()
+        appStoreJob = scope.launch {
             // collectLatest cancels unfinished handling of the previous pair when a new one
             // arrives. Every pair re-emits UpdateAvailable and re-posts the notification.
             combine(
@@ -178,10 +188,34 @@ internal class AppUpdateImpl(
         }
     }
 
-    private fun registerUpdateSheetFlow() {
-        scope.launch {
-            fragmentActivityOnCreatedFlow().collect(UpdateSheetCollector(this@AppUpdateImpl))
+    fun registerUpdateSheetFlow() {
+        sheetRegisterJob = scope.launch {
+            fragmentActivityOnCreatedFlow().collect(
+                UpdateSheetCollector(appUpdate = this@AppUpdateImpl)
+            )
         }
+    }
+
+    /**
+     * Old jobs are cancelled before re-registering, so stale activity collectors cannot show a
+     * sheet from the old flow. The app's start runs it once; each sheet action runs it again.
+     */
+    @Synchronized
+    fun resetUpdateState() {
+        sheetRegisterJob?.cancel()
+        sheetRegisterJob = null
+
+        sheetCollectJob?.cancel()
+        sheetCollectJob = null
+
+        registerUpdateSheetFlow()
+
+        registerAvailableAppStore()
+
+        UpdateCheckScheduler.schedule(
+            workManager = workManagerProvider(),
+            interval = configuration.checkInterval
+        )
     }
 
     /**
@@ -244,10 +278,10 @@ internal class AppUpdateImpl(
      * Info passes only when its version differs from the own version and more than
      * updateSheetInterval has passed since the last sheet action. For example, with a 24 h
      * interval, an action 25 h ago passes. Time is read only when one of the three flows emits, so
-     * time passing alone does not re-evaluate this.
+     * time passing alone does not re-evaluate this. Info is dropped while the download work is
+     * enqueued or running.
      */
     private fun createUpdateInfoAvailableFlow(): Flow<UpdateInfo> {
-        @Suppress("UNCHECKED_CAST")
         return combine(
             updateInfoFlow,
             lastUpdateSheetActionFlow,
@@ -257,11 +291,17 @@ internal class AppUpdateImpl(
                 ownVersion != updateInfo.version &&
                 (Clock.System.now() - lastUpdateSheetAction) > configuration.notifyUserInterval
             ) {
-                updateInfo
+                updateInfo?.takeUnless { isUpdateDownloading(this) }
             } else {
                 null
             }
-        }.filter { it != null && it.version != null } as Flow<UpdateInfo>
+        }
+            .filterNotNull()
+            .let { updateInfoFlow ->
+                // Only versions newer than the installed one pass
+                flow<UpdateInfo> { updateInfoFlow.collect(NewVersionFilter(this, this@AppUpdateImpl)) }
+            }
+            .distinctUntilChanged()
     }
 
     private fun createUpdateSheetFlow(): Flow<Pair<UpdateEvent, UpdateInfo>> {
@@ -277,8 +317,7 @@ internal class AppUpdateImpl(
         val isUpdateDownloading = isUpdateDownloading()
 
         if (isUpdateDownloading.not()) {
-            // emit suspends until the shared flow accepts the value, unlike tryEmit.
-            eventFlow.emit(AppUpdateState.FinishUpdate)
+            showUpdateSheet(this, activity, updateInfo)
         }
     }
 
@@ -303,7 +342,7 @@ internal class AppUpdateImpl(
         }
     }
 
-    private companion object {
+    companion object {
         const val NOTIFICATION_UPDATE_ID = 777
         const val NOTIFICATION_DOWNLOAD_ID = 776
         /**
@@ -313,6 +352,36 @@ internal class AppUpdateImpl(
         const val HIDE_NOTIFICATION_ON_APP_RESUMED_DELAY = 1000L
         const val TAG_APP_STORE = "app_store"
         const val TAG_CURRENT_VERSION = "current_version"
+
+        /**
+         * Only the first WorkInfo of the unique work is checked. With no work, this returns false.
+         */
+        internal suspend fun isUpdateDownloading(appUpdate: AppUpdateImpl): Boolean {
+            val workInfoFlow = appUpdate.workManagerProvider()
+                .getWorkInfosForUniqueWorkFlow("PlatformAppUpdateDownloadWork")
+            val workInfo = workInfoFlow.firstOrNull()?.firstOrNull()
+            return workInfo?.state == WorkInfo.State.ENQUEUED || workInfo?.state == WorkInfo.State.RUNNING
+        }
+
+        internal suspend fun showUpdateSheet(
+            appUpdate: AppUpdateImpl,
+            activity: FragmentActivity,
+            updateInfo: UpdateInfo?
+        ) {
+            // Suspends coroutine until lifecycle is in RESUMED state
+            activity.lifecycle.withResumed {
+                // The withResumed block cannot suspend, which is why tryEmit is used instead of
+                // emit.
+                appUpdate.eventFlow.tryEmit(AppUpdateState.ShowUpdateDialog)
+                UpdateBottomSheet.show(
+                    fm = activity.supportFragmentManager,
+                    updateInfo = updateInfo,
+                    onAction = {
+                        appUpdate.resetUpdateState()
+                    }
+                )
+            }
+        }
     }
 
 }

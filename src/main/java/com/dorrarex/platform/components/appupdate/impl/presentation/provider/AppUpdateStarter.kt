@@ -2,11 +2,13 @@ package com.dorrarex.platform.components.appupdate.impl.presentation.provider
 
 import android.app.Activity
 import android.app.Application
+import com.dorrarex.platform.components.appupdate.impl.AppUpdateImpl
 import com.dorrarex.platform.components.appupdate.impl.presentation.install.UpdateResultHandlerImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
+import unnamed.AppUpdate
 import unnamed.AppUpdateConfiguration
 import unnamed.DispatchersProvider
 import unnamed.Logger
@@ -30,6 +32,7 @@ class AppUpdateStarter(
         val configuration: AppUpdateConfiguration by di.instance()
         val updateHandler: UpdateResultHandler by di.instance()
         val dispatchersProvider: DispatchersProvider by di.instance()
+        val appUpdate: AppUpdate by di.instance()
 
         val scope = CoroutineScope(dispatchersProvider.applicationScope)
 
@@ -38,6 +41,10 @@ class AppUpdateStarter(
         configuration.apply {
             Logger.logInfo("Initial AppUpdateConfiguration: cdn JSON file = $cdnJsonFileName, work directory = ${workDirectory.absolutePath}, cache directory = ${cacheDirectory.absolutePath}, notify user interval = ${notifyUserInterval.inWholeSeconds} seconds, check interval = ${checkInterval.inWholeSeconds} seconds, check max retries = 3, hide dialog = true")
         }
+
+        // The update component: its periodic check scheduled, its sheet offered to the activities
+        // created from now on, the app stores' updates followed.
+        (appUpdate as AppUpdateImpl).resetUpdateState()
 
         // Failures are logged rather than thrown, so they never reach the scope. An exception
         // without a message logs an empty string.
