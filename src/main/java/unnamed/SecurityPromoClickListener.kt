@@ -36,6 +36,8 @@ class SecurityPromoClickListener(private val fragment: CheckSecurityPromoFragmen
                         .putBoolean("IS_CHECK_LEAKED_ENABLED_KEY", true)
                         .putBoolean("IS_ENABLED_KEY", true)
                         .apply()
+                    // The categories list shows the check's result, which is run now that it is on.
+                    fragment.viewModel.loadInsecureData(true)
                     // requireActivity throws when detached, and the host must be
                     // CheckSecurityActivity.
                     val activity = fragment.requireActivity() as CheckSecurityActivity

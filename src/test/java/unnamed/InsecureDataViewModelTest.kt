@@ -1,16 +1,24 @@
 package unnamed
 
+import android.content.Intent
+import android.view.View
+import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
-import com.dorrarex.passwordmanager.security.data.InsecureCategory
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.rows
+import com.dorrarex.passwordmanager.security.CheckSecurityActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J30: the password check lists the weak password and the two accounts that reuse one. */
+/** J30: the password check, turned on from the tools, counts the weak password and the two accounts that reuse one. */
 @RunWith(RobolectricTestRunner::class)
 class InsecureDataViewModelTest {
     @Test
@@ -20,13 +28,35 @@ class InsecureDataViewModelTest {
         addSite(vault, "Shop", "Tr0ub4dor&3-Horse-Battery")
         addSite(vault, "Mail", "Tr0ub4dor&3-Horse-Battery")
         addSite(vault, "Bank", "K9#vQ2!mZ7@pL4\$wX8")
-        val model = (DependencyProvider.main() as AppComponent).viewModelFactory.create(InsecureDataViewModel::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_tools
+        TestVault.await { shown(main.window.decorView, "Password check") != null }
+        tap(shown(main.window.decorView, "Password check")!!)
+        var check: Intent? = null
+        TestVault.await {
+            check = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == CheckSecurityActivity::class.java.name }
+            check != null
+        }
+        val screen = Robolectric.buildActivity(CheckSecurityActivity::class.java, check).setup().get()
 
-        model.loadInsecureData(true)
+        // The check is off at first: its promo offers to turn it on.
+        TestVault.await { shown(screen.window.decorView, "Turn on") != null }
+        tap(shown(screen.window.decorView, "Turn on")!!)
 
-        TestVault.await { model.liveData.value != null }
-        assertEquals(listOf("Forum"), model.filterByCategory(InsecureCategory.PassWeak).map { it.accountEntity.name })
-        assertEquals(setOf("Shop", "Mail"), model.filterByCategory(InsecureCategory.PassDuplicate).map { it.accountEntity.name }.toSet())
+        TestVault.await { shown(screen.window.decorView, "3 problems found") != null }
+        val report = rows(screen.window.decorView).filter { it.isShown }.map { it.text.toString() }
+        // Each category card: its count, then its name.
+        assertEquals("Insecure passwords", report[report.indexOf("1 password") + 1])
+        assertEquals("Duplicate passwords", report[report.indexOf("2 passwords") + 1])
+    }
+
+    private fun shown(view: View, text: String) = rows(view).firstOrNull { it.isShown && it.text.toString() == text }
+
+    private fun tap(view: View) {
+        TestVault.await { ClickDispatcher4.canClick }
+        var target = view
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
     }
 
     private fun addSite(vault: Database, name: String, password: String) {
