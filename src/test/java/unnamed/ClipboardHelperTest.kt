@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
 import androidx.work.ListenableWorker
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -10,7 +11,12 @@ import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.bl.model.LoginEntity
+import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.rows
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -18,20 +24,29 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J20: a copied password leaves the clipboard after the clipboard time the settings hold. */
+/** J20: a password copied from its row of the main list leaves the clipboard after the clipboard time the settings hold. */
 @RunWith(RobolectricTestRunner::class)
 class ClipboardHelperTest {
     @Test
     fun aCopiedPasswordIsClearedAfterTheClipboardTime() {
         val app = RuntimeEnvironment.getApplication()
-        TestVault.startApp()
+        val vault = TestVault.open()
         AppSettings2.setInt(9, 10) // clipboard time: 10 seconds
         val clipboard = app.getSystemService(ClipboardManager::class.java)
-
-        ClipboardHelper.copyToClipboard("Password", "s3cret-Pa55", null, true)
+        val account = WebAccountEntity(null).apply { setName("Mail"); setUrl("https://mail.example.com") }
+        vault.webAccountStore.addAccount(account)
+        vault.webAccountStore.addLogin(account.guid, LoginEntity(null, account.guid, "Login", "anna@example.com", "s3cret-Pa55", "", true))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The account's row opened, then the copy button beside its password.
+        TestVault.await { rows(activity.findViewById(R.id.main_recycler)).any { it.text.toString() == "Mail" } }
+        tap(rows(activity.findViewById(R.id.main_recycler)).first { it.text.toString() == "Mail" })
+        TestVault.await { activity.findViewById<View>(R.id.item_login_password)?.isShown == true }
+        tap(activity.findViewById<View>(R.id.item_login_password).findViewById(R.id.common_info_button))
+        TestVault.await { clipboard.hasPrimaryClip() }
 
         assertEquals("s3cret-Pa55", clipboard.primaryClip!!.getItemAt(0).text.toString())
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("KpmClearClipboardWork").get().single()
@@ -50,5 +65,12 @@ class ClipboardHelperTest {
         val done = worker.startWork()
         TestVault.await { done.isDone }
         assertEquals(false, clipboard.hasPrimaryClip())
+    }
+
+    private fun tap(view: View) {
+        TestVault.await { ClickDispatcher4.canClick }
+        var target = view
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
     }
 }
