@@ -1,17 +1,24 @@
 package com.dorrarex.passwordmanager.share
 
 import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
+import com.dorrarex.passwordmanager.mainscreen.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ClickDispatcher4
 
-/** J22: a note opened for sharing from the main screen goes to the system's share sheet as text. */
+/** J22: a note shared from its row's menu on the main screen goes to the system's share sheet as text. */
 @RunWith(RobolectricTestRunner::class)
 class ShareViewModelImplTest {
     @Test
@@ -22,7 +29,22 @@ class ShareViewModelImplTest {
         vault.nativeAddSecureMemo(memo)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        activity.onEntityOpened(memo)
+        // The row's menu button opens the entry's menu.
+        TestVault.await { rows(activity.findViewById(R.id.main_recycler)).any { it.text.toString() == "Wi-Fi" } }
+        TestVault.await { ClickDispatcher4.canClick }
+        activity.findViewById<View>(R.id.main_recycler).findViewById<View>(R.id.history_visibility_toggle).performClick()
+        var menuIntent: Intent? = null
+        TestVault.await {
+            menuIntent = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == ContextMenuActivity::class.java.name }
+            menuIntent != null
+        }
+        val menu = Robolectric.buildActivity(ContextMenuActivity::class.java, menuIntent).setup().get()
+        val share = rows(menu.window.decorView).first { it.text.toString() == menu.getString(R.string.s14_vres_menu_share) }
+        var row: View = share
+        while (row.parent !is ListView) row = row.parent as View
+        val list = row.parent as ListView
+        list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)))
+        shadowOf(activity).receiveResult(menuIntent, shadowOf(menu).resultCode, shadowOf(menu).resultIntent)
 
         val chooser = TestVault.awaitStartedScreen(activity).intent
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
