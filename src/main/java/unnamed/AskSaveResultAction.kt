@@ -14,7 +14,8 @@ class AskSaveResultAction(
 ) : Runnable {
     override fun run() {
         if (save) {
-            fragment.editControl.trySave(skipValidation)
+            // A finished save closes the editor, as a merge does (dismissWithMessage).
+            if (fragment.editControl.trySave(skipValidation)) fragment.dismissWithMessage(true)
         } else {
             fragment.dismiss()
         }

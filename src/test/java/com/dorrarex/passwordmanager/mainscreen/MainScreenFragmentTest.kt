@@ -19,8 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** J10: the main screen lists all entries, and the section picker narrows the list to one kind. */
+/** J10: the main screen lists all entries, the section picker narrows the list to one kind, and a row opens. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenFragmentTest {
     @Test
@@ -44,6 +45,10 @@ class MainScreenFragmentTest {
         rows(sheetView).first { it.text.startsWith(cards) }.performClick()
 
         TestVault.await { "Travel card" in texts(list) && "Wi-Fi" !in texts(list) }
+
+        // A row opened shows its details: the card with its comment, none here.
+        tapText(activity, "Travel card")
+        TestVault.await { activity.getString(R.string.details_no_comment) in texts(list) }
     }
 }
 
@@ -71,7 +76,13 @@ internal fun tapText(activity: FragmentActivity, text: String) {
     TestVault.await { shown() != null }
     var view: View? = shown()
     while (view != null && !view.isClickable) view = view.parent as? View
-    view!!.performClick()
+    tap(view!!)
+}
+
+/** Taps the view once the app takes taps again (its click guard lifts 400 ms after the last tap). */
+internal fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 

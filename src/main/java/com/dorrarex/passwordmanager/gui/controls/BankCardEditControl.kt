@@ -70,7 +70,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
      * result means nothing to merge.
      */
     override fun getEntriesForMerge(): Array<out INamed> {
-        card = editData.applyTo(card) as BankCard?
+        card = getCurrentDataFromControl().applyTo(card) as BankCard?
 
         val store = Database.getInstance().bankCardStore
         val current = card!!

@@ -1,5 +1,7 @@
 package com.dorrarex.passwordmanager.gui.controls;
 
+import com.dorrarex.passwordmanager.bl.model.validation.WebAccountValidationResult;
+
 import android.content.Context;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -179,9 +181,13 @@ public class WebAccountEditControl extends AbsAccountEditControl {
             }
             try {
                 validationResult = context.validateAccount(account.getGuid());
-                String error = validationResult.isValid() ? null
+                // Each field shows its own error: the name's under the name, a missing address under the link.
+                String error = validationResult.getName().isValid() ? null
                         : getResources().getString(validationResult.getNameErrorResId());
                 post(() -> inputLayout.setError(error));
+                if (!((WebAccountValidationResult) validationResult).getUrl().isValid()) {
+                    post(() -> updateError(true));
+                }
                 saved = canSaveLogins && validationResult.isValid();
             } catch (DbErrorException e) {
                 // saved stays false and the transaction ends uncommitted

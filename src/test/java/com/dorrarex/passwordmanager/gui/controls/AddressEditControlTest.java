@@ -1,51 +1,44 @@
 package com.dorrarex.passwordmanager.gui.controls;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.model.Address;
 import com.dorrarex.passwordmanager.bl.model.metadata.Country;
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditType;
-import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment;
-
-import android.view.View;
+import com.dorrarex.passwordmanager.gui.MainActivity;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppUtils;
-
-/** J14: an address typed into its editor, its country picked from the country list, is saved. */
+/** J14: an address added from the main screen, its country picked from the country list, is saved and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressEditControlTest {
     @Test
     public void anAddressWithAPickedCountryIsSaved() {
         Database vault = TestVault.open();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // As MainActivity.addEntry(Address) opens it.
-        AppUtils.showEditEntryDialog(activity.getSupportFragmentManager(), null, EditType.Address, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = ((EditEntryDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("EDIT_DIALOG")).requireView();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainScreenFragmentTestKt.tap(activity.findViewById(R.id.fab_main));
+        MainScreenFragmentTestKt.tapText(activity, activity.getString(R.string.key_label_address));
+        View view = MainScreenFragmentTestKt.editor(activity);
 
         ((EditText) view.findViewById(R.id.titleEdit)).setText("Home");
         ((EditText) view.findViewById(R.id.firstNameEdit)).setText("Anna");
         ((EditText) view.findViewById(R.id.cityEdit)).setText("Bonn");
         ComboBoxEditControl country = view.findViewById(R.id.addressCountryCombo);
-        country.performClick();
+        MainScreenFragmentTestKt.tap(country);
         country.onClick(country.dialog, country.dictionary.getPositionForItemWithName("Federal Republic Of Germany"));
-        view.findViewById(R.id.buttonSave).performClick();
+        MainScreenFragmentTestKt.tap(view.findViewById(R.id.buttonSave));
 
-        TestVault.await(() -> vault.addressStore.getAllAddresses().length > 0);
+        TestVault.await(() -> MainScreenFragmentTestKt.find(activity.getSupportFragmentManager(), "EDIT_DIALOG") == null);
+        TestVault.await(() -> MainScreenFragmentTestKt.texts(activity.findViewById(R.id.main_recycler)).contains("Home"));
         Address address = vault.addressStore.getAllAddresses()[0];
         assertEquals("Home", address.getName());
         assertEquals("Bonn", address.getCity());

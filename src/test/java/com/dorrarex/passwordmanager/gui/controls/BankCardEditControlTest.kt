@@ -1,43 +1,49 @@
 package com.dorrarex.passwordmanager.gui.controls
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.metadata.CardType
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditType
-import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.editor
+import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.mainscreen.tap
+import com.dorrarex.passwordmanager.mainscreen.tapText
+import com.dorrarex.passwordmanager.mainscreen.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import unnamed.AppUtils
 
-/** J13: a bank card typed into its editor gets its card type from the number and is saved. */
+/**
+ * J13 (and J19's merge): a bank card added from the main screen gets its card type from the
+ * number and shows in the list; a second card with the same number is offered for merge, and
+ * merged, one card stays.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BankCardEditControlTest {
     @Test
-    fun aCardNumberResolvesTheTypeAndTheCardIsSaved() {
+    fun aCardIsAddedAndASecondOneWithItsNumberMerged() {
         val vault = TestVault.open()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // As MainActivity.addEntry(BankCard) opens it.
-        AppUtils.showEditEntryDialog(activity.supportFragmentManager, null, EditType.Card, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = (activity.supportFragmentManager.findFragmentByTag("EDIT_DIALOG") as EditEntryDialogFragment).requireView()
-
-        view.findViewById<EditText>(R.id.edit_name).setText("Travel card")
-        view.findViewById<EditText>(R.id.card_number).setText("4111111111111111")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(CardType.Visa.toString(), view.findViewById<EditText>(R.id.card_type_combo).text.toString())
-        view.findViewById<View>(R.id.buttonSave).performClick()
-
-        TestVault.await { vault.bankCardStore.allBankCards.isNotEmpty() }
-        val card = vault.bankCardStore.allBankCards.single()
-        assertEquals("Travel card", card.name)
-        assertEquals(CardType.Visa, card.cardType)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (name in listOf("Travel card", "Second card")) {
+            tap(activity.findViewById(R.id.fab_main))
+            tapText(activity, activity.getString(R.string.key_label_card))
+            val view = editor(activity)
+            view.findViewById<EditText>(R.id.edit_name).setText(name)
+            view.findViewById<EditText>(R.id.card_number).setText("4111111111111111")
+            TestVault.await { view.findViewById<EditText>(R.id.card_type_combo).text.toString() == CardType.Visa.toString() }
+            tap(view.findViewById(R.id.buttonSave))
+            if (name == "Travel card") {
+                TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
+                TestVault.await { "Travel card" in texts(activity.findViewById(R.id.main_recycler)) }
+                assertEquals(CardType.Visa, vault.bankCardStore.allBankCards.single().cardType)
+            }
+        }
+        tapText(activity, activity.getString(R.string.merge_action))
+        TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
+        assertEquals("Second card", vault.bankCardStore.allBankCards.single().name)
     }
 }

@@ -1,40 +1,42 @@
 package com.dorrarex.passwordmanager.gui.controls
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditType
-import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.editor
+import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.mainscreen.tap
+import com.dorrarex.passwordmanager.mainscreen.tapText
+import com.dorrarex.passwordmanager.mainscreen.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import unnamed.AppUtils
 
-/** J15: a new secure note, typed into its editor and saved from the toolbar, is in the vault with its title and text. */
+/** J15: a secure note added from the main screen is in the vault with its title and text, and its row opens to show the text. */
 @RunWith(RobolectricTestRunner::class)
 class MemoEditControlTest {
     @Test
     fun aNoteIsSavedFromItsEditor() {
         val vault = TestVault.open()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // As MainActivity.addEntry(SecureMemo) opens it.
-        AppUtils.showEditEntryDialog(activity.supportFragmentManager, null, EditType.Memo, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = (activity.supportFragmentManager.findFragmentByTag("EDIT_DIALOG") as EditEntryDialogFragment).requireView()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(activity.findViewById(R.id.fab_main))
+        tapText(activity, activity.getString(R.string.key_label_note))
+        val view = editor(activity)
 
         view.findViewById<EditText>(R.id.edit_name).setText("Wi-Fi")
         view.findViewById<EditText>(R.id.edit_memo_content).setText("router code 4711")
-        view.findViewById<View>(R.id.buttonSave).performClick()
+        tap(view.findViewById(R.id.buttonSave))
 
-        TestVault.await { vault.secureMemoStore.allSecureMemos.isNotEmpty() }
+        TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
         val memo = vault.secureMemoStore.allSecureMemos.single()
         assertEquals("Wi-Fi", memo.name)
         assertEquals("router code 4711", memo.content)
+        val list = activity.findViewById<View>(R.id.main_recycler)
+        tapText(activity, "Wi-Fi")
+        TestVault.await { "router code 4711" in texts(list) }
     }
 }

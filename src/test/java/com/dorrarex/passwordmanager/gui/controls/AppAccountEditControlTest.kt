@@ -1,0 +1,44 @@
+package com.dorrarex.passwordmanager.gui.controls
+
+import android.view.View
+import android.widget.EditText
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.editor
+import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.mainscreen.tap
+import com.dorrarex.passwordmanager.mainscreen.tapText
+import com.dorrarex.passwordmanager.mainscreen.texts
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J12: an app account with its login, added from the main screen's create menu, is in the vault and the list. */
+@RunWith(RobolectricTestRunner::class)
+class AppAccountEditControlTest {
+    @Test
+    fun anAppAccountWithItsLoginIsSaved() {
+        val vault = TestVault.open()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(activity.findViewById(R.id.fab_main))
+        tapText(activity, activity.getString(R.string.key_label_accountsMenu))
+        tapText(activity, activity.getString(R.string.key_label_account_app))
+        val view = editor(activity)
+
+        view.findViewById<EditText>(R.id.ecName).setText("Chat app")
+        view.findViewById<EditText>(R.id.etEditInput).setText("anna")
+        view.findViewById<EditText>(R.id.etEditPassword).setText("Desk-2026!")
+        tap(view.findViewById(R.id.buttonSave))
+
+        TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
+        val account = vault.appAccountStore.allAppAccounts.single()
+        assertEquals("Chat app", account.name)
+        val login = vault.appAccountStore.getLoginsForAccount(account.guid).single()
+        assertEquals("anna", login.userName)
+        assertEquals("Desk-2026!", login.password)
+        TestVault.await { "Chat app" in texts(activity.findViewById(R.id.main_recycler)) }
+    }
+}
