@@ -1,7 +1,9 @@
 package com.dorrarex.passwordmanager.gui.controls
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.metadata.CardType
@@ -16,11 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /**
  * J13 (and J19's merge): a bank card added from the main screen gets its card type from the
- * number and shows in the list; a second card with the same number is offered for merge, and
- * merged, one card stays.
+ * number and its expiry from the date picker, and shows in the list; a second card with the same
+ * number is offered for merge, and merged, one card stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class BankCardEditControlTest {
@@ -35,11 +39,21 @@ class BankCardEditControlTest {
             view.findViewById<EditText>(R.id.edit_name).setText(name)
             view.findViewById<EditText>(R.id.card_number).setText("4111111111111111")
             TestVault.await { view.findViewById<EditText>(R.id.card_type_combo).text.toString() == CardType.Visa.toString() }
+            if (name == "Travel card") {
+                // The picker opens on this month; one year on.
+                tap(view.findViewById(R.id.card_expiry_combo))
+                val picker = ShadowDialog.getLatestDialog() as AlertDialog
+                picker.findViewById<View>(R.id.s14_vres_year_picker)!!.findViewById<View>(R.id.s14_vres_picker_plus).performClick()
+                picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
             tap(view.findViewById(R.id.buttonSave))
             if (name == "Travel card") {
                 TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
                 TestVault.await { "Travel card" in texts(activity.findViewById(R.id.main_recycler)) }
-                assertEquals(CardType.Visa, vault.bankCardStore.allBankCards.single().cardType)
+                val card = vault.bankCardStore.allBankCards.single()
+                assertEquals(CardType.Visa, card.cardType)
+                val expiry = Calendar.getInstance().apply { timeInMillis = card.expiryDate }
+                assertEquals(Calendar.getInstance().get(Calendar.YEAR) + 1, expiry.get(Calendar.YEAR))
             }
         }
         tapText(activity, activity.getString(R.string.merge_action))
