@@ -99,11 +99,15 @@ class ItemDetailsViewHolder private constructor(
         }
         // The star shows the entry's mark; a tap marks it or takes the mark away (MainActivity.toggleFavorite).
         views.favoriteBtn.setImageResource(com.dorrarex.passwordmanager.R.drawable.ic_favorite_star)
-        views.favoriteBtn.isSelected = item.data.isFavorite == true
-        views.favoriteBtn.alpha = if (views.favoriteBtn.isSelected) 1f else 0.4f
+        val showStar = { favorite: Boolean ->
+            views.favoriteBtn.isSelected = favorite
+            views.favoriteBtn.alpha = if (favorite) 1f else 0.4f
+        }
+        showStar(item.data.isFavorite == true)
         views.favoriteBtn.setClickListenerWrapped {
             val passkey = Database.getInstance().passkeyStore.getPasskey(item.data.id.toGuid())
             (itemView.context as? FavoriteToggleListener)?.toggleFavorite(passkey)
+            showStar(passkey.isFavorite)
         }
     }
 

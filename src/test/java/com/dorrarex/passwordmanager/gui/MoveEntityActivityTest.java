@@ -18,6 +18,7 @@ import com.dorrarex.passwordmanager.bl.model.GroupEntity;
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
 import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment;
 import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +66,9 @@ public class MoveEntityActivityTest {
         GroupEntity folder = vault.groupStore.getAllGroups()[0];
         assertEquals("Home", folder.getName());
 
-        move.onGroupSelected(folder);
+        // The new folder is listed in the move screen; tapped, it is the destination.
+        TestVault.await(() -> MainScreenFragmentTestKt.texts(move.listControl).contains("Home"));
+        MainScreenFragmentTestKt.tapText(move, "Home");
         TestVault.await(() -> move.listControl.getVisibility() == View.VISIBLE); // the folder's list has loaded
         move.findViewById(R.id.ivOk).performClick();
         TestVault.await(move::isFinishing);

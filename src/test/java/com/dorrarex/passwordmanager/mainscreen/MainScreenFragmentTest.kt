@@ -2,6 +2,7 @@ package com.dorrarex.passwordmanager.mainscreen
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
@@ -79,7 +80,17 @@ internal fun tapText(activity: FragmentActivity, text: String) {
     val shown = { windows(activity).asReversed().firstNotNullOfOrNull { w -> rows(w).firstOrNull { it.isShown && it.text.toString() == text } } }
     TestVault.await { shown() != null }
     var view: View? = shown()
-    while (view != null && !view.isClickable) view = view.parent as? View
+    while (view != null && !view.isClickable) {
+        val list = view.parent as? AdapterView<*>
+        if (list != null) { // a list row: the list takes the tap for it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val position = list.getPositionForView(view)
+            list.performItemClick(view, position, list.getItemIdAtPosition(position))
+            shadowOf(Looper.getMainLooper()).idle()
+            return
+        }
+        view = view.parent as? View
+    }
     tap(view!!)
 }
 

@@ -463,7 +463,8 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
 
     override fun onSyncStarted() {}
 
-    override fun onDataChanged() {}
+    /** The vault changed (on the thread that changed it): the screen reloads what it lists (refreshList posts to the UI thread). */
+    override fun onDataChanged() = refreshList()
 
     /**
      * Called from onStart when the activity was started with the "show license" extra.

@@ -1,59 +1,78 @@
 package com.dorrarex.passwordmanager.gui.entry
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
-import com.dorrarex.passwordmanager.bl.model.LoginEntity
-import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
-import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
-import org.junit.Assert.assertTrue
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
+import com.dorrarex.passwordmanager.mainscreen.editor
+import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.mainscreen.tap
+import com.dorrarex.passwordmanager.mainscreen.tapText
+import com.dorrarex.passwordmanager.mainscreen.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppUtils
 
-/** J19: a login's changed password is kept, and the password history shows the earlier one. */
+/**
+ * J19: a website account added from the main screen, opened from its row's menu and given a new
+ * password, keeps it; opened again, its password history shows the new password as the current
+ * one, dated today, and the earlier one under the previous passwords.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginPasswordHistoryDialogTest {
     @Test
     fun theEarlierPasswordIsInTheHistory() {
         val vault = TestVault.open()
-        val account = WebAccountEntity(null).apply { name = "Mail"; setUrl("https://mail.example.com") }
-        vault.nativeAddWebAccount(account)
-        vault.nativeAddWebLogin(account.guid.hiPart, account.guid.lowPart,
-            LoginEntity(null, account.guid, "", "anna", "Old-pass-1", "", false))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(activity.findViewById(R.id.fab_main))
+        tapText(activity, activity.getString(R.string.key_label_accountsMenu))
+        tapText(activity, activity.getString(R.string.key_label_account_web))
+        var view = editor(activity)
+        view.findViewById<EditText>(R.id.ecName).setText("Mail")
+        view.findViewById<EditText>(R.id.weblinkEdit).setText("https://mail.example.com")
+        view.findViewById<EditText>(R.id.etEditInput).setText("anna")
+        view.findViewById<EditText>(R.id.etEditPassword).setText("Old-pass-1")
+        tap(view.findViewById(R.id.buttonSave))
+        TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
 
-        // As MainActivity.editEntity(account) opens it.
-        AppUtils.showEditEntryDialog(activity.supportFragmentManager, vault.webAccountStore.allWebAccounts.single(), null, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        var view = (activity.supportFragmentManager.findFragmentByTag("EDIT_DIALOG") as EditEntryDialogFragment).requireView()
+        editFromRowMenu(activity)
+        view = editor(activity)
         view.findViewById<EditText>(R.id.etEditPassword).setText("New-pass-2")
-        view.findViewById<View>(R.id.buttonSave).performClick()
-        TestVault.await { vault.webAccountStore.getLoginsForAccount(account.guid).single().password == "New-pass-2" }
-        // The host closes the editor once the entry is saved (MainActivity as EditEntryView).
-        (activity.supportFragmentManager.findFragmentByTag("EDIT_DIALOG") as EditEntryDialogFragment).dismissNow()
+        tap(view.findViewById(R.id.buttonSave))
+        TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
+        val account = vault.webAccountStore.allWebAccounts.single()
+        assertEquals("New-pass-2", vault.webAccountStore.getLoginsForAccount(account.guid).single().password)
 
-        AppUtils.showEditEntryDialog(activity.supportFragmentManager, vault.webAccountStore.allWebAccounts.single(), null, null)
-        TestVault.await { (activity.supportFragmentManager.findFragmentByTag("EDIT_DIALOG") as? EditEntryDialogFragment)?.view?.findViewById<EditText>(R.id.etEditPassword)?.text?.toString() == "New-pass-2" }
-        view = (activity.supportFragmentManager.findFragmentByTag("EDIT_DIALOG") as EditEntryDialogFragment).requireView()
-        view.findViewById<View>(R.id.btnGeneratePassword).performClick()
-        TestVault.await { activity.supportFragmentManager.findFragmentByTag("History")?.view != null }
-        val history = (activity.supportFragmentManager.findFragmentByTag("History") as LoginPasswordHistoryDialog).requireView()
-        TestVault.await { "Old-pass-1" in texts(history) }
-        assertTrue("New-pass-2" in texts(history))
+        editFromRowMenu(activity)
+        tap(editor(activity).findViewById(R.id.btnGeneratePassword))
+        TestVault.await { find(activity.supportFragmentManager, "History")?.view != null }
+        val history = texts(find(activity.supportFragmentManager, "History")!!.requireView())
+        // The current password first, the earlier one after it; the current one dated when it was set.
+        assertEquals(listOf("New-pass-2", "Old-pass-1"), history.filter { it.endsWith("-pass-2") || it.endsWith("-pass-1") })
+        assertFalse(history[history.indexOf("New-pass-2") - 1].contains("1970"))
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** The row's menu button, then Edit in the context menu that opens. */
+    private fun editFromRowMenu(activity: MainActivity) {
+        var menuButton: View? = null
+        TestVault.await { activity.findViewById<View>(R.id.main_recycler).findViewById<View>(R.id.history_visibility_toggle).also { menuButton = it } != null }
+        tap(menuButton!!)
+        val menuIntent = TestVault.awaitStartedScreen(activity).intent
+        val menu = Robolectric.buildActivity(ContextMenuActivity::class.java, menuIntent).setup().get()
+        val actions = menu.findViewById<ListView>(R.id.menuList)
+        TestVault.await { actions.adapter != null }
+        val row = (0 until actions.adapter.count).first {
+            actions.adapter.getView(it, null, actions).findViewById<TextView>(R.id.context_menu_row_title).text.toString() == "Edit"
+        }
+        actions.performItemClick(null, row, row.toLong())
+        shadowOf(activity).receiveResult(menuIntent, shadowOf(menu).resultCode, shadowOf(menu).resultIntent)
     }
 }
