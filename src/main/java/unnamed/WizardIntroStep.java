@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.gui.base.about.GdprAgreementTextActivity;
+import com.dorrarex.passwordmanager.gui.base.about.GdprTermsAndConditionsListActivity;
 import com.dorrarex.passwordmanager.gui.base.about.MarketingAgreementActivity;
 import com.dorrarex.passwordmanager.gui.wizard.WizardFragment;
 import com.dorrarex.uikit2.components.gdpr.GdprAgreementType;
@@ -84,14 +85,15 @@ public final class WizardIntroStep extends WizardStepPresenter {
         }
     }
 
-    /** "Read" beside an agreement opens its text, on the screens About's legal list opens. */
+    /** "Read" beside an agreement opens its text, on the screens About's legal list opens (or that list). */
     private void showAgreementText(GdprAgreementType type) {
         Context context = fragment.requireContext();
         Intent intent;
         if (type == GdprAgreementType.KsnMarketing) {
             intent = new Intent(context, MarketingAgreementActivity.class);
         } else if (type == GdprAgreementType.PrivacyPolicy) {
-            intent = GdprAgreementTextActivity.createIntent(context).putExtra("title", 2132018246).putExtra("html", 2132019537);
+            // No text of its own ships with the app: the list of legal texts.
+            intent = new Intent(context, GdprTermsAndConditionsListActivity.class);
         } else if (type == GdprAgreementType.WebPortal) {
             intent = GdprAgreementTextActivity.createIntent(context).putExtra("title", R.string.str_gdpr_title)
                     .putExtra("html", R.string.str_gdpr_description);
