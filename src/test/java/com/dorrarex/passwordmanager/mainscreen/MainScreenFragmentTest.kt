@@ -2,6 +2,7 @@ package com.dorrarex.passwordmanager.mainscreen
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
@@ -19,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** J10: the main screen lists all entries, and the section picker narrows the list to one kind. */
+/** J10: the main screen lists all entries, the section picker narrows the list to one kind, and a row opens. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenFragmentTest {
     @Test
@@ -48,6 +50,10 @@ class MainScreenFragmentTest {
         rows(sheetView).first { it.text.startsWith(cards) }.performClick()
 
         TestVault.await { "Travel card" in texts(list) && "Wi-Fi" !in texts(list) }
+
+        // A row opened shows its details: the card with its comment, none here.
+        tapText(activity, "Travel card")
+        TestVault.await { activity.getString(R.string.details_no_comment) in texts(list) }
     }
 }
 
@@ -74,8 +80,24 @@ internal fun tapText(activity: FragmentActivity, text: String) {
     val shown = { windows(activity).asReversed().firstNotNullOfOrNull { w -> rows(w).firstOrNull { it.isShown && it.text.toString() == text } } }
     TestVault.await { shown() != null }
     var view: View? = shown()
-    while (view != null && !view.isClickable) view = view.parent as? View
-    view!!.performClick()
+    while (view != null && !view.isClickable) {
+        val list = view.parent as? AdapterView<*>
+        if (list != null) { // a list row: the list takes the tap for it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val position = list.getPositionForView(view)
+            list.performItemClick(view, position, list.getItemIdAtPosition(position))
+            shadowOf(Looper.getMainLooper()).idle()
+            return
+        }
+        view = view.parent as? View
+    }
+    tap(view!!)
+}
+
+/** Taps the view once the app takes taps again (its click guard lifts 400 ms after the last tap). */
+internal fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
