@@ -29,7 +29,9 @@ class MainScreenCallback1(val fragment: MainScreenFragment, val kind: Int) : Fun
                         // Allowing state loss lets the dismissal go through even after the
                         // fragment's state has been saved.
                         dialog?.dismissAllowingStateLoss()
-                        fragment.viewModel.importOtpFromGoogle(fragment.getCurrentFolderId(), uri)
+                        // The export goes through the same OTP import as a scanned code: the codes
+                        // are named and put on the list.
+                        fragment.otpImportViewModel.addOtpFromUri(fragment.getCurrentFolderId(), uri)
                     }
                     else -> {}
                 }

@@ -99,7 +99,7 @@ abstract class BaseSecureItemListFragment : BaseFragment() {
     // Initialized at [onViewCreated] function into instance of [DragReorderCallback].
     lateinit var touchCallback: DragReorderCallback
 
-    lateinit var snackbar: Snackbar
+    var snackbar: Snackbar? = null
 
     @JvmField
     val backPressedCallback = BackCallbackAdapter(this, 0)

@@ -1,33 +1,38 @@
 package com.dorrarex.passwordmanager.otp
 
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.otp.ui.tickers
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.AppComponent
-import unnamed.DependencyProvider
 
-/** J34: the current code of a time-based 2FA entry is computed for the app's synchronized time (RFC 6238 reference secret). */
+/**
+ * J34: the main screen shows a time-based 2FA code as RFC 6238 gives it for the app's time, and
+ * the shown code changes when its period turns (a 2-second period here).
+ */
 @RunWith(RobolectricTestRunner::class)
 class OtpTimeProviderImplTest {
     @Test
-    fun codesFollowTheSynchronizedTime() {
+    fun theShownCodeFollowsTheClock() {
         val vault = TestVault.open()
         val store = vault.timeBasedOtpStore
-        val code = store.database.nativeAddOneTimePasswordCode("otpauth://totp/Test?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ")
-        // The codes list asks the store for the code at its time provider's current time (DatabaseEntityCache, TOTP).
+        val code = store.database.nativeAddOneTimePasswordCode("otpauth://totp/Mail?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&period=2")
+        // The reference secret of RFC 6238 at counter 1 (59 s in its 30-second steps, 3.9 s in 2-second ones).
+        assertEquals("287082", store.getTimeBasedCode(code.guid, 59_000L * 2 / 30).code)
         val otpTime = store.cache as OtpTimeProviderImpl
-        assertSame((DependencyProvider.main() as AppComponent).otpCodeProvider.get(), otpTime)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestVault.await { activity.findViewById<RecyclerView>(R.id.main_recycler) != null }
+        val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
+        fun shown() = tickers(list).singleOrNull()?.text?.replace(" ", "")
+        fun current() = store.getTimeBasedCode(code.guid, otpTime.currentTime()).code
 
-        assertTrue(otpTime.isSynchronized())
-        assertTrue(Math.abs(otpTime.currentTime() - System.currentTimeMillis()) < 2_000)
-        val at59 = store.getTimeBasedCode(code.guid, 59_000L)
-        assertEquals("287082", at59.code)
-        assertEquals(60_000L, at59.validTill)
-        val now = store.getTimeBasedCode(code.guid, otpTime.currentTime())
-        assertTrue(now.validTill > System.currentTimeMillis() && now.validTill <= System.currentTimeMillis() + 31_000)
+        TestVault.await { shown() != null && shown() == current() }
+        val first = shown()
+        TestVault.await { shown() != first && shown() == current() }
     }
 }

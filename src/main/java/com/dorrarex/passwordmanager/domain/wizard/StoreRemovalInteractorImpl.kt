@@ -50,11 +50,9 @@ class StoreRemovalInteractorImpl(
             }
 
             when (fetchCdnResult.getOrThrow()) {
-                FetchSkipped -> {
-                    _removalSubject.onNext(false)
-                }
-
-                FetchCompleted -> {
+                // A skipped fetch (one done within the interval, as the app's start does) leaves
+                // the fetched values in force: both read them.
+                FetchSkipped, FetchCompleted -> {
                     val cdnValueResult = cdnInteractor.getValue("gplay_issue_banner").getOrNull()
                     if (cdnValueResult != null) {
                         // Any value other than "visible", including "hidden" or an unknown string,

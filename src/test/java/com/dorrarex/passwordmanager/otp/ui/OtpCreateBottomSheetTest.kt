@@ -3,13 +3,17 @@ package com.dorrarex.passwordmanager.otp.ui
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
-import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditType
-import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
-import com.dorrarex.passwordmanager.gui.controls.CreateMenuResult
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.mainscreen.rows
+import com.google.android.material.textfield.TextInputLayout
+import com.robinhood.ticker.TickerView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,36 +21,60 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppUtils
 
-/** J31: "enter a key by hand" in the 2FA create sheet, then the code's name and secret typed into its editor and saved. */
+/**
+ * J31: in the main screen's Authenticator section, the "Add" label beside + opens the 2FA create
+ * sheet; "Enter a setup key" opens the editor, where a too-short key is refused with a message and
+ * a good one is saved: the code is in the vault and its row shows it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OtpCreateBottomSheetTest {
     @Test
-    fun aCodeEnteredByHandIsAddedToTheVault() {
+    fun aCodeEnteredByHandIsAddedFromTheMainScreen() {
         val vault = TestVault.open()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragments = activity.supportFragmentManager
-        var chosen: Any? = null
-        fragments.setFragmentResultListener("CREATE_MENU_REQUEST_KEY", activity) { _, bundle -> chosen = bundle.getSerializable("CREATE_MENU_RESULT") }
-        val sheet = OtpCreateBottomSheet()
-        sheet.show(fragments, "OtpCreateBottomSheet")
-        shadowOf(Looper.getMainLooper()).idle()
-        sheet.onItemClicked(sheet.getMenuItems().single { it.icon == R.drawable.ic_create_key })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(CreateMenuResult.OTP_MANUAL_CREATE, chosen)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestVault.await { activity.findViewById<RecyclerView>(R.id.main_recycler) != null }
+        activity.findViewById<View>(R.id.header_select_type_card).performClick()
+        tap(shown(activity, "SelectItemTypeSheet").first { it.text.startsWith(activity.getString(R.string.menu_one_time_password_codes)) })
 
-        // As the main screen opens the editor for that result (MainActivity.addEntry(Authenticator)).
-        AppUtils.showEditEntryDialog(fragments, null, EditType.Authenticator, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = (fragments.findFragmentByTag("EDIT_DIALOG") as EditEntryDialogFragment).requireView()
-        view.findViewById<EditText>(R.id.edit_name).setText("Mail")
-        view.findViewById<EditText>(R.id.otp_secret).setText("JBSWY3DPEHPK3PXP")
-        view.findViewById<View>(R.id.buttonSave).performClick()
+        TestVault.await { activity.findViewById<View>(R.id.fab_extra)?.isShown == true }
+        tap(activity.findViewById(R.id.fab_extra))
+        tap(shown(activity, "CreateMenuDialogFragment").first { it.text == activity.getString(R.string.enter_key_manually_label) })
 
+        TestVault.await { (find(activity.supportFragmentManager, "EDIT_DIALOG") as DialogFragment?)?.view?.findViewById<View>(R.id.otp_secret) != null }
+        val editor = (find(activity.supportFragmentManager, "EDIT_DIALOG") as DialogFragment).requireView()
+        editor.findViewById<EditText>(R.id.edit_name).setText("Mail")
+        editor.findViewById<EditText>(R.id.otp_secret).setText("JBSWY3DP")
+        editor.findViewById<View>(R.id.buttonSave).performClick()
+        val secret = editor.findViewById<TextInputLayout>(R.id.otp_secret_layout)
+        TestVault.await { secret.error == activity.getString(R.string.otp_secret_too_short) }
+        assertTrue(vault.timeBasedOtpStore.allTimeBasedCodes.isEmpty())
+
+        editor.findViewById<EditText>(R.id.otp_secret).setText("JBSWY3DPEHPK3PXP")
+        editor.findViewById<View>(R.id.buttonSave).performClick()
         TestVault.await { vault.timeBasedOtpStore.allTimeBasedCodes.isNotEmpty() }
         val code = vault.timeBasedOtpStore.allTimeBasedCodes.single() as BaseOtpCode
         assertEquals("Mail", code.name)
-        assertTrue(code.isTimeBased)
+        val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
+        TestVault.await { "Mail" in rows(list).map { it.text.toString() } && tickers(list).isNotEmpty() }
     }
+}
+
+/** The texts of the dialog shown under [tag], once it shows. */
+internal fun shown(activity: MainActivity, tag: String): List<android.widget.TextView> {
+    TestVault.await { (find(activity.supportFragmentManager, tag) as DialogFragment?)?.dialog?.isShowing == true }
+    return rows((find(activity.supportFragmentManager, tag) as DialogFragment).requireDialog().window!!.decorView)
+}
+
+/** A tap on the row of [view], after the app's 400 ms guard between two clicks. */
+internal fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+}
+
+/** The code tickers of the list's rows. */
+internal fun tickers(view: View): List<TickerView> = when (view) {
+    is TickerView -> listOf(view)
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { tickers(view.getChildAt(it)) }
+    else -> emptyList()
 }

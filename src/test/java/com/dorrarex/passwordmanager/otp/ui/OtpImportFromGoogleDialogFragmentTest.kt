@@ -1,44 +1,45 @@
 package com.dorrarex.passwordmanager.otp.ui
 
-import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment
+import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType
+import unnamed.MainScreenCallback1
+import com.dorrarex.passwordmanager.mainscreen.rows
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
-import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.google.protobuf.CodedOutputStream
-import io.reactivex.Single
-import io.reactivex.SingleSource
 import java.io.ByteArrayOutputStream
 import java.net.URLEncoder
 import java.util.Base64
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import unnamed.AppComponent
-import unnamed.DependencyProvider
-import unnamed.MultiTaskCallable
-import unnamed.OtpSuccessResult
 
 /**
- * J33: the import screen asks for premium on the free licence (its import button stays disabled);
- * the codes of an authenticator app's export link, as its scan hands it on, are imported into the vault.
+ * J33: the create menu's "Import from Google Authenticator" opens the import screen, which asks for
+ * premium on the free licence (its import button stays disabled); the codes of an authenticator
+ * app's export link, as its scan hands it on, are imported into the vault and listed by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtpImportFromGoogleDialogFragmentTest {
     @Test
     fun theExportIsImportedAndTheScreenAsksForPremiumOnTheFreeLicence() {
         val vault = TestVault.open()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = OtpImportFromGoogleDialogFragment()
-        dialog.show(activity.supportFragmentManager, "OtpImportFromGoogleDialogFragment")
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = dialog.requireView()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestVault.await { activity.findViewById<View>(R.id.fab_extra)?.isShown == true }
+        tap(activity.findViewById(R.id.fab_extra))
+        tap(shown(activity, "CreateMenuDialogFragment").first { it.text == activity.getString(R.string.key_label_mfaCode) })
+        tap(shown(activity, "CreateMenuDialogFragment").first { it.text == activity.getString(R.string.key_label_import_screen_google_authenticator_qr_button) })
+        shown(activity, "otp_import_google_dialog")
+        val view = (find(activity.supportFragmentManager, "otp_import_google_dialog") as OtpImportFromGoogleDialogFragment).requireView()
         assertFalse(view.findViewById<View>(2131362709).isEnabled)
         assertEquals(View.VISIBLE, view.findViewById<View>(2131362710).visibility)
 
@@ -47,13 +48,17 @@ class OtpImportFromGoogleDialogFragmentTest {
             out.writeByteArray(1, message { it.writeByteArray(1, "abcdefghijabcdefghij".toByteArray()); it.writeString(2, "bob"); it.writeString(3, "Shop"); it.writeEnum(6, 2) })
         }
         val link = "otpauth-migration://offline?data=" + URLEncoder.encode(Base64.getEncoder().encodeToString(payload), "UTF-8")
-        val otpDao = ((DependencyProvider.main() as AppComponent).entityDaoProvider.get() as DataDaoImpl).otpDao
-        // The import step OtpViewModel.addOtpFromUri subscribes to with the scanned link.
-        val result = Single.defer(MultiTaskCallable(otpDao, 8, link, null) as Callable<SingleSource<Any?>>).blockingGet() as OtpSuccessResult
+        // What the import's scan hands the main screen for the export's QR code.
+        MainScreenCallback1(mainScreen(activity.supportFragmentManager)!!, 0).invoke(ScanType.OtpMigration, link)
 
-        assertEquals(2, result.successTotp.size)
+        TestVault.await { (vault.timeBasedOtpStore.allTimeBasedCodes as List<*>).size == 2 }
         assertEquals(setOf("Mail", "Shop"), (vault.timeBasedOtpStore.allTimeBasedCodes as List<*>).map { (it as BaseOtpCode).issuer }.toSet())
+        val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
+        TestVault.await { rows(list).map { it.text.toString() }.containsAll(listOf("Mail (alice@example.com)", "Shop (bob)")) }
     }
+
+    private fun mainScreen(manager: FragmentManager): MainScreenFragment? =
+        manager.fragments.firstNotNullOfOrNull { it as? MainScreenFragment ?: mainScreen(it.childFragmentManager) }
 
     private fun message(write: (CodedOutputStream) -> Unit): ByteArray {
         val bytes = ByteArrayOutputStream()

@@ -1,6 +1,14 @@
 package com.dorrarex.platform.components.appupdate
 
+import android.app.Activity
 import androidx.work.ListenableWorker.Result
+import androidx.work.WorkInfo
+import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication
+import java.util.concurrent.Executors
+import org.robolectric.Robolectric
 import androidx.work.WorkManager
 import com.dorrarex.passwordmanager.domain.platform.CdnDefaultsProvider
 import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateDataStore
@@ -43,7 +51,10 @@ import unnamed.NoOpBundleRestorer
 import unnamed.ServiceLocatorProvider
 import unnamed.SourceHolder4
 
-/** J66: the update check worker finds an update in the update file the CDN serves and keeps it to offer; none newer, nothing kept. */
+/**
+ * J66: the app's start schedules the update check; the check finds an update in the update file the
+ * CDN serves, and the main screen offers it; none newer, nothing kept.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckWorkerTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -61,12 +72,14 @@ class UpdateCheckWorkerTest {
         System.clearProperty("cdn.server")
     }
 
-    /** The CDN's resources list, the update file naming [version] and the APK it points at. */
+    /** The CDN's resources list, the update files naming [version] (the one Android 8 and later read too) and the APK they point at. */
     private fun serve(version: String) {
         File(root, "raw").mkdirs()
         File(root, "update").mkdirs()
-        File(root, "info.json").writeText("""[{"id":"updaterCDN.json","version":1,"type":"raw"}]""")
-        File(root, "raw/updaterCDN.json").writeText("""{"url":"${cdn.baseUrl}update/app.apk","version":$version,"required":false}""")
+        File(root, "info.json").writeText("""[{"id":"updaterCDN.json","version":1,"type":"raw"},{"id":"android8updaterCDN.json","version":1,"type":"raw"}]""")
+        for (name in listOf("updaterCDN.json", "android8updaterCDN.json")) {
+            File(root, "raw/$name").writeText("""{"url":"${cdn.baseUrl}update/app.apk","version":$version,"required":false}""")
+        }
         File(root, "update/app.apk").writeBytes(ByteArray(1000))
     }
 
@@ -101,10 +114,24 @@ class UpdateCheckWorkerTest {
     }
 
     @Test
-    fun aNewerServedVersionIsKeptToOffer() {
+    fun aNewerServedVersionIsOfferedOnTheMainScreen() {
         serve("""{"major":99,"minor":0}""")
+        TestVault.open()
+        // The first screen starts the update component, which schedules the check.
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("PlatformAppUpdateCheckWork").get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
 
-        assertEquals(Result.success() to AppVersion(99, 0), check())
+        // WorkManager runs it once the network is there: the app's worker in the app's container,
+        // off the main thread that its store's main dispatcher needs.
+        val check = Executors.newSingleThreadExecutor().submit<Result> {
+            runWorker(app, { extend(BaseKpmApplication.from(app).di) }, ::UpdateCheckWorker)
+        }
+        TestVault.await { check.isDone }
+        assertEquals(Result.success(), check.get())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestVault.await { find(main.supportFragmentManager, "UpdateBottomSheet") != null }
     }
 
     @Test

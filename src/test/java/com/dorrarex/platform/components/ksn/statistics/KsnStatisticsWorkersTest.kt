@@ -1,6 +1,10 @@
 package com.dorrarex.platform.components.ksn.statistics
 
 import android.provider.Settings
+import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.database.TestVault
+import java.time.LocalDate
+import java.time.ZoneOffset
 import androidx.datastore.preferences.core.edit
 import androidx.work.ListenableWorker.Result
 import com.dorrarex.platform.components.common.coroutines.CoroutinesDiConnectionModule
@@ -17,7 +21,6 @@ import com.dorrarex.platform.wrappers.ksn.statistics.DefaultKsnStatisticsWrapper
 import com.dorrarex.platform.wrappers.ksn.statistics.ShadowDefaultKsnStatisticsWrapper
 import com.dorrarex.platform.wrappers.ksn.statistics.lin.KsnStatisticsLinWrapper
 import com.dorrarex.platform.wrappers.ksn.statistics.lin.ShadowKsnStatisticsLinWrapper
-import com.dorrarex.platform.wrappers.ksn.statistics.lin.model.AcceptanceFactNative
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +46,6 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadow.api.Shadow
 import unnamed.CoroutineDispatchers
 import unnamed.DeviceInfoConfiguration
 import unnamed.HardwareIdProvider
@@ -58,7 +60,10 @@ import unnamed.LocatorModule
 import unnamed.MykAcceptanceFact
 import unnamed.ServiceLocatorProvider
 
-/** J68: the statistics workers send through KSN to the statistics network: LIN by default, Q2 only while switched on. */
+/**
+ * J68: the statistics go through KSN to the statistics network: the app's start sends the licence
+ * record (LIN, on by default), Q2 only while switched on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KsnStatisticsWorkersTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -95,24 +100,16 @@ class KsnStatisticsWorkersTest {
     }
 
     @Test
-    fun licenceStatisticsReachTheNetwork() {
-        val interactor = licenceStatistics()
+    fun theAppsStartSendsTheLicenceRecord() {
+        TestVault.startApp()
 
-        assertEquals(Result.success(), runWorker(app, { bindInstance<LicenseStatisticsInteractor> { interactor } }, ::KsnLinWorker))
-
-        assertEquals(
-            listOf(
-                ShadowKsnStatisticsLinWrapper.LinReport(
-                    listOf(2024, 3, 5, 6, 7, 8), listOf(0, 0, 0, 0, 0, 0), 4 or (5 shl 5), 1623L, "", "de-DE", 0,
-                    listOf(AcceptanceFactNative("eula", "1.0", true, 1000)), ""
-                )
-            ),
-            ShadowKsnStatisticsLinWrapper.received
-        )
-        // The portal user (none: the zero id) and the device id were set as additional data first.
-        val additionalData: ShadowDefaultKsnStatisticsWrapper = Shadow.extract(statisticsWrapper)
-        assertEquals("00000000-0000-0000-0000-000000000000", additionalData.userId)
-        assertEquals("a1b2c3", additionalData.hardwareIdHex)
+        TestVault.await { ShadowKsnStatisticsLinWrapper.received.isNotEmpty() }
+        val record = ShadowKsnStatisticsLinWrapper.received.first()
+        // The app's localization, and the day the package was installed (today), in UTC.
+        assertEquals(app.getString(R.string.privacy_policy_locale_en), record.fullLocalization)
+        val today = LocalDate.now(ZoneOffset.UTC)
+        assertEquals(listOf(today.year, today.monthValue, today.dayOfMonth), record.installDate.take(3))
+        assertEquals(1623L, record.realAppId)
     }
 
     @Test

@@ -114,7 +114,10 @@ class KpmAutofillServiceTest {
         val prompt = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .first { it.component?.className == UpdatePromptActivity::class.java.name }
         val activity = Robolectric.buildActivity(UpdatePromptActivity::class.java, prompt).setup().get()
-        activity.findViewById<View>(R.id.faf_update_prompt_btn_yes).performClick()
+        // It asks its question and names its buttons; the user answers "Update".
+        val asked = texts(activity.window.decorView)
+        assertTrue(asked.any { it.endsWith("?") } && "Not now" in asked)
+        activity.findViewById<TextView>(R.id.faf_update_prompt_btn_yes).apply { assertEquals("Update", text.toString()) }.performClick()
         var passwords: List<String>? = null
         TestVault.await {
             vault.appAccountStore.getLoginsForAccount(account.guid).map { it.password }

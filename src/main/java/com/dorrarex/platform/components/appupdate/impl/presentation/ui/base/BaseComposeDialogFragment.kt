@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
 import com.dorrarex.platform.components.appupdate.impl.R
+import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 
 abstract class BaseComposeDialogFragment : DialogFragment() {
 
@@ -30,7 +31,8 @@ abstract class BaseComposeDialogFragment : DialogFragment() {
 
         // The composition lives as long as the fragment's view.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        composeView.setContent { ModalContent() }
+        // The UI kit's colours and text styles are provided to the content, which reads them.
+        composeView.setContent { UiKitTheme { ModalContent() } }
 
         return composeView
     }
