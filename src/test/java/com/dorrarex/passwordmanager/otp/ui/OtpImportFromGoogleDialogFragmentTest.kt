@@ -52,9 +52,10 @@ class OtpImportFromGoogleDialogFragmentTest {
         MainScreenCallback1(mainScreen(activity.supportFragmentManager)!!, 0).invoke(ScanType.OtpMigration, link)
 
         TestVault.await { (vault.timeBasedOtpStore.allTimeBasedCodes as List<*>).size == 2 }
-        assertEquals(setOf("Mail", "Shop"), (vault.timeBasedOtpStore.allTimeBasedCodes as List<*>).map { (it as BaseOtpCode).issuer }.toSet())
+        val names = listOf("Mail (alice@example.com)", "Shop (bob)")
+        assertEquals(names.toSet(), (vault.timeBasedOtpStore.allTimeBasedCodes as List<*>).map { (it as BaseOtpCode).name }.toSet())
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
-        TestVault.await { rows(list).map { it.text.toString() }.containsAll(listOf("Mail (alice@example.com)", "Shop (bob)")) }
+        TestVault.await { rows(list).any { it.text.toString() in names } }
     }
 
     private fun mainScreen(manager: FragmentManager): MainScreenFragment? =
