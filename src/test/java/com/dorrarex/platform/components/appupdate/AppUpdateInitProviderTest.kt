@@ -2,6 +2,8 @@ package com.dorrarex.platform.components.appupdate
 
 import android.app.Activity
 import android.app.NotificationManager
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.dorrarex.platform.components.appupdate.impl.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.UpdateResultHandler
 
-/** J66: after an update was installed, the update component's start-up provider reports it on the app's first screen. */
+/** J66: on the app's first screen the update component's start-up provider schedules the update check and, after an update was installed, reports it. */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateInitProviderTest {
@@ -33,6 +35,9 @@ class AppUpdateInitProviderTest {
         TestVault.await { pending.isCompleted }
 
         Robolectric.buildActivity(Activity::class.java).setup()
+        // The component's start also scheduled the periodic update check.
+        val check = WorkManager.getInstance(app).getWorkInfosForUniqueWork("PlatformAppUpdateCheckWork").get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), check.map { it.state })
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         TestVault.await { notifications.allNotifications.isNotEmpty() }
         val shown = notifications.allNotifications
