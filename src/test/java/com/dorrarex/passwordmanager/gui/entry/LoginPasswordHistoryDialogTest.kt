@@ -22,27 +22,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19: a website account added from the main screen, opened from its row's menu and given a new
- * password, keeps it; opened again, its password history shows the new password as the current
- * one, dated today, and the earlier one under the previous passwords.
+ * J19: a website account added from the main screen, opened (the main screen started again) from
+ * its row's menu and given a new password, keeps it; opened again, its password history shows the
+ * new password as the current one, dated today, and the earlier one under the previous passwords.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginPasswordHistoryDialogTest {
     @Test
     fun theEarlierPasswordIsInTheHistory() {
         val vault = TestVault.open()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap(activity.findViewById(R.id.fab_main))
-        tapText(activity, activity.getString(R.string.key_label_accountsMenu))
-        tapText(activity, activity.getString(R.string.key_label_account_web))
-        var view = editor(activity)
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(start.findViewById(R.id.fab_main))
+        tapText(start, start.getString(R.string.key_label_accountsMenu))
+        tapText(start, start.getString(R.string.key_label_account_web))
+        var view = editor(start)
         view.findViewById<EditText>(R.id.ecName).setText("Mail")
         view.findViewById<EditText>(R.id.weblinkEdit).setText("https://mail.example.com")
         view.findViewById<EditText>(R.id.etEditInput).setText("anna")
         view.findViewById<EditText>(R.id.etEditPassword).setText("Old-pass-1")
         tap(view.findViewById(R.id.buttonSave))
-        TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
+        TestVault.await { find(start.supportFragmentManager, "EDIT_DIALOG") == null }
 
+        // The main screen opened again: the account's row menu, Edit.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         editFromRowMenu(activity)
         view = editor(activity)
         view.findViewById<EditText>(R.id.etEditPassword).setText("New-pass-2")

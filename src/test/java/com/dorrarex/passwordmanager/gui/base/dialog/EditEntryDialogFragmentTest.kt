@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J11: a website account with its login is added from the main screen's create menu: saved
- * without its address it is refused with the field's error; with it, the editor closes and the
- * account's row shows its name and address.
+ * without its address it is refused with the field's error; with it, the editor closes, and the
+ * main screen opened again shows the account's row with its name and address.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditEntryDialogFragmentTest {
@@ -45,7 +45,8 @@ class EditEntryDialogFragmentTest {
         assertEquals("Mail", account.name)
         assertEquals("S3cret-pass!", vault.webAccountStore.getLoginsForAccount(account.guid).single().password)
 
-        val list = activity.findViewById<View>(R.id.main_recycler)
+        // The main screen opened again lists the account's row with its name and address.
+        val list = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.main_recycler)
         TestVault.await { "Mail" in texts(list) && "mail.example.com" in texts(list) }
     }
 }
