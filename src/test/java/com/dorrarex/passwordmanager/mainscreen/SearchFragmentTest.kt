@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J17: a passkey's row opened, its star tapped marks it favourite in the vault and the star shows
- * it; the search tab finds entries by name and leaves the others out.
+ * it; the search tab finds entries by name and leaves the others out;
+ * "Nothing found" only when nothing is.
  */
 @Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +47,11 @@ class SearchFragmentTest {
         val results = activity.findViewById<RecyclerView>(R.id.search_results_list)
         TestVault.await { "Wi-Fi" in texts(results) }
         assertFalse("Bank" in texts(results))
+        val nothingFound = activity.findViewById<View>(R.id.screen_content_empty)
+        TestVault.await { !nothingFound.isShown }
+
+        // A query that matches nothing says so.
+        activity.findViewById<EditText>(R.id.search_field_edit).setText("zz")
+        TestVault.await { nothingFound.isShown }
     }
 }
