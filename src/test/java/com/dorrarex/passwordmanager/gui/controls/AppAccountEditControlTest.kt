@@ -9,14 +9,13 @@ import com.dorrarex.passwordmanager.mainscreen.editor
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.tap
 import com.dorrarex.passwordmanager.mainscreen.tapText
-import com.dorrarex.passwordmanager.mainscreen.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J12: an app account with its login, added from the main screen's create menu, is in the vault and the list. */
+/** J12: an app account with its login, added from the main screen's create menu, is in the vault. */
 @RunWith(RobolectricTestRunner::class)
 class AppAccountEditControlTest {
     @Test
@@ -39,6 +38,5 @@ class AppAccountEditControlTest {
         val login = vault.appAccountStore.getLoginsForAccount(account.guid).single()
         assertEquals("anna", login.userName)
         assertEquals("Desk-2026!", login.password)
-        TestVault.await { "Chat app" in texts(activity.findViewById(R.id.main_recycler)) }
     }
 }

@@ -6,12 +6,13 @@ import android.widget.ListView
 import android.widget.TextView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.bl.model.LoginEntity
+import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
 import com.dorrarex.passwordmanager.mainscreen.editor
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.tap
-import com.dorrarex.passwordmanager.mainscreen.tapText
 import com.dorrarex.passwordmanager.mainscreen.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,38 +20,31 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19: a website account added from the main screen, opened (the main screen started again) from
- * its row's menu and given a new password, keeps it; opened again, its password history shows the
- * new password as the current one, dated today, and the earlier one under the previous passwords.
+ * J19: a website account, opened from its row's menu on the main screen and given a new password,
+ * keeps it; opened again, its password history shows the new password as the current one, dated
+ * today, and the earlier one under the previous passwords.
  */
+@Config(qualifiers = "h1200dp") // the row below the banners the All list shows for accounts
 @RunWith(RobolectricTestRunner::class)
 class LoginPasswordHistoryDialogTest {
     @Test
     fun theEarlierPasswordIsInTheHistory() {
         val vault = TestVault.open()
-        val start = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap(start.findViewById(R.id.fab_main))
-        tapText(start, start.getString(R.string.key_label_accountsMenu))
-        tapText(start, start.getString(R.string.key_label_account_web))
-        var view = editor(start)
-        view.findViewById<EditText>(R.id.ecName).setText("Mail")
-        view.findViewById<EditText>(R.id.weblinkEdit).setText("https://mail.example.com")
-        view.findViewById<EditText>(R.id.etEditInput).setText("anna")
-        view.findViewById<EditText>(R.id.etEditPassword).setText("Old-pass-1")
-        tap(view.findViewById(R.id.buttonSave))
-        TestVault.await { find(start.supportFragmentManager, "EDIT_DIALOG") == null }
+        val account = WebAccountEntity(null).apply { name = "Mail"; setUrl("https://mail.example.com") }
+        vault.nativeAddWebAccount(account)
+        vault.nativeAddWebLogin(account.guid.hiPart, account.guid.lowPart,
+            LoginEntity(null, account.guid, "", "anna", "Old-pass-1", "", false))
 
-        // The main screen opened again: the account's row menu, Edit.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         editFromRowMenu(activity)
-        view = editor(activity)
+        val view = editor(activity)
         view.findViewById<EditText>(R.id.etEditPassword).setText("New-pass-2")
         tap(view.findViewById(R.id.buttonSave))
         TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
-        val account = vault.webAccountStore.allWebAccounts.single()
         assertEquals("New-pass-2", vault.webAccountStore.getLoginsForAccount(account.guid).single().password)
 
         editFromRowMenu(activity)
