@@ -38,7 +38,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /**
  * Stand-in for the vault natives of Database.kt (libnative, which can't be had): a Robolectric
  * shadow that keeps the vault in a VaultStore on Database's own file (data4.edb) and calls back
- * onUnlock/onLock/onDataChanged as the native side does. The cloud slot of an unlock result is
+ * onUnlock/onLock/onDataChanged as the native side does (a transaction's changes in one call, at
+ * its commit; none for a rolled back one). The cloud slot of an unlock result is
  * whether the password opens the cloud copy of the sync stand-in (ShadowSynchManager), and repeats
  * the local one while there is none; a local vault open under another password then takes the
  * cloud copy's (the local/cloud conflict resolved), as it does in the native side.
@@ -51,6 +52,7 @@ public class ShadowDatabase {
     private Object realDatabase;
     private VaultStore store;
     private boolean inTransaction;
+    private final List<VaultStore.Item> uncommitted = new ArrayList<>();
     private boolean cloudUnlocked;
 
     @Implementation
@@ -195,6 +197,11 @@ public class ShadowDatabase {
     protected int nativeCommit() {
         store.commit();
         inTransaction = false;
+        List<VaultStore.Item> changed = new ArrayList<>(uncommitted);
+        uncommitted.clear();
+        if (!changed.isEmpty()) {
+            notifyChanged(changed);
+        }
         return S_OK;
     }
 
@@ -202,6 +209,7 @@ public class ShadowDatabase {
     protected int nativeRollback() {
         store.rollback();
         inTransaction = false;
+        uncommitted.clear();
         return S_OK;
     }
 
@@ -1365,6 +1373,10 @@ public class ShadowDatabase {
 
     /** Tells the app's Database which entries changed, as the native side does. */
     private void notifyChanged(List<VaultStore.Item> items) {
+        if (inTransaction) {
+            uncommitted.addAll(items);
+            return;
+        }
         ChangedData[] changes = new ChangedData[items.size()];
         for (int i = 0; i < changes.length; i++) {
             changes[i] = ReflectionHelpers.callConstructor(ChangedData.class);

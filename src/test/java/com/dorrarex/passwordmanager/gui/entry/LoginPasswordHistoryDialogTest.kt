@@ -47,12 +47,10 @@ class LoginPasswordHistoryDialogTest {
         TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
         assertEquals("New-pass-2", vault.webAccountStore.getLoginsForAccount(account.guid).single().password)
 
-        // The main screen opened again (the live list may still show the row expanded by the save).
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        editFromRowMenu(again)
-        tap(editor(again).findViewById(R.id.btnGeneratePassword))
-        TestVault.await { find(again.supportFragmentManager, "History")?.view != null }
-        val history = texts(find(again.supportFragmentManager, "History")!!.requireView())
+        editFromRowMenu(activity)
+        tap(editor(activity).findViewById(R.id.btnGeneratePassword))
+        TestVault.await { find(activity.supportFragmentManager, "History")?.view != null }
+        val history = texts(find(activity.supportFragmentManager, "History")!!.requireView())
         // The current password first, the earlier one after it; the current one dated when it was set.
         assertEquals(listOf("New-pass-2", "Old-pass-1"), history.filter { it.endsWith("-pass-2") || it.endsWith("-pass-1") })
         assertFalse(history[history.indexOf("New-pass-2") - 1].contains("1970"))
