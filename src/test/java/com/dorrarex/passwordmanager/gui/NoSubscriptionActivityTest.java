@@ -1,36 +1,48 @@
 package com.dorrarex.passwordmanager.gui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
-import com.dorrarex.passwordmanager.R;
+import androidx.appcompat.app.AlertDialog;
+
 import com.dorrarex.passwordmanager.bl.database.TestVault;
-import com.dorrarex.passwordmanager.gui.controls.licensing.PurchaseInteractor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J59: the no-subscription screen loads the prices; with no store here it offers nothing to buy and no licence arrives. */
+/**
+ * J59: on the no-subscription screen that the launcher opens for the free licence, "Use another
+ * account" removes the subscription from this device (signs out) and opens the account screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NoSubscriptionActivityTest {
     @Test
-    public void withoutAStoreNothingCanBeBought() {
-        TestVault.open();
+    public void anotherAccountRemovesTheSubscriptionFromThisDevice() {
+        TestVault.startApp();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        KpmEnterCodeActivity launcher = Robolectric.buildActivity(KpmEnterCodeActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         NoSubscriptionActivity activity = Robolectric.buildActivity(NoSubscriptionActivity.class,
-                NoSubscriptionActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        TestVault.await(() -> activity.noSubscriptionView.anotherAccountButton.isShown() && activity.noSubscriptionView.anotherAccountButton.isEnabled());
+
+        activity.noSubscriptionView.anotherAccountButton.performClick();
+        TestVault.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(PurchaseInteractor.State.StateBillingNexway, activity.subscriptionManager.stateRelay.getValue());
-        assertEquals(View.VISIBLE, activity.noSubscriptionView.getVisibility());
-        assertEquals(View.GONE, activity.licenseCongratulationView.getVisibility());
-        assertFalse(activity.findViewById(R.id.buy_button).hasOnClickListeners());
-        assertFalse(activity.findViewById(R.id.another_account_button).isEnabled());
+        assertEquals(ConnectCloudActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

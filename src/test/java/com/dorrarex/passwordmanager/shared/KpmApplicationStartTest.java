@@ -1,6 +1,7 @@
 package com.dorrarex.passwordmanager.shared;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.NoSubscriptionActivity;
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J1: the app starts from its manifest and the launcher opens; the licence check stays in force: this
  * build allows no free mode, so with the free licence the launcher hands over to the no-subscription
- * screen.
+ * screen, which shows what the user can do there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KpmApplicationStartTest {
@@ -39,5 +41,11 @@ public class KpmApplicationStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoSubscriptionActivity.class.getName(), next.getComponent().getClassName());
+        // With no store on this host (no Play services: web store billing) it tells so instead of a
+        // buy button loading for ever.
+        NoSubscriptionActivity screen = Robolectric.buildActivity(NoSubscriptionActivity.class, next).setup().get();
+        TestVault.await(() -> screen.noSubscriptionView.statusText.isShown());
+        assertEquals(screen.getString(R.string.sale_view_web_store_notice), screen.noSubscriptionView.statusText.getText().toString());
+        assertFalse(screen.noSubscriptionView.buyButton.isShown());
     }
 }

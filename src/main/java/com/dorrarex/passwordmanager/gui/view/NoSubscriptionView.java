@@ -127,7 +127,9 @@ public class NoSubscriptionView extends ParentContainerView {
                     break;
                 case StateNoGooglePrice:
                 case StateNoHuaweiPrice:
-                    statusText.setText(R.string.purchase_state_no_price);
+                // No store on this device (web store billing, as the sale screen tells): no price to show.
+                case StateBillingNexway:
+                    statusText.setText(state == PurchaseInteractor.State.StateBillingNexway ? R.string.sale_view_web_store_notice : R.string.purchase_state_no_price);
                     errorCard.setVisibility(VISIBLE);
                     anotherAccountButton.setEnabled(true);
                     anotherAccountButton.setVisibility(VISIBLE);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.dorrarex.passwordmanager.R;
@@ -35,7 +36,7 @@ import unnamed.MarketingAgreementManager;
 import unnamed.PreferencesProvider;
 import unnamed.WizardSettings;
 
-/** J4: unlocking the vault with the master password on the launcher's unlock screen (J5: the fingerprint offer after an unlock). */
+/** J4: unlocking the vault with the master password on the launcher's unlock screen (J5: the fingerprint offer after an unlock, then a finger unlocks). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterCodeFragmentTest {
     private static final String PASSWORD = TestVault.MASTER_PASSWORD;
@@ -78,8 +79,9 @@ public class EnterCodeFragmentTest {
     }
 
     @Test
-    public void afterAnUnlockTheMainScreenOffersFingerprintUnlock() {
-        // J5: a sensor with an enrolled finger; fingerprint unlock is offered after an unlock.
+    public void afterAnUnlockTheMainScreenOffersFingerprintUnlockAndAFingerThenOpensTheVault() {
+        // J5: a sensor with an enrolled finger, and a keystore standing in for the phone's (Robolectric has none).
+        SoftwareAndroidKeyStore.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
@@ -92,15 +94,29 @@ public class EnterCodeFragmentTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.pause().resume();
         TestVault.await(() -> ShadowDialog.getLatestDialog() instanceof FingerprintPromoDialog);
-        // This host's keystore has no AndroidKeyStore to keep the finger's key: the offer closes
-        // and fingerprint unlock stays off.
+        // A finger on the sensor turns fingerprint unlock on and the offer closes.
+        sensor.authenticationSucceeds();
         TestVault.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(FingerprintUnlock.isFingerprintEnabled());
+        assertTrue(FingerprintUnlock.isFingerprintEnabled());
+        main.pause().stop().destroy();
+
+        // Locked, the unlock screen listens for the finger, which opens the vault.
+        KpmEnterCodeActivity activity = lockAndLaunch();
+        EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
+        TestVault.await(() -> fragment.enterCodeControl.getFingerprintLayout().getVisibility() == View.VISIBLE);
+        sensor.authenticationSucceeds();
+        TestVault.await(() -> database().isUnlocked());
     }
 
     /** The vault as the wizard leaves it (created with the master password, wizard done), then the launcher. */
     static KpmEnterCodeActivity openUnlockScreen() {
-        TestVault.open().lockAndNotify();
+        TestVault.open();
+        return lockAndLaunch();
+    }
+
+    static KpmEnterCodeActivity lockAndLaunch() {
+        database().lockAndNotify();
+        shadowOf(Looper.getMainLooper()).idle(); // the vault locks on the main thread
         AppComponent component = (AppComponent) DependencyProvider.main();
         WizardSettings settings = PreferencesProvider.getInstance();
         settings.put(2, Boolean.TRUE);
