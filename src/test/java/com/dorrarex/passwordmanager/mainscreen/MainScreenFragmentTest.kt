@@ -3,6 +3,7 @@ package com.dorrarex.passwordmanager.mainscreen
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.ListView
 import android.widget.TextView
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
@@ -15,6 +16,7 @@ import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.BankCard
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -99,6 +101,45 @@ internal fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The editor of a new entry: the add button, then the texts [menuPath] in the create menu. */
+internal fun newEntryEditor(activity: FragmentActivity, vararg menuPath: String): View {
+    tap(activity.findViewById(R.id.fab_main))
+    for (text in menuPath) tapText(activity, text)
+    return editor(activity)
+}
+
+/** The editor's Save, then the wait until the saved editor has closed. */
+internal fun saveAndAwaitEditorClosed(activity: FragmentActivity, editorView: View) {
+    tap(editorView.findViewById(R.id.buttonSave))
+    TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
+}
+
+/** The menu button of the list row that shows [rowText] (in any case), then [action] in the menu it opens. */
+internal fun chooseFromRowMenu(activity: FragmentActivity, rowText: String, action: String) {
+    val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
+    var menuButton: View? = null
+    try {
+        TestVault.await {
+            menuButton = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { row -> texts(row).any { it.contains(rowText, ignoreCase = true) } }
+                ?.findViewById(R.id.history_visibility_toggle)
+            menuButton != null
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError("no row menu button for $rowText; the list shows " + texts(list))
+    }
+    tap(menuButton!!)
+    val menuIntent = TestVault.awaitStartedScreen(activity).intent
+    val menu = Robolectric.buildActivity(ContextMenuActivity::class.java, menuIntent).setup().get()
+    val actions = menu.findViewById<ListView>(R.id.menuList)
+    TestVault.await { actions.adapter != null }
+    val row = (0 until actions.adapter.count).first {
+        actions.adapter.getView(it, null, actions).findViewById<TextView>(R.id.context_menu_row_title).text.toString() == action
+    }
+    actions.performItemClick(null, row, row.toLong())
+    shadowOf(activity).receiveResult(menuIntent, shadowOf(menu).resultCode, shadowOf(menu).resultIntent)
 }
 
 /** The open entry editor's view (the create menu and the row's edit action open it). */

@@ -25,9 +25,7 @@ public class AddressEditControlTest {
     public void anAddressWithAPickedCountryIsSaved() {
         Database vault = TestVault.open();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainScreenFragmentTestKt.tap(activity.findViewById(R.id.fab_main));
-        MainScreenFragmentTestKt.tapText(activity, activity.getString(R.string.key_label_address));
-        View view = MainScreenFragmentTestKt.editor(activity);
+        View view = MainScreenFragmentTestKt.newEntryEditor(activity, activity.getString(R.string.key_label_address));
 
         ((EditText) view.findViewById(R.id.titleEdit)).setText("Home");
         ((EditText) view.findViewById(R.id.firstNameEdit)).setText("Anna");
@@ -35,9 +33,7 @@ public class AddressEditControlTest {
         ComboBoxEditControl country = view.findViewById(R.id.addressCountryCombo);
         MainScreenFragmentTestKt.tap(country);
         country.onClick(country.dialog, country.dictionary.getPositionForItemWithName("Federal Republic Of Germany"));
-        MainScreenFragmentTestKt.tap(view.findViewById(R.id.buttonSave));
-
-        TestVault.await(() -> MainScreenFragmentTestKt.find(activity.getSupportFragmentManager(), "EDIT_DIALOG") == null);
+        MainScreenFragmentTestKt.saveAndAwaitEditorClosed(activity, view);
         TestVault.await(() -> MainScreenFragmentTestKt.texts(activity.findViewById(R.id.main_recycler)).contains("Home"));
         Address address = vault.addressStore.getAllAddresses()[0];
         assertEquals("Home", address.getName());

@@ -5,10 +5,8 @@ import android.widget.EditText
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
-import com.dorrarex.passwordmanager.mainscreen.editor
-import com.dorrarex.passwordmanager.mainscreen.find
-import com.dorrarex.passwordmanager.mainscreen.tap
-import com.dorrarex.passwordmanager.mainscreen.tapText
+import com.dorrarex.passwordmanager.mainscreen.newEntryEditor
+import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,17 +20,12 @@ class AppAccountEditControlTest {
     fun anAppAccountWithItsLoginIsSaved() {
         val vault = TestVault.open()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap(activity.findViewById(R.id.fab_main))
-        tapText(activity, activity.getString(R.string.key_label_accountsMenu))
-        tapText(activity, activity.getString(R.string.key_label_account_app))
-        val view = editor(activity)
+        val view = newEntryEditor(activity, activity.getString(R.string.key_label_accountsMenu), activity.getString(R.string.key_label_account_app))
 
         view.findViewById<EditText>(R.id.ecName).setText("Chat app")
         view.findViewById<EditText>(R.id.etEditInput).setText("anna")
         view.findViewById<EditText>(R.id.etEditPassword).setText("Desk-2026!")
-        tap(view.findViewById(R.id.buttonSave))
-
-        TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
+        saveAndAwaitEditorClosed(activity, view)
         val account = vault.appAccountStore.allAppAccounts.single()
         assertEquals("Chat app", account.name)
         val login = vault.appAccountStore.getLoginsForAccount(account.guid).single()

@@ -8,8 +8,8 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.metadata.CardType
 import com.dorrarex.passwordmanager.gui.MainActivity
-import com.dorrarex.passwordmanager.mainscreen.editor
 import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.mainscreen.newEntryEditor
 import com.dorrarex.passwordmanager.mainscreen.tap
 import com.dorrarex.passwordmanager.mainscreen.tapText
 import com.dorrarex.passwordmanager.mainscreen.texts
@@ -33,9 +33,7 @@ class BankCardEditControlTest {
         val vault = TestVault.open()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         for (name in listOf("Travel card", "Second card")) {
-            tap(activity.findViewById(R.id.fab_main))
-            tapText(activity, activity.getString(R.string.key_label_card))
-            val view = editor(activity)
+            val view = newEntryEditor(activity, activity.getString(R.string.key_label_card))
             view.findViewById<EditText>(R.id.edit_name).setText(name)
             view.findViewById<EditText>(R.id.card_number).setText("4111111111111111")
             TestVault.await { view.findViewById<EditText>(R.id.card_type_combo).text.toString() == CardType.Visa.toString() }

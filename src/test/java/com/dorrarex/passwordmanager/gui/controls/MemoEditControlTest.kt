@@ -4,8 +4,8 @@ import android.widget.EditText
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
-import com.dorrarex.passwordmanager.mainscreen.editor
-import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.mainscreen.newEntryEditor
+import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
 import com.dorrarex.passwordmanager.mainscreen.tap
 import com.dorrarex.passwordmanager.mainscreen.tapText
 import com.dorrarex.passwordmanager.mainscreen.texts
@@ -27,9 +27,7 @@ class MemoEditControlTest {
     fun aNoteIsSavedFromItsEditor() {
         val vault = TestVault.open()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap(activity.findViewById(R.id.fab_main))
-        tapText(activity, activity.getString(R.string.key_label_note))
-        val view = editor(activity)
+        val view = newEntryEditor(activity, activity.getString(R.string.key_label_note))
 
         val name = view.findViewById<EditText>(R.id.edit_name)
         name.setText("")
@@ -39,9 +37,7 @@ class MemoEditControlTest {
         TestVault.await { nameLayout.error?.toString() == "Enter a name" }
         assertEquals(0, vault.secureMemoStore.allSecureMemos.size)
         name.setText("Wi-Fi")
-        tap(view.findViewById(R.id.buttonSave))
-
-        TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
+        saveAndAwaitEditorClosed(activity, view)
         val memo = vault.secureMemoStore.allSecureMemos.single()
         assertEquals("Wi-Fi", memo.name)
         assertEquals("router code 4711", memo.content)

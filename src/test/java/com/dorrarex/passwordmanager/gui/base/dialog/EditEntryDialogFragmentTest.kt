@@ -5,10 +5,9 @@ import android.widget.EditText
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
-import com.dorrarex.passwordmanager.mainscreen.editor
-import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.mainscreen.newEntryEditor
+import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
 import com.dorrarex.passwordmanager.mainscreen.tap
-import com.dorrarex.passwordmanager.mainscreen.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +25,7 @@ class EditEntryDialogFragmentTest {
     fun aWebsiteAccountIsAddedFromTheMainScreen() {
         val vault = TestVault.open()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap(activity.findViewById(R.id.fab_main))
-        tapText(activity, activity.getString(R.string.key_label_accountsMenu))
-        tapText(activity, activity.getString(R.string.key_label_account_web))
-        val view = editor(activity)
+        val view = newEntryEditor(activity, activity.getString(R.string.key_label_accountsMenu), activity.getString(R.string.key_label_account_web))
         view.findViewById<EditText>(R.id.ecName).setText("Mail")
         view.findViewById<EditText>(R.id.etEditInput).setText("anna")
         view.findViewById<EditText>(R.id.etEditPassword).setText("S3cret-pass!")
@@ -38,8 +34,7 @@ class EditEntryDialogFragmentTest {
         assertEquals(0, vault.webAccountStore.allWebAccounts.size)
 
         view.findViewById<EditText>(R.id.weblinkEdit).setText("https://mail.example.com")
-        tap(view.findViewById(R.id.buttonSave))
-        TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
+        saveAndAwaitEditorClosed(activity, view)
         val account = vault.webAccountStore.allWebAccounts.single()
         assertEquals("Mail", account.name)
         assertEquals("S3cret-pass!", vault.webAccountStore.getLoginsForAccount(account.guid).single().password)
