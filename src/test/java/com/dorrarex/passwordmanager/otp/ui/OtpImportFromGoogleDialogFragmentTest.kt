@@ -51,7 +51,8 @@ class OtpImportFromGoogleDialogFragmentTest {
         // What the import's scan hands the main screen for the export's QR code.
         MainScreenCallback1(mainScreen(activity.supportFragmentManager)!!, 0).invoke(ScanType.OtpMigration, link)
 
-        TestVault.await { (vault.timeBasedOtpStore.allTimeBasedCodes as List<*>).size == 2 }
+        // The import adds the codes, then names them one by one.
+        TestVault.await { (vault.timeBasedOtpStore.allTimeBasedCodes as List<*>).let { codes -> codes.size == 2 && codes.all { (it as BaseOtpCode).name != null } } }
         val names = listOf("Mail (alice@example.com)", "Shop (bob)")
         assertEquals(names.toSet(), (vault.timeBasedOtpStore.allTimeBasedCodes as List<*>).map { (it as BaseOtpCode).name }.toSet())
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
