@@ -50,7 +50,15 @@ public final class TestVault {
             group.load(TypedHelper.factory);
             group.release();
         }
-        WorkManagerImpl.setDelegate(null); // the last test's, bound to its application
+        // The last test's WorkManager, bound to its application: WorkManagerImpl.initialize() hands the kept default one back.
+        WorkManagerImpl.setDelegate(null);
+        try {
+            java.lang.reflect.Field defaultInstance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            defaultInstance.setAccessible(true);
+            defaultInstance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // The installer's part: the package's first install time (Robolectric leaves it at 0).
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
