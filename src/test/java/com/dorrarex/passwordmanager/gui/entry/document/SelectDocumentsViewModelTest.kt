@@ -1,11 +1,13 @@
 package com.dorrarex.passwordmanager.gui.entry.document
 
 import androidx.recyclerview.widget.RecyclerView
+import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.chooseFromRowMenu
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -18,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import unnamed.EntityWrapper4
 import unnamed.SelectDocumentsDialog
 
 /** J25: a PDF document and another one picked in the merge dialog become one PDF with both pages. */
@@ -27,12 +28,12 @@ class SelectDocumentsViewModelTest {
     @Test
     fun twoPdfDocumentsAreMergedIntoOne() {
         val vault = TestVault.open()
-        val first = pdf(vault, "Lease")
+        pdf(vault, "Lease")
         pdf(vault, "Lease annex")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        // The document's menu asks for the merge.
-        activity.eventBus.post(EntityWrapper4(first))
+        // The document's row menu asks for the merge.
+        chooseFromRowMenu(activity, "Lease", activity.getString(R.string.s14_vres_menu_merge_documents))
         TestVault.await { ShadowDialog.getLatestDialog() is SelectDocumentsDialog }
         val dialog = ShadowDialog.getLatestDialog() as SelectDocumentsDialog
         val list = dialog.documentsList!!
