@@ -18,7 +18,7 @@ object OpenLitePortal : AutoActivationIntent, TrialAutoActivationIntent, UiInten
 data object AutoActivationState
 
 /** The license was activated: the success dialog is shown. */
-object ShowActivationSuccess : ActivationErrorContract
+object ShowActivationSuccess : ActivationErrorContract, ActivationDialogEvent
 
 /** No connection: the no-connection dialog is shown. */
 object ShowNoConnectionDialog : ActivationErrorContract, AuthUiAction, ActivationDialogEvent, LicenseSelectionLabel

@@ -137,6 +137,20 @@ class MultiActionFunction2(val tag: Int, val firstArg: Any?, val secondArg: Any?
 
                 return Unit
             }
+            7 -> {
+                // The trial auto-activation's error dialog (TrialAutoActivationChildFactory): the
+                // leaving actions go to the screen's out callback, the rest to its store.
+                val activation = firstArg as TrialAutoActivationImpl
+                val dialogEvent = secondArg as ActivationDialogEvent
+                when (p1 as ErrorActivationAction) {
+                    ErrorActivationAction.GoToMyK -> activation.store.accept(OpenLitePortal)
+                    ErrorActivationAction.HelpTechSupport -> activation.store.accept(
+                        TrialAutoActivateError((dialogEvent as ActivationErrorDialogState).resultCode?.code ?: -1))
+                    ErrorActivationAction.Retry -> activation.store.accept(TrialAutoActivationIntent.Resume)
+                    else -> activation.outCallback(VoidMarker)
+                }
+                return Unit
+            }
             6 -> {
                 val component = firstArg as DefaultMykLicensesComponent
 

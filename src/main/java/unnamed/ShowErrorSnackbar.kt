@@ -6,4 +6,4 @@ import com.dorrarex.platform.components.license.activation.error.ActivationAddit
  * Holds only the error, so two events with equal errors compare equal.
  */
 data class ShowErrorSnackbar(@JvmField val error: ActivationAdditionalError) :
-    ActivationErrorContract, TagMarker
+    ActivationErrorContract, TagMarker, ActivationDialogEvent

@@ -12,7 +12,9 @@ import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.dorrarex.platform.components.common.ui.ComposeComponent
+import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component.TrialAutoActivationChildFactory
 import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component.TrialAutoActivationComponent
+import com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component.TrialAutoActivationEventHandler
 
 class TrialAutoActivationImpl(
     private val componentContext: ComponentContext,
@@ -33,17 +35,18 @@ class TrialAutoActivationImpl(
             storeFactory(args)
         }
 
-    private val dialogNavigation = SlotNavigation<Any>()
+    internal val dialogNavigation = SlotNavigation<ActivationDialogEvent>()
 
     /**
      * The dialog slot (not saved, back not handled); TrialAutoActivationScreen reads it as
-     * navigation and draws the active configuration itself (a ComposeContent).
+     * navigation and draws the dialog TrialAutoActivationChildFactory built for the configuration.
      */
-    val navigation: Value<ChildSlot<Any, Any>> = childSlot(
+    val navigation: Value<ChildSlot<ActivationDialogEvent, Any>> = childSlot(
         source = dialogNavigation,
         serializer = null,
         handleBackButton = false,
-    ) { config, _ -> config }
+        childFactory = TrialAutoActivationChildFactory(this)::invoke,
+    )
 
     init {
         // Resume is sent on every resume, not just the first, so the store must handle repeats.
@@ -51,10 +54,10 @@ class TrialAutoActivationImpl(
             onResume = { store.accept(TrialAutoActivationIntent.Resume) },
         )
 
-        // Labels reach outCallback only between create and destroy; labels emitted outside that
-        // window are not forwarded.
+        // Labels are handled only between create and destroy: dialogs open in this screen's slot,
+        // the end of the flow goes to outCallback (TrialAutoActivationEventHandler).
         bind(componentContext.lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
-            store.labels bindTo { label -> outCallback(label) }
+            store.labels bindTo { label -> TrialAutoActivationEventHandler(this@TrialAutoActivationImpl).handle(label) }
         }
     }
 

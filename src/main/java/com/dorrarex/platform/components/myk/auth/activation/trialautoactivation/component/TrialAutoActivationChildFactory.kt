@@ -9,15 +9,15 @@ import com.arkivanov.decompose.ComponentContext
 import unnamed.DeferredAction
 import unnamed.MultiActionFunction2
 import unnamed.NoConnectionDialog
-import unnamed.PathShapeBuilders
-import unnamed.ShowErrorSnackbarEvent
+import unnamed.createActivationErrorDialog
+import unnamed.ShowErrorSnackbar as ShowErrorSnackbarEvent
 import unnamed.ShowNoConnectionDialog
-import unnamed.ShowSuccessDialog
+import unnamed.ShowActivationSuccess as ShowSuccessDialog
 import unnamed.TrialAutoActivationImpl
 
 /**
- * Maps each dialog configuration to the child it shows. The error dialog, snackbar, success dialog
- * and no-connection dialog each get the component and a DeferredAction with its own index.
+ * Maps each dialog configuration to the child it shows. The snackbar, success dialog and
+ * no-connection dialog each get the component and a DeferredAction with its own index.
  */
 public class TrialAutoActivationChildFactory(
     val component: TrialAutoActivationImpl,
@@ -27,19 +27,20 @@ public class TrialAutoActivationChildFactory(
             is ActivationErrorDialogState -> {
                 // The error dialog reads its result code from the config itself, so each error
                 // config carries the code to display.
-                PathShapeBuilders.createLicenseResult(component.activationErrorDialogFactory, context,
-                    config.resultCode, DefaultTrialAutoActivationComponentDialogSlot1_1(component.stateHolder),
-                    MultiActionFunction2(7, component, config))
+                createActivationErrorDialog(component.activationErrorDialogFactory, context,
+                    config.resultCode, DismissDialogAction(component.dialogNavigation),
+                    MultiActionFunction2(7, component, config)::invoke)
             }
             is ShowErrorSnackbarEvent -> {
-                ActivationErrorSnackbar(config.error, DeferredAction(component, 2))
+                ActivationErrorSnackbar(config.error, DeferredAction(component, 2)::invoke)
             }
             ShowSuccessDialog -> {
-                (component.successDialogFactory as ActivationSuccessDialogFactory).create(context, DeferredAction(component, 3))
+                (component.activationSuccessDialogFactory as ActivationSuccessDialogFactory).create(context, DeferredAction(component, 3)::invoke)
             }
             ShowNoConnectionDialog -> {
-                NoConnectionDialog(DefaultTrialAutoActivationComponentDialogSlot1_5(component),
-                    DeferredAction(component, 4))
+                // Confirming asks the store again (Resume); dismissing closes the screen.
+                NoConnectionDialog(DeferredAction(component, 1)::invoke,
+                    DeferredAction(component, 4)::invoke)
             }
             else -> {
                 // Any other ActivationDialogEvent type throws here, so a new config type needs its

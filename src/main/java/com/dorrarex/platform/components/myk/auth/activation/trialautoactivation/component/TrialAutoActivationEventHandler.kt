@@ -1,16 +1,16 @@
 package com.dorrarex.platform.components.myk.auth.activation.trialautoactivation.component
 
 import com.arkivanov.decompose.router.slot.activate
-import unnamed.ActivationDialogEvent
 import unnamed.ActivationErrorDialogState
-import unnamed.ActivationErrorSnackbarState
-import unnamed.ActivationFailed
-import unnamed.ActivationSucceeded
-import unnamed.CloseRequested
-import unnamed.HideActivationErrorDialog
-import unnamed.ShowActivationErrorDialog
-import unnamed.ShowActivationErrorSnackbar
-import unnamed.TrialAutoActivationEvent
+import unnamed.ShowErrorSnackbar as ActivationErrorSnackbarState
+import unnamed.ShowNoConnectionDialog as ActivationFailed
+import unnamed.ShowActivationSuccess as ActivationSucceeded
+import unnamed.ActivationCompleted as CloseRequested
+import unnamed.ShowUnknownActivationError as HideActivationErrorDialog
+import unnamed.ShowActivationErrorResult as ShowActivationErrorDialog
+import unnamed.ShowErrorSnackbar as ShowActivationErrorSnackbar
+import unnamed.ActivationErrorContract as TrialAutoActivationEvent
+import unnamed.TrialAutoActivationImpl as DefaultTrialAutoActivationComponent
 import unnamed.VoidMarker
 
 // Maps store events to dialog slot navigation or to the output callback
@@ -21,29 +21,32 @@ internal class TrialAutoActivationEventHandler(private val component: DefaultTri
      */
     suspend fun handle(event: TrialAutoActivationEvent) {
         when (event) {
-            is ShowActivationErrorDialog -> component.navigation.activate(
+            is ShowActivationErrorDialog -> component.dialogNavigation.activate(
                 ActivationErrorDialogState(event.resultCode)
             )
 
-            is ShowActivationErrorSnackbar -> component.navigation.activate(
+            is ShowActivationErrorSnackbar -> component.dialogNavigation.activate(
                 ActivationErrorSnackbarState(event.error)
             )
 
-            ActivationSucceeded -> component.navigation.activate(
-                ActivationDialogEvent.ActivationSucceeded
+            ActivationSucceeded -> component.dialogNavigation.activate(
+                ActivationSucceeded
             )
 
-            ActivationFailed -> component.navigation.activate(
-                ActivationDialogEvent.ActivationFailed
+            ActivationFailed -> component.dialogNavigation.activate(
+                ActivationFailed
             )
 
             // Hiding activates an error dialog state with a null result code instead of dismissing
             // the slot.
-            HideActivationErrorDialog -> component.navigation.activate(
+            HideActivationErrorDialog -> component.dialogNavigation.activate(
                 ActivationErrorDialogState(null)
             )
 
             CloseRequested -> component.outCallback(VoidMarker)
+
+            // The store's other labels (none the executor publishes) leave the slot as it is.
+            else -> {}
         }
     }
 }
