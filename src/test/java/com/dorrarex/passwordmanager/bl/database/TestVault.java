@@ -50,15 +50,7 @@ public final class TestVault {
             group.load(TypedHelper.factory);
             group.release();
         }
-        // The last test's WorkManager, bound to its application: WorkManagerImpl.initialize() hands the kept default one back.
-        WorkManagerImpl.setDelegate(null);
-        try {
-            java.lang.reflect.Field defaultInstance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-            defaultInstance.setAccessible(true);
-            defaultInstance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        WorkManagerImpl.setDelegate(null); // the last test's, bound to its application
         // The installer's part: the package's first install time (Robolectric leaves it at 0).
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
