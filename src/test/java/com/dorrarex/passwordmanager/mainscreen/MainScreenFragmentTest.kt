@@ -130,6 +130,7 @@ internal fun chooseFromRowMenu(activity: FragmentActivity, rowText: String, acti
     } catch (e: AssertionError) {
         throw AssertionError("no row menu button for $rowText; the list shows " + texts(list))
     }
+    shadowOf(activity).clearNextStartedActivities() // screens an earlier tap started and no one took
     tap(menuButton!!)
     val menuIntent = TestVault.awaitStartedScreen(activity).intent
     val menu = Robolectric.buildActivity(ContextMenuActivity::class.java, menuIntent).setup().get()
