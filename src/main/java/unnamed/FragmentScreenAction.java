@@ -18,8 +18,6 @@ public abstract class FragmentScreenAction implements CommandReceiver {
 
     @Override
     public void applyCommands(Command[] commands) {
-        // Transactions still pending would otherwise run after these commands.
-        fragmentManager.executePendingTransactions();
         for (Command command : commands) {
             applyCommand(command);
         }

@@ -5,12 +5,11 @@ import android.view.View
 import android.widget.NumberPicker
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
-import com.dorrarex.passwordmanager.bl.passwords.Passwords
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.rows
+import com.dorrarex.passwordmanager.mainscreen.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +19,7 @@ import unnamed.ClickDispatcher4
 import unnamed.PasswordGeneratorDialog
 import unnamed.PickerDialog
 
-/** J29: the tools' password generator makes a password of the length picked; a copied one is kept in the history. */
+/** J29: the tools' password generator makes a password of the length picked; a copied one is listed in its history. */
 @RunWith(RobolectricTestRunner::class)
 class PassGenBottomSheetTest {
     @Test
@@ -45,6 +44,9 @@ class PassGenBottomSheetTest {
         assertEquals("24", generator.lengthText.text.toString())
         val copied = generator.passwordTicker.text
         generator.findViewById<View>(R.id.generate_copy).performClick()
-        assertTrue(Passwords.getHistory().any { it.password == copied })
+        // The generator's history lists it.
+        generator.findViewById<View>(R.id.generate_passwords_list).performClick()
+        val history = ShadowDialog.getLatestDialog().findViewById<View>(R.id.password_history_list)
+        TestVault.await { texts(history).contains(copied.toString()) }
     }
 }

@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Intent;
+
+import com.dorrarex.passwordmanager.R;
 
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
+import com.dorrarex.passwordmanager.gui.wizard.WizardActivity;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J58: with more entries than the free limit, the keep step lets the user choose the ones that stay active and saves the choice. */
+/** J58: with more entries than the free limit, the downgrade wizard's keep step lets the user choose the ones that stay active and saves the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectActiveFragmentTest {
     @Test
@@ -27,9 +32,12 @@ public class SelectActiveFragmentTest {
             memo.setName("Note " + i);
             database.nativeAddSecureMemo(memo);
         }
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SelectActiveFragment fragment = new SelectActiveFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // The downgrade wizard as the app opens it: its licence step, then "Skip" (the free version) leads to the keep step.
+        Intent downgrade = new Intent(RuntimeEnvironment.getApplication(), WizardActivity.class).putExtra("kpm_wizard_type", 7);
+        WizardActivity wizard = Robolectric.buildActivity(WizardActivity.class, downgrade).setup().get();
+        MainScreenFragmentTestKt.tapText(wizard, wizard.getString(R.string.uikit2_button_wizard_skip));
+        TestVault.await(() -> wizard.getSupportFragmentManager().findFragmentById(R.id.wizardFrame) instanceof SelectActiveFragment);
+        SelectActiveFragment fragment = (SelectActiveFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.wizardFrame);
         TestVault.await(() -> fragment.activeList.getAdapter() != null);
         assertFalse(fragment.confirmButton.isEnabled());
 
