@@ -2,7 +2,8 @@ package com.dorrarex.passwordmanager.gui
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.ShadowLicenseManager
@@ -24,20 +25,28 @@ class NavAccountFragmentTest {
     @Test
     fun theFreeLicenceAndItsLimitAreShownAndARefreshIsRefused() {
         TestVault.open()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = NavAccountFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val entriesUsed = fragment.requireView().findViewById<TextView>(R.id.license_info_entries_used)!!
+        // The main screen's account tab.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
+        var fragment: NavAccountFragment? = null
+        TestVault.await { accountScreen(activity.supportFragmentManager).also { fragment = it }?.view?.findViewById<TextView>(R.id.license_info_entries_used)?.text?.isNotEmpty() == true }
+        val account = fragment!!
+        val entriesUsed = account.requireView().findViewById<TextView>(R.id.license_info_entries_used)!!
         assertEquals("0 of 10 entries used", entriesUsed.text.toString())
 
-        // The account screen's pull to refresh.
-        val swipe = (fragment.binding!!.contentView as LicenseInfoView).swipeRefresh
+        // The account screen's pull to refresh (the main screen asked once itself when it started).
+        val licence = Shadow.extract<ShadowLicenseManager>(account.licenseManager)
+        TestVault.await { licence.refreshRequests > 0 }
+        val requests = licence.refreshRequests
+        val swipe = (account.binding!!.contentView as LicenseInfoView).swipeRefresh
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1, Shadow.extract<ShadowLicenseManager>(fragment.licenseManager).refreshRequests)
-        assertTrue(fragment.licenseManager.nativeGetLicenseInfo().isFreeMode)
+        assertEquals(requests + 1, licence.refreshRequests)
+        assertTrue(account.licenseManager.nativeGetLicenseInfo().isFreeMode)
         assertEquals("0 of 10 entries used", entriesUsed.text.toString())
     }
+
+    private fun accountScreen(manager: FragmentManager): NavAccountFragment? =
+        manager.fragments.firstNotNullOfOrNull { it as? NavAccountFragment ?: accountScreen(it.childFragmentManager) }
 }

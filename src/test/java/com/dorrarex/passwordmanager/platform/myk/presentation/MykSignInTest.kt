@@ -5,7 +5,11 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.dorrarex.passwordmanager.R
@@ -44,13 +48,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import unnamed.AuthMethodClicked
-import unnamed.CaptchaStore
 import unnamed.ComponentChild
 import unnamed.ConfirmClickedEvent
 import unnamed.QrCodeIntent
-import unnamed.SignUpClickedAction
 import unnamed.WizardUserIntent
-import unnamed.isValidEmail
 
 /**
  * J41-J45, J47, J48 (the region a sign-up fills): the cloud account's sign-in and sign-up screens, as MykRootFragment builds them from the app's DI
@@ -94,26 +95,65 @@ class MykSignInTest {
         return screen as T
     }
 
-    /** The test tags and texts on the screen's Compose content. */
-    private fun drawn(activity: ComponentActivity): List<String> {
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        return root.semanticsOwner.getAllSemanticsNodes(false).flatMap { node ->
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) +
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    /** The account wizard's screen, drawn as MykRootFragment draws it. */
+    private fun drawScreen(): ComponentActivity =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { screen ->
+            screen.setContent { withDI((RuntimeEnvironment.getApplication() as DIAware).di) { BasePasswordManagerTheme { myk!!.Render(Modifier) } } }
         }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        return root.semanticsOwner.getAllSemanticsNodes(false)
     }
 
-    private fun enter(signIn: DefaultMykSignInComponent, email: String, password: String) {
-        signIn.store.accept(WizardUserIntent.EmailChanged(email))
-        signIn.store.accept(WizardUserIntent.PasswordChanged(password))
-        signIn.store.accept(WizardUserIntent.SignIn)
+    /** The test tags and texts on the screen's Compose content. */
+    private fun drawn(activity: ComponentActivity): List<String> = nodes(activity).flatMap { node ->
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) +
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    /** The element tagged [tag] on the screen, or the first one within it that has [key]. */
+    private fun tagged(activity: ComponentActivity, tag: String, key: SemanticsPropertyKey<*>? = null): SemanticsNode? {
+        fun SemanticsNode.find(): SemanticsNode? = if (key == null || key in config) this else children.firstNotNullOfOrNull { it.find() }
+        return nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }?.find()
+    }
+
+    private fun isEnabled(activity: ComponentActivity, tag: String) = SemanticsProperties.Disabled !in tagged(activity, tag)!!.config
+
+    private fun tap(activity: ComponentActivity, tag: String) {
+        tagged(activity, tag, SemanticsActions.OnClick)!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Taps the innermost element that shows [text]. */
+    private fun tapText(activity: ComponentActivity, text: String) {
+        fun SemanticsNode.shows(): Boolean = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.shows() }
+        nodes(activity).last { SemanticsActions.OnClick in it.config && it.shows() }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Types [text] into the field tagged [tag] and waits until the field shows it (a password as its dots). */
+    private fun type(activity: ComponentActivity, tag: String, text: String) {
+        var field: SemanticsNode? = null
+        TestVault.await { tagged(activity, tag, SemanticsActions.SetText).also { field = it } != null }
+        field!!.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        TestVault.await { shown(activity, tag).let { it == text || it == "\u2022".repeat(text.length) } }
+    }
+
+    private fun shown(activity: ComponentActivity, tag: String): String =
+        tagged(activity, tag, SemanticsProperties.EditableText)?.config?.get(SemanticsProperties.EditableText)?.text.orEmpty()
+
+    /** The sign-in screen drawn, its e-mail and password typed and its sign-in button tapped. */
+    private fun enter(screen: ComponentActivity, email: String, password: String) {
+        type(screen, "email_field", email)
+        type(screen, "password_field", password)
+        TestVault.await { isEnabled(screen, "sign_in_button") }
+        tap(screen, "sign_in_button")
     }
 
     @Test
     fun theAccountsEmailAndPasswordSignIn() {
         CloudAccountBook.create("j41a@example.com", "Secret-41a")
-        val signIn = signInScreen()
-        enter(signIn, "j41a@example.com", "Secret-41a")
+        signInScreen()
+        enter(drawScreen(), "j41a@example.com", "Secret-41a")
         TestVault.await { results.isNotEmpty() }
         assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
     }
@@ -122,34 +162,36 @@ class MykSignInTest {
     fun aWrongPasswordIsMarkedAndAMalformedEmailRefused() {
         CloudAccountBook.create("j41b@example.com", "Secret-41b")
         val signIn = signInScreen()
-        enter(signIn, "j41b@example.com", "Wrong-41b")
+        val screen = drawScreen()
+        enter(screen, "j41b@example.com", "Wrong-41b")
         TestVault.await { signIn.store.state.showBadCredentials }
         assertTrue(results.isEmpty())
-        // The screen's own rule keeps its sign-in button off for these.
-        assertFalse("j41b@example".isValidEmail())
-        assertFalse("j41b.example.com".isValidEmail())
-        assertTrue("j41b@example.com".isValidEmail())
+        // The sign-in button stays off for a malformed e-mail.
+        type(screen, "email_field", "j41b@example")
+        assertFalse(isEnabled(screen, "sign_in_button"))
     }
 
     @Test
     fun aCaptchaAskedAfterAWrongPasswordIsSolvedOnItsScreen() {
         CloudAccountBook.create("j43@example.com", "Secret-43")
         val signIn = signInScreen()
-        enter(signIn, "j43@example.com", "Wrong-43")
+        val screen = drawScreen()
+        enter(screen, "j43@example.com", "Wrong-43")
         TestVault.await { signIn.store.state.showBadCredentials }
-        enter(signIn, "j43@example.com", "Secret-43")
+        enter(screen, "j43@example.com", "Secret-43")
         val captcha = pushedOver<DefaultCaptchaComponent>(signIn)
-        // The screen, drawn as the account wizard draws it: the picture shown, no download error.
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        screen.setContent { withDI((RuntimeEnvironment.getApplication() as DIAware).di) { BasePasswordManagerTheme { myk!!.Render(Modifier) } } }
+        // The picture shown, no download error.
         TestVault.await { "captcha_picture" in drawn(screen) }
         assertFalse(screen.getString(R.string.uikit2_signin_captcha_loading_error) in drawn(screen))
 
-        captcha.store.accept(CaptchaStore.Intent.ConfirmCaptcha("WRONG"))
+        val continueButton = screen.getString(R.string.uikit2_signin_captcha_continue_button_text)
+        type(screen, "captcha_field", "WRONG")
+        tapText(screen, continueButton)
         TestVault.await { captcha.store.state.captchaError == CaptchaError.CodeIncorrect }
         assertTrue(results.isEmpty())
 
-        captcha.store.accept(CaptchaStore.Intent.ConfirmCaptcha(CloudAccountBook.captchaShown!!))
+        type(screen, "captcha_field", CloudAccountBook.captchaShown!!)
+        tapText(screen, continueButton)
         TestVault.await { results.isNotEmpty() }
         assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
     }
@@ -159,7 +201,7 @@ class MykSignInTest {
         CloudAccountBook.create("j44@example.com", "Secret-44")
         CloudAccountBook.secondFactor += "j44@example.com"
         val signIn = signInScreen()
-        enter(signIn, "j44@example.com", "Secret-44")
+        enter(drawScreen(), "j44@example.com", "Secret-44")
         val secretCode = pushedOver<DefaultSecretCodeComponent>(signIn)
 
         // A mistyped code is marked on the field, and no dialog is left open over the screen.
@@ -177,12 +219,27 @@ class MykSignInTest {
     @Test
     fun theSignUpScreenFillsTheRegionAndCreatesTheAccount() {
         val signIn = signInScreen()
-        signIn.store.accept(WizardUserIntent.SignUp)
+        val screen = drawScreen()
+        TestVault.await { tagged(screen, "create_account_button") != null }
+        tap(screen, "create_account_button")
         val signUp = pushedOver<DefaultMykSignUpComponent>(signIn)
-        // The region stand-in's list: the form preselects the device language's region.
-        TestVault.await { signUp.store.state.region != null }
+        // The region stand-in's list: the form shows the device language's region, and waits for the e-mail.
+        TestVault.await { shown(screen, "region_field") != "" }
         assertEquals("US", signUp.store.state.region!!.countryCode)
-        signUp.store.accept(SignUpClickedAction("j42@example.com", signUp.store.state.region, false))
+        assertEquals(signUp.store.state.region!!.displayCountry, shown(screen, "region_field"))
+        type(screen, "email_field", "j42@example")
+        assertFalse(isEnabled(screen, "sign_up_button"))
+
+        // J48: the region field opens the chooser, whose row sets the account's region.
+        tap(screen, "region_field")
+        TestVault.await { "select_region_screen" in drawn(screen) && "Germany" in drawn(screen) }
+        tapText(screen, "Germany")
+        TestVault.await { shown(screen, "region_field") == "Germany" }
+        assertEquals("DE", signUp.store.state.region!!.countryCode)
+
+        type(screen, "email_field", "j42@example.com")
+        TestVault.await { isEnabled(screen, "sign_up_button") }
+        tap(screen, "sign_up_button")
         TestVault.await { CloudAccountBook.exists("j42@example.com") }
     }
 
