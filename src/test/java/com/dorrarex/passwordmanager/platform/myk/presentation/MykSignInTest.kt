@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import unnamed.AuthMethodClicked
 import unnamed.ComponentChild
-import unnamed.ConfirmClickedEvent
 import unnamed.QrCodeIntent
 import unnamed.WizardUserIntent
 
@@ -201,17 +200,20 @@ class MykSignInTest {
         CloudAccountBook.create("j44@example.com", "Secret-44")
         CloudAccountBook.secondFactor += "j44@example.com"
         val signIn = signInScreen()
-        enter(drawScreen(), "j44@example.com", "Secret-44")
+        val screen = drawScreen()
+        enter(screen, "j44@example.com", "Secret-44")
         val secretCode = pushedOver<DefaultSecretCodeComponent>(signIn)
 
         // A mistyped code is marked on the field, and no dialog is left open over the screen.
         val code = CloudAccountBook.sentCodes.getValue("j44@example.com")
-        secretCode.store.accept(ConfirmClickedEvent("%06d".format((code.toInt() + 1) % 1_000_000)))
+        type(screen, "secret_code_field", "%06d".format((code.toInt() + 1) % 1_000_000))
+        tap(screen, "secret_code_confirm_button")
         TestVault.await { secretCode.store.state.error == SecretCodeError.SecretCodeIncorrect }
         assertNull(secretCode.dialogSlot.value.child)
         assertTrue(results.isEmpty())
 
-        secretCode.store.accept(ConfirmClickedEvent(code))
+        type(screen, "secret_code_field", code)
+        tap(screen, "secret_code_confirm_button")
         TestVault.await { results.isNotEmpty() }
         assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
     }
