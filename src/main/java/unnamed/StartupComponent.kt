@@ -24,6 +24,8 @@ class StartupComponent(@JvmField val contextModule: ContextModule) {
             AppResourceProvider(context).registerScreenReceivers()
             val kodein = (DependencyProvider.main() as AppComponent).kodein.get() as DIAware
             kodein.direct.instance<RegistryContract>().start()
+            // The main component's singletons that are built at once (the push set-up among them).
+            ((DependencyProvider.main() as AppComponent).provider65.get() as List<*>).forEach { (it as AppConfigs).get() }
             // The remote configuration: fetched now once the EULA is accepted, else when it is.
             ((DependencyProvider.main() as AppComponent).provider68.get() as com.dorrarex.passwordmanager.platform.cdn.CdnInitializer).initialize()
         })
