@@ -9,13 +9,16 @@ import java.util.ArrayList
 import java.util.concurrent.Callable
 
 /**
- * The background jobs R8 merged into one Callable; [kind] tells which job runs. Kind 11 reloads
+ * The background jobs R8 merged into one Callable; [kind] tells which job runs. Kind 1 is
+ * AgreementsManager's answer to a marketing consent update: whether the consent is stored as
+ * accepted (MarketingAgreementManager waits for it before the consent counts as given). Kind 11 reloads
  * the feature-flag banners of FeatureFlagManager.reloadFlags; kind 16 is the password check of
  * InsecureDataRepositoryImpl.refreshResultObservable.
  */
 class SecurityCheckTask(private val target: Any, private val kind: Int) : Callable<Any?> {
 
     override fun call(): Any? = when (kind) {
+        1 -> MarketingAgreementManager.isAccepted()
         11 -> reloadPendingFlags(target as FeatureFlagManager)
         16 -> checkPasswords(target as InsecureDataRepositoryImpl)
         else -> throw NoWhenBranchMatchedException()
