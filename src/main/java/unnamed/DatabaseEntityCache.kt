@@ -85,7 +85,7 @@ class DatabaseEntityCache(
                         val index = itemList.indexOfFirst { it.guid == groupId }
                         if (index >= 0) {
                             val group = database.groupStore.getGroup(groupId)
-                            group.sortIndex = database.groupStore.getSortIndex(groupId)
+                            group.sortIndex = database.groupStore.getGroupContentCount(groupId)
                             itemList[index] = group
                         }
                     }
@@ -139,7 +139,7 @@ class DatabaseEntityCache(
                 }
                 ChangedType.Passkey -> { guid -> database.passkeyStore.getPasskey(guid) }
                 ChangedType.Group -> { guid ->
-                    database.groupStore.getGroup(guid)?.apply { sortIndex = database.groupStore.getSortIndex(guid) }
+                    database.groupStore.getGroup(guid)?.apply { sortIndex = database.groupStore.getGroupContentCount(guid) }
                 }
                 ChangedType.TOTP -> { guid ->
                     val store = database.timeBasedOtpStore

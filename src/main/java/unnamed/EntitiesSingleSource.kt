@@ -127,7 +127,7 @@ internal class EntitiesSingleSource(
 
         // Group sort indexes are filled before entities and without disposal checks.
         groups.filterIsInstance<GroupEntity>().forEach {
-            it.sortIndex = dao.database.groupStore.getSortIndex(it.guid)
+            it.sortIndex = dao.database.groupStore.getGroupContentCount(it.guid)
         }
 
         for (entity: Entity in entities) {

@@ -80,6 +80,7 @@ class FileImporter(val applicationContext: Context,
         return when (type) {
             DocumentType.Generic -> {
                 val file = GenericFileMetadata()
+                file.name = item.name
                 file.setFileName(item.name)
                 file.setFileSize(data.size)
                 file.setCreationDate(System.currentTimeMillis())

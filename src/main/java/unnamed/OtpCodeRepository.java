@@ -91,20 +91,6 @@ public final class OtpCodeRepository extends BaseRepository {
       return this.getDatabase().nativeGetAllGroups();
    }
 
-   /**
-    * The group's place in the order the native store keeps its groups in, or Integer.MIN_VALUE
-    * (a group's unset index) when it is not among them.
-    */
-   public int getSortIndex(Guid guid) {
-      GroupEntity[] groups = this.getAllGroups();
-      for (int i = 0; i < groups.length; i++) {
-         if (guid.equals(groups[i].getGuid())) {
-            return i;
-         }
-      }
-      return Integer.MIN_VALUE;
-   }
-
    public GroupContent getGroupContent(Guid guid) throws DbErrorException {
       return this.getDatabase().nativeGetGroupContent(guid.getHiPart(), guid.getLowPart());
    }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.BankCard
+import com.dorrarex.passwordmanager.bl.model.GroupEntity
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
@@ -22,16 +23,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J10: the main screen lists all entries, the section picker narrows the list to one kind, and a row opens. */
+/** J10: the main screen lists all entries and folders (with their counts), the section picker narrows the list to one kind, and a row opens. */
+@Config(qualifiers = "h1200dp") // the folder, the note and the card below the banners
 @RunWith(RobolectricTestRunner::class)
 class MainScreenFragmentTest {
     @Test
     fun theCardsSectionShowsOnlyTheCards() {
         val vault = TestVault.open()
         // As the edit controls save them: every text field set, empty when left blank.
-        vault.nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; setContent("router code 4711") })
+        val folder = GroupEntity().apply { name = "Home" }
+        vault.nativeAddGroup(folder)
+        vault.nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; setContent("router code 4711"); setGuid(folder.guid) })
         vault.nativeAddBankCard(BankCard().apply {
             name = "Travel card"; setCardNumber("4111111111111111"); setCardHolderName("A. Person"); setValidationCode("")
         })
@@ -39,7 +44,7 @@ class MainScreenFragmentTest {
         TestVault.await { activity.findViewById<RecyclerView>(R.id.main_recycler) != null }
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
         // The banners sit above the entries: the last entry is scrolled to.
-        TestVault.await { "Wi-Fi" in texts(list) }
+        TestVault.await { "Wi-Fi" in texts(list) && "1 entry" in texts(list) } // the folder's row counts the note in it
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         TestVault.await { "Travel card" in texts(list) }
         list.scrollToPosition(0)

@@ -800,10 +800,11 @@ public class ShadowDatabase {
 
     static final String LOGIN = "com.dorrarex.passwordmanager.bl.model.LoginEntity";
 
-    /** Adds a login to the account that the guid names (it must exist). */
+    /** Adds a login to the account that the guid names (it must exist), its password dated now. */
     private int addLogin(long hiPart, long lowPart, Object login) throws DbErrorException {
         entry(hiPart, lowPart);
         ReflectionHelpers.setField(login, "mAccountGuid", new Guid(hiPart, lowPart));
+        ReflectionHelpers.setField(login, "mPasswordCreationDate", System.currentTimeMillis()); // its password set now, as an update stamps it
         return add(login, "Login");
     }
 

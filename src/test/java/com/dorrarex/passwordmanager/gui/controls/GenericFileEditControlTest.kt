@@ -5,14 +5,16 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
-import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentFragment
-import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.chooseFromRowMenu
+import com.dorrarex.passwordmanager.mainscreen.editor
+import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
+import com.dorrarex.passwordmanager.mainscreen.tap
+import com.dorrarex.passwordmanager.mainscreen.tapText
+import com.dorrarex.passwordmanager.mainscreen.texts
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,17 +22,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppUtils
 
-/** J26: a file that is neither a picture nor a PDF is kept in the vault as a file, with its content, and renamed. */
+/**
+ * J26: a file that is neither a picture nor a PDF, picked from the main screen's add menu, is kept in the vault
+ * as a file with its content, listed under its name, and renamed from its row's menu.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GenericFileEditControlTest {
     @Test
     fun aPickedTextFileIsKeptAndRenamed() {
         val vault = TestVault.open()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // MainActivity keeps the headless import fragment under this tag.
-        activity.supportFragmentManager.beginTransaction().add(ImportDocumentFragment(), "ImportDocumentFragment").commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The device's documents app, which answers the file picker's intent.
         val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
         shadowOf(activity.packageManager).addActivityIfNotPresent(picker)
         shadowOf(activity.packageManager).addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
@@ -40,22 +43,22 @@ class GenericFileEditControlTest {
         })
         val notes = File(activity.cacheDir, "notes.txt").apply { writeText("locker 12, code 3581") }
 
-        // As MainActivity.addEntry(Document) starts it.
-        ImportDocumentFragment.findImportFragment(activity.supportFragmentManager) { it.startImportDocumentDialog(true, false) }
-        TestVault.await { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(activity).nextStartedActivityForResult
+        tap(activity.findViewById(R.id.fab_main))
+        tapText(activity, activity.getString(R.string.key_label_creditCardsMenu))
+        tapText(activity, activity.getString(R.string.key_label_document))
+        val request = TestVault.awaitStartedScreen(activity)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
         TestVault.await { vault.genericFileStore.allGenericFiles.isNotEmpty() }
         val file = vault.genericFileStore.allGenericFiles.single()
         assertEquals("locker 12, code 3581", String(vault.nativeGetGenericFileData(file.guid.hiPart, file.guid.lowPart)))
+        val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
+        TestVault.await { "notes.txt" in texts(list) }
 
-        // As MainActivity.editEntity(file) opens it.
-        AppUtils.showEditEntryDialog(activity.supportFragmentManager, file, null, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = (activity.supportFragmentManager.findFragmentByTag("EDIT_DIALOG") as EditEntryDialogFragment).requireView()
-        val editor = view.findViewById<GenericFileEditControl>(R.id.entityEditor)
-        editor.binding.secondInput.setText("Locker")
-        view.findViewById<View>(R.id.buttonSave).performClick()
-        TestVault.await { vault.genericFileStore.allGenericFiles.single().name == "Locker" }
+        chooseFromRowMenu(activity, "notes.txt", "Edit")
+        val view = editor(activity)
+        (view.findViewById<GenericFileEditControl>(R.id.entityEditor)).binding.secondInput.setText("Locker")
+        saveAndAwaitEditorClosed(activity, view)
+        assertEquals("Locker", vault.genericFileStore.allGenericFiles.single().name)
+        TestVault.await { "Locker" in texts(list) }
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 /**
  * J19: a website account, opened from its row's menu on the main screen and given a new password,
  * keeps it; opened again, its password history shows the new password as the current one, dated
- * today, and the earlier one under the previous passwords.
+ * today, and the earlier one, dated when it was set, under the previous passwords.
  */
 @Config(qualifiers = "h1200dp") // the row below the banners the All list shows for accounts
 @RunWith(RobolectricTestRunner::class)
@@ -47,8 +47,8 @@ class LoginPasswordHistoryDialogTest {
         tap(editor(activity).findViewById(R.id.btnGeneratePassword))
         TestVault.await { find(activity.supportFragmentManager, "History")?.view != null }
         val history = texts(find(activity.supportFragmentManager, "History")!!.requireView())
-        // The current password first, the earlier one after it; the current one dated when it was set.
+        // The current password first, the earlier one after it; each dated when it was set.
         assertEquals(listOf("New-pass-2", "Old-pass-1"), history.filter { it.endsWith("-pass-2") || it.endsWith("-pass-1") })
-        assertFalse(history[history.indexOf("New-pass-2") - 1].contains("1970"))
+        assertFalse(history.any { it.contains("1970") })
     }
 }

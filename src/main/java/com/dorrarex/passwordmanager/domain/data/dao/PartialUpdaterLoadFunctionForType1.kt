@@ -12,7 +12,7 @@ private class PartialUpdaterLoadFunctionForType1 (private val receiver: Database
         .apply {
           // sortIndex is overwritten from a separate groupStore lookup before the group is
           // returned.
-          sortIndex = groupStore.getSortIndex(guid)
+          sortIndex = groupStore.getGroupContentCount(guid)
         }
     })
   }
