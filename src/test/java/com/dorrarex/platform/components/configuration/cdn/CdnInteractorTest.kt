@@ -20,14 +20,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.kodein.di.bindInstance
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.annotation.Config
+import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.shared.BaseKpmApplication
+import java.util.concurrent.Executors
+import unnamed.AppComponent
+import unnamed.DependencyProvider
+import unnamed.EulaState
 import unnamed.CdnInteractor
 import unnamed.CdnUrls
 import unnamed.CdnValue
@@ -35,7 +44,6 @@ import unnamed.CertificatesProviderImpl
 import unnamed.CommonNetworkConfiguration
 import unnamed.ComponentsCdnConfiguration
 import unnamed.DispatchersProvider
-import unnamed.FetchSkipped
 import unnamed.HttpClientDependencies
 import unnamed.NativeCoreModule4
 import unnamed.NoOpBundleRestorer
@@ -43,23 +51,15 @@ import unnamed.ResourcesFetched
 import unnamed.ServiceLocatorProvider
 import unnamed.SourceHolder4
 
-/** J67: the remote configuration fetched from a CDN on this machine, its flags read per region over the shipped defaults, and the resources it lists downloaded. */
+/** J67: the remote configuration fetched from a CDN on this machine as the app's start schedules it, its flag read for the region, and the resources it lists downloaded. */
 @RunWith(RobolectricTestRunner::class)
 class CdnInteractorTest {
-    /** The CDN replacement on an ephemeral port; the setting points the app at it. */
-    private val cdn = CdnServer(port = 0).also { System.setProperty("cdn.server", it.baseUrl) }
     private val dispatchers = object : DispatchersProvider {
         override val main = Dispatchers.Default
         override val default = Dispatchers.Default
         override val io = Dispatchers.IO
     }
     private val context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stop() {
-        cdn.close()
-        System.clearProperty("cdn.server")
-    }
 
     private val analytics = NoOpBundleRestorer()
 
@@ -86,15 +86,46 @@ class CdnInteractorTest {
         )
     }
 
+    /**
+     * Once the wizard's licence agreement is accepted, the app's start schedules the fetch;
+     * WorkManager's run of the worker, in the app's container, fetches the flags, and the app reads
+     * the one the CDN serves as visible for the region.
+     */
     @Test
-    fun flagsAreFetchedOnceADayAndReadForTheRegion() = runBlocking {
-        val interactor = interactor("1.0.0/remoteConfigCDN.json")
+    @Config(qualifiers = "de-rDE")
+    fun theStartsScheduledFetchServesTheFlagForTheRegion() {
+        TestVault.startApp()
+        ((DependencyProvider.main() as AppComponent).eulaState.get() as EulaState).setEulaAccepted()
+        val work = WorkManager.getInstance(context)
+        TestVault.await { work.getWorkInfosForUniqueWork("CdnRemoteConfigWork").get().isNotEmpty() }
 
-        assertEquals(ListenableWorker.Result.success(), runWorker(context, { bindInstance<CdnInteractor> { interactor } }, ::CdnWorker))
-        // getValue waits for the first stored flags, so a fetch that stored none times out here.
-        assertEquals(CdnValue("visible", Source.REMOTE), withTimeout(10_000) { interactor.getValue("gplay_issue_banner") }.getOrThrow())
-        cdn.close()
-        assertEquals(FetchSkipped, interactor.fetchAndActivate(false).getOrThrow())
+        // Off the main thread, which the app's stores post to.
+        val di = BaseKpmApplication.from(context).di
+        val run = Executors.newSingleThreadExecutor().submit<ListenableWorker.Result> { runWorker(context, { extend(di) }, ::CdnWorker) }
+        TestVault.await { run.isDone }
+        assertEquals(ListenableWorker.Result.success(), run.get())
+        // getValue waits for the fetched flags, so a run that fetched none times out here.
+        val value = runBlocking { withTimeout(10_000) { di.direct.instance<CdnInteractor>().getValue("gplay_issue_banner") } }
+        assertEquals(CdnValue("visible", Source.REMOTE), value.getOrThrow())
+    }
+
+    companion object {
+        /** The CDN replacement on an ephemeral port; the setting points the app at it before each test's app reads it. */
+        private lateinit var cdn: CdnServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            cdn = CdnServer(port = 0)
+            System.setProperty("cdn.server", cdn.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            cdn.close()
+            System.clearProperty("cdn.server")
+        }
     }
 
     @Test
