@@ -125,7 +125,8 @@ internal class EntitiesSingleSource(
         emitter: ResultEmitter<List<Any>>
     ): Boolean {
 
-        // Group sort indexes are filled before entities and without disposal checks.
+        // Each group's sortIndex (the entry count its row shows) is filled before entities and
+        // without disposal checks.
         groups.filterIsInstance<GroupEntity>().forEach {
             it.sortIndex = dao.database.groupStore.getGroupContentCount(it.guid)
         }
