@@ -19,11 +19,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAccessibilityNodeInfo
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import unnamed.EmptyOption
 import unnamed.PreferencesProvider
-import unnamed.ShowUrlEvent
+import java.time.Duration
 
 /** J39: in a browser's login page the accessibility service offers the vault's login for the site and fills it in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [KPMAccessibilityServiceTest.WindowNode::class])
 class KPMAccessibilityServiceTest {
     private val password = AccessibilityNodeInfo.obtain().apply {
         packageName = BROWSER; className = "android.widget.EditText"
@@ -76,28 +87,39 @@ class KPMAccessibilityServiceTest {
     }
 
     /**
-     * The host: the browser's window, active, with the password field of its login page focused;
-     * the service (a new one each time) is told so.
+     * The host: the browser's window (its URL bar showing [url], the login page's password field),
+     * active; the service (a new one each time) gets the events Android sends as the page opens and
+     * the user taps into the password field.
      */
     private fun focusPasswordIn(url: String): KPMAccessibilityService {
         // The switch the service reads on each event (app setting 31, the settings screen's), read afresh.
         PreferencesProvider.getAppSettings().apply { set(31, true); commit() }
         KPMAccessibilityService.lastCheckTime = 0L
+        val root = AccessibilityNodeInfo.obtain().apply { packageName = BROWSER; className = "android.widget.FrameLayout" }
+        shadowOf(root).addChild(AccessibilityNodeInfo.obtain().apply {
+            packageName = BROWSER; className = "android.widget.EditText"; text = url
+            viewIdResourceName = "$BROWSER:id/url_bar"; isVisibleToUser = true
+        })
         val page = AccessibilityNodeInfo.obtain().apply { packageName = BROWSER; className = "android.webkit.WebView" }
+        shadowOf(root).addChild(page)
         shadowOf(page).addChild(password)
         val window = AccessibilityWindowInfo.obtain()
-        shadowOf(window).setRoot(page)
+        shadowOf(window).setRoot(root)
         shadowOf(window).setActive(true)
         val service = Robolectric.setupService(KPMAccessibilityService::class.java)
         shadowOf(service).setWindows(listOf(window))
-        shadowOf(service).setRootInActiveWindow(page)
+        shadowOf(service).setRootInActiveWindow(root)
+        // The dialog stream's start value is stamped with the uptime once per process; Robolectric
+        // starts each test's clock anew, so the clock is moved past it, as a device's goes on.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(EmptyOption.EMPTY.timestamp))
         service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply {
-            packageName = BROWSER; isFullScreen = true
+            packageName = BROWSER; className = "org.chromium.chrome.browser.ChromeTabbedActivity"; isFullScreen = true
+            shadowOf(this).setSourceNode(root)
         })
-        // What the service's page heuristics hand on for the focused password field (under
-        // Robolectric a node's copy loses its children and its id, so the form itself can't be
-        // searched).
-        service.autofillEventSubject.onNext(ShowUrlEvent(password, url, BROWSER, AccessibilityEvent.TYPE_VIEW_FOCUSED))
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_FOCUSED).apply {
+            packageName = BROWSER; className = "android.widget.EditText"
+            shadowOf(this).setSourceNode(password)
+        })
         return service
     }
 
@@ -111,7 +133,33 @@ class KPMAccessibilityServiceTest {
         return list
     }
 
+    /**
+     * The window's nodes as Android serves them to the service: a copy (the service copies the
+     * page's nodes to search them) keeps the node's identity, text and children, and a search by
+     * view id finds the window's nodes with that id. Robolectric's node copies lose those and it
+     * answers no search.
+     */
+    @Implements(AccessibilityNodeInfo::class)
+    class WindowNode : ShadowAccessibilityNodeInfo() {
+        @RealObject
+        lateinit var node: AccessibilityNodeInfo
+
+        @Implementation
+        protected fun __constructor__(other: AccessibilityNodeInfo) {
+            Shadow.invokeConstructor(AccessibilityNodeInfo::class.java, node, ClassParameter.from(AccessibilityNodeInfo::class.java, other))
+            val from = Shadow.extract<ShadowAccessibilityNodeInfo>(other)
+            for (field in listOf("mOriginNodeId", "text", "children", "parent", "performedActionAndArgsList")) {
+                ReflectionHelpers.setField(ShadowAccessibilityNodeInfo::class.java, this, field, ReflectionHelpers.getField<Any?>(from, field))
+            }
+        }
+
+        @Implementation
+        protected fun findAccessibilityNodeInfosByViewId(viewId: String): List<AccessibilityNodeInfo> =
+            listOfNotNull(node.takeIf { it.viewIdResourceName == viewId }) +
+                (0 until node.childCount).flatMap { node.getChild(it).findAccessibilityNodeInfosByViewId(viewId) }
+    }
+
     private companion object {
-        const val BROWSER = "org.mozilla.firefox"
+        const val BROWSER = "com.android.chrome"
     }
 }

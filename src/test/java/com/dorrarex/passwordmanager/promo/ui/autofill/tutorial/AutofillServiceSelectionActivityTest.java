@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -29,6 +30,10 @@ public class AutofillServiceSelectionActivityTest {
         TestVault.open();
         AutofillServiceSelectionActivity activity = Robolectric.buildActivity(AutofillServiceSelectionActivity.class,
                 AutofillServiceSelectionActivity.createIntent(RuntimeEnvironment.getApplication(), false, true)).setup().get();
+        // The tutorial's window says what it does.
+        TextView message = activity.findViewById(R.id.message);
+        TestVault.await(message::isShown);
+        assertEquals("Turning on autofill…", message.getText().toString());
 
         activity.findViewById(R.id.primary).performClick();
 
