@@ -35,9 +35,7 @@ public class AutofillServiceSelectionActivityTest {
         TestVault.await(message::isShown);
         assertEquals("Turning on autofill…", message.getText().toString());
 
-        activity.findViewById(R.id.primary).performClick();
-
-        // The notifications the set-up asks for first: the user skips them on their rationale.
+        // Its wizard goes on by itself once shown: the notifications the set-up asks for first: the user skips them on their rationale.
         DialogFragment[] rationale = new DialogFragment[1];
         TestVault.await(() -> (rationale[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PermissionsRationaleFragment")) != null
                 && rationale[0].getDialog() != null && rationale[0].getDialog().isShowing());
