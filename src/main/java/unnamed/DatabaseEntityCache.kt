@@ -112,6 +112,7 @@ class DatabaseEntityCache(
             lock.unlock()
         }
         val items = ArrayList<Entity>(current.map { it as Entity })
+        val groupsToRecount = ArrayList<Guid>()
         for ((type, guids) in event.changedToIds) {
             val selector: ((Guid) -> Entity?) = when (type as ChangedType) {
                 ChangedType.WebAccount -> { guid ->
@@ -149,7 +150,14 @@ class DatabaseEntityCache(
                 else -> continue
             }
             for (guid in guids as List<*>) {
-                updateEntityList(items, guid as Guid, null, selector)
+                updateEntityList(items, guid as Guid, groupsToRecount, selector)
+            }
+        }
+        // The folders of changed listed entities are read again with their entry count.
+        for (groupId in groupsToRecount.distinct()) {
+            val index = items.indexOfFirst { it.guid == groupId }
+            if (index >= 0) {
+                items[index] = database.groupStore.getGroup(groupId).apply { sortIndex = database.groupStore.getGroupContentCount(groupId) }
             }
         }
         return Single.just(items)

@@ -14,6 +14,8 @@ import com.dorrarex.passwordmanager.bl.model.GroupEntity;
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J16: from its row's menu on the main screen, an entry is moved into a folder made in the move
- * screen itself; the main screen behind lists the new folder and says where the entry went.
+ * screen itself; the main screen behind lists the new folder with the entry counted and says where the entry went.
  */
 @Config(qualifiers = "h1200dp") // the folder's row below the banner and the note
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,6 @@ public class MoveEntityActivityTest {
 
         shadowOf(main).receiveResult(moveIntent, shadowOf(move).getResultCode(), shadowOf(move).getResultIntent());
         TestVault.await(() -> "The note was moved to the folder Home".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        TestVault.await(() -> MainScreenFragmentTestKt.texts(main.findViewById(R.id.main_recycler)).contains("Home")); // not reopened
+        TestVault.await(() -> MainScreenFragmentTestKt.texts(main.findViewById(R.id.main_recycler)).containsAll(List.of("Home", "1 entry"))); // not reopened
     }
 }
