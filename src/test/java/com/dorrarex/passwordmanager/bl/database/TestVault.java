@@ -18,6 +18,7 @@ import unnamed.ClickDispatcher4;
 import unnamed.PreferencesProvider;
 import unnamed.TypedHelper;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -26,6 +27,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The started app with an open vault, for the tests of what the app does with it. Each test gets a
@@ -50,12 +52,18 @@ public final class TestVault {
             group.load(TypedHelper.factory);
             group.release();
         }
-        WorkManagerImpl.setDelegate(null); // the last test's, bound to its application
         // The installer's part: the package's first install time (Robolectric leaves it at 0).
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
         ClickDispatcher4.canClick = true; // a click of the last test may have ended it before the 400 ms guard lifted
-        Robolectric.setupContentProvider(InitializationProvider.class);
+        // The last test's WorkManager is bound to its application, and the start-up library keeps it as done:
+        // both dropped under WorkManager's lock, the app's start (already running) waits for this app's.
+        synchronized (ReflectionHelpers.getStaticField(WorkManagerImpl.class, "sLock")) {
+            ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+            ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+            WorkManagerImpl.setDelegate(null);
+            Robolectric.setupContentProvider(InitializationProvider.class);
+        }
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         Robolectric.setupContentProvider(AppUpdateInitProvider.class);
         await(() -> BaseKpmApplication.from(RuntimeEnvironment.getApplication()).isAppReady());

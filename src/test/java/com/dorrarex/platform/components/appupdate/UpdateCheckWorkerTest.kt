@@ -1,12 +1,32 @@
 package com.dorrarex.platform.components.appupdate
 
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
+import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.domain.platform.CdnDefaultsProvider
+import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.platform.components.appupdate.impl.R
 import com.dorrarex.platform.components.appupdate.impl.data.datastore.AppUpdateDataStore
-import com.dorrarex.platform.components.appupdate.impl.data.model.AppVersion
 import com.dorrarex.platform.components.appupdate.impl.data.network.AppUpdateEndpointImpl
 import com.dorrarex.platform.components.appupdate.impl.data.repository.AppUpdateRepositoryImpl
+import com.dorrarex.platform.components.appupdate.impl.presentation.receiver.ApkInstallStateReceiver
 import com.dorrarex.platform.components.appupdate.impl.presentation.work.UpdateCheckWorker
 import com.dorrarex.platform.components.common.work.runWorker
 import com.dorrarex.platform.components.configuration.cdn.CdnServer
@@ -16,20 +36,29 @@ import com.dorrarex.platform.components.configuration.cdn.data.CdnResourcesDataS
 import com.dorrarex.platform.components.configuration.cdn.domain.CdnResourcesInteractorImpl
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
 import java.io.File
+import java.nio.file.Files
 import java.util.Locale
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.bindInstance
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSigningInfo
+import org.robolectric.shadows.ShadowStatFs
 import unnamed.AppUpdateConfiguration
 import unnamed.AppUpdateRepository
 import unnamed.CdnUrls
@@ -43,35 +72,90 @@ import unnamed.NoOpBundleRestorer
 import unnamed.ServiceLocatorProvider
 import unnamed.SourceHolder4
 
-/** J66: the update check worker finds an update in the update file the CDN serves and keeps it to offer; none newer, nothing kept. */
+/**
+ * J66: the check the app's start schedules finds the CDN's newer version, the main screen offers it,
+ * its download runs and the installer gets the package; none newer, nothing kept.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckWorkerTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val root = File(app.cacheDir, "cdn")
-    private val cdn = CdnServer(root, port = 0).also { System.setProperty("cdn.server", it.baseUrl) }
-    private val dispatchers = object : DispatchersProvider {
-        override val main = Dispatchers.Default
-        override val default = Dispatchers.Default
-        override val io = Dispatchers.IO
-    }
 
-    @After
-    fun stop() {
-        cdn.close()
-        System.clearProperty("cdn.server")
-    }
-
-    /** The CDN's resources list, the update file naming [version] and the APK it points at. */
+    /** The CDN's files as this build ships them, the update files naming [version] and this server's address. */
     private fun serve(version: String) {
-        File(root, "raw").mkdirs()
-        File(root, "update").mkdirs()
-        File(root, "info.json").writeText("""[{"id":"updaterCDN.json","version":1,"type":"raw"}]""")
-        File(root, "raw/updaterCDN.json").writeText("""{"url":"${cdn.baseUrl}update/app.apk","version":$version,"required":false}""")
-        File(root, "update/app.apk").writeBytes(ByteArray(1000))
+        File("stubs/cdn").copyRecursively(root, overwrite = true)
+        for (name in listOf("updaterCDN.json", "android8updaterCDN.json")) {
+            File(root, "raw/$name").writeText("""{"url":"${cdn.baseUrl}update/app.apk","version":$version,"required":false}""")
+        }
     }
 
-    /** Runs the check with the app's update classes joined as its container joins them; returns what it kept to offer. */
-    private fun check(): Pair<Result, AppVersion?> {
+    /**
+     * The phone as its user has it: online, room on its storage, installs from this app allowed, the
+     * app installed signed (and the downloaded package signed alike), its process named after the
+     * package as Android names it (WorkManager runs work right away only in that process).
+     */
+    private fun device() {
+        app.applicationInfo.processName = app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000)
+        val packages = shadowOf(app.packageManager)
+        packages.setCanRequestPackageInstalls(true)
+        val signing = SigningInfo().also { Shadow.extract<ShadowSigningInfo>(it).setSignatures(arrayOf(Signature(byteArrayOf(1, 2, 3, 4)))) }
+        packages.getInternalMutablePackageInfo(app.packageName).signingInfo = signing
+        val download = File(app.cacheDir, "app_update/app_update.tmp").path
+        packages.setPackageArchiveInfo(download, PackageInfo().apply { packageName = app.packageName; signingInfo = signing })
+        // Frames at their pace, so that waiting on the main thread ends while the sheet animates.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    /** Taps the button tagged [tag] once a window (the sheet draws in its own) shows it. */
+    private fun tap(tag: String) {
+        fun roots(view: View): List<RootForTest> =
+            if (view is RootForTest) listOf(view) else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { roots((view as ViewGroup).getChildAt(it)) }
+        var button: (() -> Boolean)? = null
+        TestVault.await {
+            button = WindowManagerGlobal.getInstance().windowViews.flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.OnClick in it.config }
+                ?.config?.get(SemanticsActions.OnClick)?.action
+            button != null
+        }
+        button!!()
+    }
+
+    @Test
+    fun theOfferedUpdateIsDownloadedAndHandedToTheInstaller() {
+        serve("""{"major":99,"minor":0}""")
+        device()
+        TestVault.open()
+        // The first screen starts the update component, which schedules the check; WorkManager runs it.
+        Robolectric.buildActivity(Activity::class.java).setup()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        // The main screen's offer: Update, then Download, which WorkManager runs.
+        tap("install_button")
+        tap("download_button")
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val installLabel = app.getString(R.string.platform__app_update__str_action_install)
+        var install: Notification.Action? = null
+        TestVault.await { notifications.allNotifications.flatMap { it.actions.orEmpty().toList() }.firstOrNull { it.title.toString() == installLabel }.also { install = it } != null }
+        // The downloaded notice's Install: the package goes to the installer, which commits it.
+        install!!.actionIntent.send()
+        val installer = app.packageManager.packageInstaller
+        TestVault.await { shadowOf(app).broadcastIntents.any { it.component?.className == ApkInstallStateReceiver::class.java.name } }
+        assertEquals(listOf(app.packageName), installer.allSessions.map { it.appPackageName })
+    }
+
+    @Test
+    fun noNewerVersionKeepsNothing() {
+        serve("""{"major":1,"minor":0}""")
+        val dispatchers = object : DispatchersProvider {
+            override val main = Dispatchers.Default
+            override val default = Dispatchers.Default
+            override val io = Dispatchers.IO
+        }
         val base = CdnUrls.createBaseUrlBuilder(app).toString()
         val cdnConfiguration = ComponentsCdnConfiguration(
             1.days, base + "1.0.0/remoteConfigCDN.json", app.filesDir, CdnDefaultsProvider(app), flowOf(Locale("de", "DE")), base
@@ -97,22 +181,28 @@ class UpdateCheckWorkerTest {
             bindInstance { configuration }
             bindInstance<DispatchersProvider> { dispatchers }
         }, ::UpdateCheckWorker)
-        return result to runBlocking { store.observeLatestUpdateInfo().first() }?.version
-    }
-
-    @Test
-    fun aNewerServedVersionIsKeptToOffer() {
-        serve("""{"major":99,"minor":0}""")
-
-        assertEquals(Result.success() to AppVersion(99, 0), check())
-    }
-
-    @Test
-    fun noNewerVersionKeepsNothing() {
-        serve("""{"major":1,"minor":0}""")
-
-        val (result, offered) = check()
         assertEquals(Result.success(), result)
-        assertNull(offered)
+        assertNull(runBlocking { store.observeLatestUpdateInfo().first() })
+    }
+
+    companion object {
+        /** The CDN replacement; the setting points the app at it before each test's app reads it. */
+        private val root: File = Files.createTempDirectory("cdn").toFile()
+        private lateinit var cdn: CdnServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            cdn = CdnServer(root, port = 0)
+            System.setProperty("cdn.server", cdn.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            cdn.close()
+            System.clearProperty("cdn.server")
+            root.deleteRecursively()
+        }
     }
 }
