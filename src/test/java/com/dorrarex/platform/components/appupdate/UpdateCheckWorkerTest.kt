@@ -43,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSigningInfo
@@ -79,6 +81,14 @@ import unnamed.SourceHolder4
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckWorkerTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** The screens closed and their last frames drawn, so that no frame stays scheduled for the next test's app. */
+    @After
+    fun closeScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
 
     /** The CDN's files as this build ships them, the update files naming [version] and this server's address. */
     private fun serve(version: String) {
@@ -131,8 +141,8 @@ class UpdateCheckWorkerTest {
         device()
         TestVault.open()
         // The first screen starts the update component, which schedules the check; WorkManager runs it.
-        Robolectric.buildActivity(Activity::class.java).setup()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        screens += Robolectric.buildActivity(Activity::class.java).setup()
+        screens += Robolectric.buildActivity(MainActivity::class.java).setup()
 
         // The main screen's offer: Update, then Download, which WorkManager runs.
         tap("install_button")
