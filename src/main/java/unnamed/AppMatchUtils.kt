@@ -135,6 +135,9 @@ object AppMatchUtils {
                 appPackage.contains(it.accountEntity.windowId)
             }
         }
+        // A match is the suitable kind (deletable): filterAndSort and the show-all lists put it
+        // first and leave it out of the others, so no login is offered twice.
+        .onEach { it.isDeletable = true }
 
     /** Проверяет target/parent/context фрагмента и возвращает первый объект нужного типа */
     @JvmStatic

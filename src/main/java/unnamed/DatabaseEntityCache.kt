@@ -100,9 +100,10 @@ class DatabaseEntityCache(
      * The entity list after [event]: each changed entity of a listed type is read again from its
      * store, with the same details the full load fills in (logins, data flags), or dropped when
      * the store no longer has it (see updateEntityList). Waits while an OTP add is in progress
-     * (busy), so the entity that add publishes is not added twice.
+     * (busy), then takes the [current] list as it is after that add, so the entities that add
+     * published are kept and not added twice.
      */
-    fun update(current: List<IEntity>, event: DataChangedEvent): Single<List<IEntity>> {
+    fun update(current: () -> List<IEntity>, event: DataChangedEvent): Single<List<IEntity>> {
         lock.lock()
         try {
             while (busy.get()) {
@@ -111,7 +112,7 @@ class DatabaseEntityCache(
         } finally {
             lock.unlock()
         }
-        val items = ArrayList<Entity>(current.map { it as Entity })
+        val items = ArrayList<Entity>(current().map { it as Entity })
         for ((type, guids) in event.changedToIds) {
             val selector: ((Guid) -> Entity?) = when (type as ChangedType) {
                 ChangedType.WebAccount -> { guid ->

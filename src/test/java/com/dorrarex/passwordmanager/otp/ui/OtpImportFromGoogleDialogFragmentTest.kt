@@ -22,12 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * J33: the create menu's "Import from Google Authenticator" opens the import screen, which asks for
  * premium on the free licence (its import button stays disabled); the codes of an authenticator
  * app's export link, as its scan hands it on, are imported into the vault and listed by name.
  */
+@Config(qualifiers = "h1200dp") // both imported codes below the banner
 @RunWith(RobolectricTestRunner::class)
 class OtpImportFromGoogleDialogFragmentTest {
     @Test
@@ -56,7 +58,7 @@ class OtpImportFromGoogleDialogFragmentTest {
         val names = listOf("Mail (alice@example.com)", "Shop (bob)")
         assertEquals(names.toSet(), (vault.timeBasedOtpStore.allTimeBasedCodes as List<*>).map { (it as BaseOtpCode).name }.toSet())
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
-        TestVault.await { rows(list).any { it.text.toString() in names } }
+        TestVault.await { rows(list).map { it.text.toString() }.containsAll(names) }
     }
 
     private fun mainScreen(manager: FragmentManager): MainScreenFragment? =

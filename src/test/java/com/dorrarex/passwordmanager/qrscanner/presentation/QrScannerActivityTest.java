@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +27,7 @@ import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode;
 import com.dorrarex.passwordmanager.gui.MainActivity;
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragment;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 import com.dorrarex.passwordmanager.qrscanner.R;
 import com.dorrarex.passwordmanager.qrscanner.domain.external.ScanType;
 import com.dorrarex.passwordmanager.qrscanner.presentation.permissions.CameraPermissionFragment;
@@ -70,13 +70,12 @@ public class QrScannerActivityTest {
         // The scanner's graph is attached by the launcher when none is: none left by an earlier test.
         QrScannerFeature.INSTANCE.getComponentHolder().attach(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment[] mainScreen = new Fragment[1];
-        TestVault.await(() -> (mainScreen[0] = find(main.getSupportFragmentManager())) != null);
+        TestVault.await(() -> find(main.getSupportFragmentManager()) != null);
 
-        // The 2FA menu's scan entry hands the scan type to the main screen.
-        Bundle scanType = new Bundle();
-        scanType.putSerializable("scan_type", ScanType.Otp);
-        mainScreen[0].getChildFragmentManager().setFragmentResult("scan_type", scanType);
+        // The create menu's 2FA scan entry starts the scanner.
+        MainScreenFragmentTestKt.tap(main.findViewById(com.dorrarex.passwordmanager.R.id.fab_main));
+        MainScreenFragmentTestKt.tapText(main, main.getString(com.dorrarex.passwordmanager.R.string.key_label_mfaCode));
+        MainScreenFragmentTestKt.tapText(main, main.getString(com.dorrarex.passwordmanager.R.string.key_label_scanQr));
         TestVault.await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         QrScannerActivity scanner = Robolectric.buildActivity(QrScannerActivity.class, started.intent).setup().get();

@@ -16,11 +16,10 @@ internal class DataChangeHandler(private val changedEvent: DataChangedEvent, pri
         return if (needFullLoad) dao.loadAllEntities()
         else {
             val updater = dao.partialUpdater
-            val current = currentState.entities
             // defer delays the update until subscription, so it runs on the io scheduler rather
-            // than the caller's thread.
+            // than the caller's thread; the list is read once the updater is free.
             Single
-                    .defer { updater.update(current, changedEvent) }
+                    .defer { updater.update({ dao.stateRelay.value?.entities ?: currentState.entities }, changedEvent) }
                     .subscribeOn(dao.getIoScheduler())
                     .observeOn(dao.getMainScheduler())
                     .map { items -> dao.publish(items, currentState.state); items }

@@ -44,6 +44,7 @@ import unnamed.CertificatesProviderImpl
 import unnamed.CommonNetworkConfiguration
 import unnamed.ComponentsCdnConfiguration
 import unnamed.DispatchersProvider
+import unnamed.FetchSkipped
 import unnamed.HttpClientDependencies
 import unnamed.NativeCoreModule4
 import unnamed.NoOpBundleRestorer
@@ -105,8 +106,13 @@ class CdnInteractorTest {
         TestVault.await { run.isDone }
         assertEquals(ListenableWorker.Result.success(), run.get())
         // getValue waits for the fetched flags, so a run that fetched none times out here.
-        val value = runBlocking { withTimeout(10_000) { di.direct.instance<CdnInteractor>().getValue("gplay_issue_banner") } }
+        val cdnInteractor = di.direct.instance<CdnInteractor>()
+        val value = runBlocking { withTimeout(10_000) { cdnInteractor.getValue("gplay_issue_banner") } }
         assertEquals(CdnValue("visible", Source.REMOTE), value.getOrThrow())
+        // A second fetch within the day (the interval) is skipped.
+        val again = Executors.newSingleThreadExecutor().submit<Result<Any>> { runBlocking { cdnInteractor.fetchAndActivate(false) } }
+        TestVault.await { again.isDone }
+        assertEquals(FetchSkipped, again.get().getOrThrow())
     }
 
     companion object {

@@ -41,6 +41,9 @@ import unnamed.AutofillPresenterHolder
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity
 import com.dorrarex.passwordmanager.autofill.impl.R
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.update.UpdatePromptActivity
+import com.dorrarex.passwordmanager.autofill.impl.internal.ui.disclaimer.DisclaimerActivity
+import android.view.autofill.AutofillManager
+import android.view.autofill.AutofillValue
 
 /** J37, J38: the host hands the autofill service another app's login screen, to fill it or to save what was typed. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,15 +64,24 @@ class KpmAutofillServiceTest {
 
         val response = fill(LoginScreen())
 
-        // The login is offered by name; this app is not trusted yet, so picking it goes through the
-        // disclaimer before anything is filled in.
+        // The login is offered once, by name; this app is not trusted yet, so picking it goes
+        // through the disclaimer before anything is filled in.
         val datasets = ReflectionHelpers.callInstanceMethod<List<Dataset>>(response, "getDatasets")
         val shown = datasets.map { dataset ->
             val views = ReflectionHelpers.callInstanceMethod<RemoteViews>(dataset, "getFieldPresentation",
                 ClassParameter.from(Int::class.javaPrimitiveType, 0))
             texts(views.apply(RuntimeEnvironment.getApplication(), null))
         }
-        assertTrue(shown.toString(), shown.any { "alice" in it })
+        assertEquals(shown.toString(), 1, shown.count { "alice" in it })
+        ReflectionHelpers.callInstanceMethod<IntentSender>(datasets[shown.indexOfFirst { "alice" in it }], "getAuthentication")
+            .sendIntent(RuntimeEnvironment.getApplication(), 0, null, null, null)
+        val asked = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
+        val disclaimer = Robolectric.buildActivity(DisclaimerActivity::class.java, asked).setup().get()
+        // The user agrees to fill in: the host gets the login to fill.
+        disclaimer.findViewById<TextView>(R.id.faf_disclaimer_btn_yes).apply { assertEquals("Fill in", text.toString()) }.performClick()
+        TestVault.await { disclaimer.isFinishing }
+        val filled = shadowOf(disclaimer).resultIntent.getParcelableExtra<Dataset>(AutofillManager.EXTRA_AUTHENTICATION_RESULT)
+        assertEquals(listOf("alice", "secret-1"), ReflectionHelpers.callInstanceMethod<List<AutofillValue>>(filled, "getFieldValues").map { it.textValue.toString() })
     }
 
     @Test
