@@ -82,12 +82,7 @@ class DatabaseEntityCache(
                     // A nil parent guid means no group. A listed parent group is reloaded with its
                     // current sort index.
                     if (groupId != null && !groupId.isNil()) {
-                        val index = itemList.indexOfFirst { it.guid == groupId }
-                        if (index >= 0) {
-                            val group = database.groupStore.getGroup(groupId)
-                            group.sortIndex = database.groupStore.getGroupContentCount(groupId)
-                            itemList[index] = group
-                        }
+                        reloadListedGroup(itemList, groupId)
                     }
                 }
             }.getOrNull()?.let { newItem ->
@@ -155,13 +150,18 @@ class DatabaseEntityCache(
             }
         }
         // The folders of changed listed entities are read again with their entry count.
-        for (groupId in groupsToRecount.distinct()) {
-            val index = items.indexOfFirst { it.guid == groupId }
-            if (index >= 0) {
-                items[index] = database.groupStore.getGroup(groupId).apply { sortIndex = database.groupStore.getGroupContentCount(groupId) }
-            }
-        }
+        groupsToRecount.distinct().forEach { reloadListedGroup(items, it) }
         return Single.just(items)
+    }
+
+    /** A listed group read again with its entry count as its sortIndex. */
+    private fun reloadListedGroup(itemList: ArrayList<Entity>, groupId: Guid) {
+        val index = itemList.indexOfFirst { it.guid == groupId }
+        if (index >= 0) {
+            val group = database.groupStore.getGroup(groupId)
+            group.sortIndex = database.groupStore.getGroupContentCount(groupId)
+            itemList[index] = group
+        }
     }
 
     private companion object {

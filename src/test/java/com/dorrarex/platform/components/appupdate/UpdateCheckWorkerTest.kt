@@ -29,7 +29,7 @@ import com.dorrarex.platform.components.appupdate.impl.data.repository.AppUpdate
 import com.dorrarex.platform.components.appupdate.impl.presentation.receiver.ApkInstallStateReceiver
 import com.dorrarex.platform.components.appupdate.impl.presentation.work.UpdateCheckWorker
 import com.dorrarex.platform.components.common.work.runWorker
-import com.dorrarex.platform.components.configuration.cdn.CdnServer
+import com.dorrarex.platform.components.configuration.cdn.AppCdn
 import com.dorrarex.platform.components.configuration.cdn.data.CdnDefaultsRepositoryImpl
 import com.dorrarex.platform.components.configuration.cdn.data.CdnRepositoryImpl
 import com.dorrarex.platform.components.configuration.cdn.data.CdnResourcesDataStoreImpl
@@ -47,7 +47,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.bindInstance
@@ -92,9 +92,9 @@ class UpdateCheckWorkerTest {
 
     /** The CDN's files as this build ships them, the update files naming [version] and this server's address. */
     private fun serve(version: String) {
-        File("stubs/cdn").copyRecursively(root, overwrite = true)
+        File("stubs/cdn").copyRecursively(cdn.root, overwrite = true)
         for (name in listOf("updaterCDN.json", "android8updaterCDN.json")) {
-            File(root, "raw/$name").writeText("""{"url":"${cdn.baseUrl}update/app.apk","version":$version,"required":false}""")
+            File(cdn.root, "raw/$name").writeText("""{"url":"${cdn.server.baseUrl}update/app.apk","version":$version,"required":false}""")
         }
     }
 
@@ -196,23 +196,14 @@ class UpdateCheckWorkerTest {
     }
 
     companion object {
-        /** The CDN replacement; the setting points the app at it before each test's app reads it. */
-        private val root: File = Files.createTempDirectory("cdn").toFile()
-        private lateinit var cdn: CdnServer
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            cdn = CdnServer(root, port = 0)
-            System.setProperty("cdn.server", cdn.baseUrl)
-        }
+        @JvmField
+        @ClassRule
+        val cdn = AppCdn(Files.createTempDirectory("cdn").toFile())
 
         @JvmStatic
         @AfterClass
-        fun stop() {
-            cdn.close()
-            System.clearProperty("cdn.server")
-            root.deleteRecursively()
+        fun removeFiles() {
+            cdn.root.deleteRecursively()
         }
     }
 }

@@ -20,8 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -116,22 +115,9 @@ class CdnInteractorTest {
     }
 
     companion object {
-        /** The CDN replacement on an ephemeral port; the setting points the app at it before each test's app reads it. */
-        private lateinit var cdn: CdnServer
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            cdn = CdnServer(port = 0)
-            System.setProperty("cdn.server", cdn.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            cdn.close()
-            System.clearProperty("cdn.server")
-        }
+        @JvmField
+        @ClassRule
+        val cdn = AppCdn()
     }
 
     @Test
