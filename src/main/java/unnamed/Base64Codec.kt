@@ -19,3 +19,6 @@ object Base64Codec {
     /** The bytes of base64url text, padded or not. */
     fun decodeUrlSafe(text: String): ByteArray = Base64.decode(text, Base64.URL_SAFE or Base64.NO_WRAP)
 }
+
+/** The text's UTF-8 bytes as base64url, without padding (the passkey signer reads the request's challenge so). */
+fun String.encodeBase64Url(): String = Base64.encodeToString(toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)

@@ -6,11 +6,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dorrarex.passwordmanager.bl.model.AccountEntity;
-import com.dorrarex.passwordmanager.bl.model.Entity;
 import com.dorrarex.passwordmanager.bl.model.Guid;
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
 
-import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -54,20 +52,11 @@ public final class ClipboardUtils {
     }
 
     /**
-     * An account as share text: its first line and the lines of the chosen logins, or of all its
-     * logins when none is chosen (AccountClipboardText leaves out the others).
+     * An account as share text: its name, address and the chosen logins, or all its logins when
+     * none is chosen (Helpers.describeAccount).
      */
     public static String describeEntity(AccountEntity account, Set<Guid> logins) {
-        Set<Guid> excluded = new HashSet<>();
-        if (!logins.isEmpty()) {
-            for (Object login : account.getLogins()) {
-                Guid guid = ((Entity) login).getGuid();
-                if (!logins.contains(guid)) {
-                    excluded.add(guid);
-                }
-            }
-        }
-        return AccountClipboardTextKt.toKpmStringDefaultByDefault(account, excluded);
+        return Helpers.describeAccount(account, logins);
     }
 
     /** One line per non-empty value, all with the same caption. */

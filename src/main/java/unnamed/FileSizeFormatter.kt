@@ -51,5 +51,14 @@ abstract class FileSizeFormatter {
         @JvmStatic
         fun getActLocalParam(context: Context): String =
             context.getString(R.string.privacy_policy_locale_en)
+
+        /** The legal information page on the vendor's site, a redirect link like the others. */
+        @JvmStatic
+        fun format(context: Context): String =
+            StringBuilder("https://redirect.vendor.example/?target=legal")
+                .append("&act-local=").append(getActLocalParam(context))
+                .append("&act-pid=").append("kpmandroid")
+                .append("&act-pv=").append(AppUtils2.getAppVersion())
+                .toString()
     }
 }

@@ -39,4 +39,8 @@ internal class LinkOpener(private val context: Context) : AgreementGateway {
                 }
             )
     }
+
+    companion object {
+        fun open(context: Context, link: String) = LinkOpener(context).openLink(link)
+    }
 }

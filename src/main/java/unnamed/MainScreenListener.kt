@@ -157,6 +157,11 @@ class MainScreenListener(
                 val zero = MainActivity.ZERO
                 activity.runOnUiThread(ActivityAction(activity, 8))
             }
+            12 -> {
+                // The row menu's Delete: asked first (the entry confirm dialog), deleted by onCommand.
+                activity.mainViewModel.handle.set("CURRENT_ENTITY", (o as EntityItem).entity)
+                activity.showEntityConfirmDialog()
+            }
             11 -> activity.mykUtils.logout {
                 activity.refreshEntries()
                 // The settings' cloud row, if shown, now offers to connect.

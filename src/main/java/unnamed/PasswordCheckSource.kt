@@ -8,11 +8,12 @@ import com.dorrarex.remote.security_service.RemoteSecurityServiceApplication
 import com.dorrarex.remote.linkedapp.notification.NotificationMessage
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 
 /**
  * The app's side of the linked security app (LinkedAppServiceImpl answers its requests from here):
  * the app context for the intents it returns, whether the app is ready to use, and the messages
- * the app posts on the linked-app bus. Built anew by ProviderFactory5 kind 0 with the background
+ * the app posts on the linked-app bus. Built anew by ProviderFactory5 kind 0 with the main-thread
  * executor.
  */
 class PasswordCheckSource(
@@ -35,15 +36,16 @@ class PasswordCheckSource(
     /**
      * Called when the linked app binds or starts KsConnectService: this source becomes the one the
      * linked-app service answers from (its licence and readiness requests, LinkedAppServiceImpl),
-     * and the service is reached on the executor (the binding blocks), so the linked app's requests
-     * get their answers. With no linked app installed, or one that cannot be reached, nothing is
-     * done (as the auto-login lookup treats it).
+     * and the service is reached on a thread of its own (the binding blocks, and may not wait on
+     * the main thread, which the executor runs on), so the linked app's requests get their answers.
+     * With no linked app installed, or one that cannot be reached, nothing is done (as the
+     * auto-login lookup treats it).
      */
     fun onServiceReady() {
-        executor.execute {
+        thread {
             val application = RemoteSecurityServiceApplication.KISA_OR_KSC
             if (!RemoteServiceManager.isAvailable(context, application)) {
-                return@execute
+                return@thread
             }
             val manager = RemoteServiceManager.getInstance(context, application)
             manager.licenseProvider = TaskCallbackAdapter(this, 16)

@@ -15,7 +15,9 @@ import com.dorrarex.passwordmanager.gui.KpmToolbarView
 /**
  * The views of the search screen (SearchFragment): the toolbar (title), the search field (subtitle)
  * and its layout, the result list, the "no results" frame and the placeholder shown before a query.
- * As a list screen it hands the base list fragment the frame, list, progress bar and placeholder.
+ * As a list screen it hands the base list fragment what the main screen's views of the same ids
+ * are there: the results' scroll view as the frame, the list, and the progress bar that stands in
+ * while loading; the placeholder and the "no results" frame are the search screen's own (applyState).
  */
 class SearchScreenViews(
     private val rootLayout: ConstraintLayout,
@@ -30,15 +32,15 @@ class SearchScreenViews(
 ) : ListScreenViews {
     override fun getRoot(): ViewGroup = rootLayout
 
-    override fun getFrameContainer(): FrameLayout = emptyResults
+    override fun getFrameContainer(): FrameLayout = content
 
     override fun getRecyclerView(): RecyclerView = detailsContainer
 
     override fun getProgressBar(): ProgressBar = horizontalProgress
 
-    override fun getPlaceholderView(): View = searchPlaceholder
+    override fun getPlaceholderView(): View = horizontalProgress
 
-    override fun getContentView(): View = content
+    override fun getContentView(): View = horizontalProgress
 
-    override fun getToolbarView(): View = title
+    override fun getToolbarView(): View = content
 }

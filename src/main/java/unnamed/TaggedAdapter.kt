@@ -162,10 +162,9 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
         }
         val activity = (payload as PurchaseResultAction).owner as GdprTermsAndConditionsListActivity
         val screenId = GdprTermsAndConditionsListActivity.defaultState
-        // Each position opens one legal screen; positions outside 1 to 6 do nothing.
+        // Each position opens one legal screen; positions outside 0 to 6 do nothing.
         when (position) {
-            // 0 (a legal web page opened with LinkOpener; its URL is built nowhere in the code)
-            // dropped.
+            0 -> LinkOpener.open(activity, FileSizeFormatter.format(activity))
             1 -> {
                 val intent = GdprAgreementTextActivity.createIntent(activity)
                 intent.putExtra("title", 2132017337)
@@ -188,7 +187,7 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
                 intent.putExtra("asset", "legal_notices.txt")
                 activity.startActivity(intent)
             }
-            5 -> activity.showDialog(100500)
+            5 -> activity.showAppDialog(100500)
             6 -> {
                 // The HUAWEI services provider selects a different html resource.
                 val html = if ((activity.servicesProviderResolver.get() as PasswordStorage as ServicesProviderResolver).resolveServicesProvider() == ServicesProvider.HUAWEI) 2132019538 else 2132019537

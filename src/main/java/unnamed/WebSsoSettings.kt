@@ -4,11 +4,16 @@ import com.dorrarex.platform.components.myk.auth.sso.web.api.AuthFlowType
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+/**
+ * The UIS addresses (its sign-in pages, the token exchange and the providers request) are at the
+ * base that the setting "uis.server" (a system property) names when they are used, by default the
+ * sign-in stand-in on this machine.
+ */
 class WebSsoSettings(val authFlowType: AuthFlowType, val country: (() -> String)?) {
     val clientId = "CLIENT_ID_PLACEHOLDER"
     val redirectUrl = "app://vendor_auth"
-    val uisBaseAuthUrl = "https://auth.uis.vendor.example"
-    val internalUisBaseAuthUrl = "https://uis.vendor.example"
+    val uisBaseAuthUrl: String get() = System.getProperty("uis.server", "http://127.0.0.1:8082/")
+    val internalUisBaseAuthUrl: String get() = System.getProperty("uis.server", "http://127.0.0.1:8082/")
     val clientScope = "openid profile email"
     val appVersion = "9.2.117.28"
     val providersRequestInterval = 24.toDuration(DurationUnit.HOURS)

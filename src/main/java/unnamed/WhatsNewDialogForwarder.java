@@ -3,8 +3,8 @@ package unnamed;
 import com.dorrarex.uikit2.components.whatsnew.WhatsNewDialog;
 
 /**
- * Relays dialog events to the nearest host that implements ValueListener. The host is looked up
- * again on each call, and the event is dropped when no host is found.
+ * Relays dialog events to the nearest host that implements WhatsNewCallback (WhatsNewActivity). The
+ * host is looked up again on each call, and the event is dropped when no host is found.
  */
 public final class WhatsNewDialogForwarder implements ValueListener {
     public final WhatsNewDialog dialog;
@@ -15,17 +15,17 @@ public final class WhatsNewDialogForwarder implements ValueListener {
 
     @Override
     public final void onSelected(int index) {
-        ValueListener listener = (ValueListener) AppMatchUtils.INSTANCE.findHostOfType(this.dialog, ValueListener.class);
+        WhatsNewCallback listener = (WhatsNewCallback) AppMatchUtils.INSTANCE.findHostOfType(this.dialog, WhatsNewCallback.class);
         if (listener != null) {
-            listener.onSelected(index);
+            listener.onPageSelected(index);
         }
     }
 
     @Override
     public final void onUpdate(ClickExtras extras) {
-        ValueListener listener = (ValueListener) AppMatchUtils.INSTANCE.findHostOfType(this.dialog, ValueListener.class);
+        WhatsNewCallback listener = (WhatsNewCallback) AppMatchUtils.INSTANCE.findHostOfType(this.dialog, WhatsNewCallback.class);
         if (listener != null) {
-            listener.onUpdate(extras);
+            listener.onItemClick(extras);
         }
     }
 }

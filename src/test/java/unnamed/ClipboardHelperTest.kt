@@ -1,26 +1,16 @@
 package unnamed
 
 import android.content.ClipboardManager
-import android.content.Context
 import android.view.View
-import androidx.work.ListenableWorker
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
-import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.rows
-import java.util.UUID
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,18 +42,8 @@ class ClipboardHelperTest {
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("KpmClearClipboardWork").get().single()
         assertEquals(TimeUnit.SECONDS.toMillis(10), work.initialDelayMillis)
 
-        // When the delay is over, WorkManager runs the enqueued worker (its class is the work's tag) with its input.
-        val input = Data.Builder().putString("COPIED_TEXT", "s3cret-Pa55").build()
-        val executor = Executors.newSingleThreadExecutor()
-        val parameters = WorkerParameters(
-            work.id, input, work.tags, WorkerParameters.RuntimeExtras(), 0, 0, executor, Dispatchers.Default,
-            WorkManagerTaskExecutor(executor), object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters) = null },
-            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
-        )
-        val worker = Class.forName(work.tags.single { it.endsWith("ClearClipboardWorker") })
-            .getConstructor(Context::class.java, WorkerParameters::class.java).newInstance(app, parameters) as ListenableWorker
-        val done = worker.startWork()
-        TestVault.await { done.isDone }
+        // When the delay is over, WorkManager runs the enqueued worker, which clears the clipboard.
+        TestVault.await { WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state == WorkInfo.State.SUCCEEDED }
         assertEquals(false, clipboard.hasPrimaryClip())
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J30: the password check, turned on from the tools, counts the weak password and the two accounts that reuse one. */
+/** J30: the password check, turned on from the tools, counts the weak password and the two accounts that reuse one, and lists the accounts of a category. */
 @RunWith(RobolectricTestRunner::class)
 class InsecureDataViewModelTest {
     @Test
@@ -48,6 +48,12 @@ class InsecureDataViewModelTest {
         // Each category card: its count, then its name.
         assertEquals("Insecure passwords", report[report.indexOf("1 password") + 1])
         assertEquals("Duplicate passwords", report[report.indexOf("2 passwords") + 1])
+
+        // A category opens the list of its logins.
+        tap(shown(screen.window.decorView, "Duplicate passwords")!!)
+        TestVault.await { shown(screen.window.decorView, "Mail") != null }
+        val logins = rows(screen.window.decorView).filter { it.isShown }.map { it.text.toString() }
+        assertEquals(listOf("Shop", "Mail"), logins.filter { it in listOf("Forum", "Shop", "Mail", "Bank") })
     }
 
     private fun shown(view: View, text: String) = rows(view).firstOrNull { it.isShown && it.text.toString() == text }

@@ -17,6 +17,10 @@ class YandexAuthSdk private constructor(val options: YandexAuthOptions) {
             override fun createIntent(context: Context, input: YandexAuthLoginOptions): Intent = Intent()
 
             override fun parseResult(resultCode: Int, intent: Intent?): YandexAuthResult = YandexAuthResult.Cancelled
+
+            // There is no Yandex sign-in screen to start: the login answers at once.
+            override fun getSynchronousResult(context: Context, input: YandexAuthLoginOptions) =
+                SynchronousResult<YandexAuthResult>(YandexAuthResult.Cancelled)
         }
 
     companion object {

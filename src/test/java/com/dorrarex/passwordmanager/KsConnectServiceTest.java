@@ -12,17 +12,17 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
+import com.dorrarex.remote.security_service.CompanionApp;
 import com.dorrarex.remote.security_service.RemoteService;
 import com.dorrarex.remote.security_service.SubscriberCallback;
 
@@ -32,23 +32,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.security.KeyStore;
 import java.util.List;
 
 import unnamed.AnalyticsSetting;
-import unnamed.LinkedAppServiceImpl;
 import unnamed.PreferencesProvider;
 import unnamed.RemoteServiceManager;
 import unnamed.WizardSettings;
 
 /**
- * J63: a companion app binds KsConnectService; the app then answers the companion's linked-app
- * requests from its own state, and when the companion is removed the launcher entry it hid is shown
- * again (KsUninstallReceiver).
+ * J63: a companion app binds KsConnectService; the app binds back to a companion signed with the
+ * certificate it trusts (to no other), then answers the companion's linked-app requests from its own
+ * state, and when the companion is removed the launcher entry it hid is shown again (KsUninstallReceiver).
  */
 @RunWith(RobolectricTestRunner.class)
 public class KsConnectServiceTest {
-    private static final String COMPANION = "com.evvania.free";
-    private static final String COMPANION_SERVICE = "com.dorrarex.rss_server.remote.security_service.RemoteSecuritySubscriberService";
+    private static final String COMPANION = CompanionApp.PACKAGE;
 
     @Test
     public void companionBindsAsksAndItsRemovalShowsTheLauncherAgain() throws Exception {
@@ -60,24 +60,14 @@ public class KsConnectServiceTest {
         // The wizard flag is kept process-wide: start from a wizard not yet completed.
         setWizardCompleted(false);
 
-        // The companion is installed (its subscriber service enabled), then binds the service.
-        PackageInfo companion = new PackageInfo();
-        companion.packageName = COMPANION;
-        companion.versionCode = 36;
-        companion.applicationInfo = new ApplicationInfo();
-        companion.applicationInfo.packageName = COMPANION;
-        shadowOf(application.getPackageManager()).installPackage(companion);
-        application.getPackageManager().setComponentEnabledSetting(new ComponentName(COMPANION, COMPANION_SERVICE),
-                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
+        // The companion, signed with the certificate the app trusts, is installed and binds the service;
+        // the app binds back to the companion's subscriber service and subscribes its linked-app service.
+        CompanionApp companion = CompanionApp.install(application, CompanionApp.certificate());
         assertNotNull(Robolectric.buildService(KsConnectService.class).create().get().onBind(new Intent()));
-        RemoteServiceManager[] manager = new RemoteServiceManager[1];
-        TestVault.await(() -> (manager[0] = RemoteServiceManager.instance) != null && manager[0].licenseStore != null);
+        TestVault.await(() -> companion.subscribers.containsKey(RemoteService.LinkedApp.name()));
 
-        // The companion's calls, through the subscriber callback the connection registers with it
-        // (no companion process answers the binding here, so the service and its callback are built
-        // as the manager builds them once bound).
-        LinkedAppServiceImpl linkedApp = (LinkedAppServiceImpl) manager[0].createService(RemoteService.LinkedApp);
-        SubscriberCallback callback = new SubscriberCallback(linkedApp.deathRecipient);
+        // The companion's calls, through the callback the app subscribed with.
+        SubscriberCallback callback = companion.subscribers.get(RemoteService.LinkedApp.name());
         assertFalse(call(callback, "com.dorrarex.remote.linkedapp.impl.EVENT_GET_READY_TO_USE", null)
                 .getBoolean("com.dorrarex.remote.extra.RESULT"));
         Intent licence = call(callback, "com.dorrarex.remote.linkedapp.impl.EVENT_GET_LICENSE_ACTIVITY_INTENT", null)
@@ -115,6 +105,25 @@ public class KsConnectServiceTest {
         assertTrue(call(callback, "com.dorrarex.remote.linkedapp.impl.EVENT_GET_SHOWN_IN_LAUNCHER", null)
                 .getBoolean("com.dorrarex.remote.extra.RESULT"));
         setWizardCompleted(false);
+    }
+
+    @Test
+    public void aCompanionSignedOtherwiseIsNotBoundBack() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        TestVault.startApp();
+        RemoteServiceManager.instance = null;
+        // Signed with a certificate the app doesn't hold (the first of the JDK's trusted authorities).
+        KeyStore authorities = KeyStore.getInstance(new File(System.getProperty("java.home"), "lib/security/cacerts"), (char[]) null);
+        CompanionApp companion = CompanionApp.install(application, authorities.getCertificate(authorities.aliases().nextElement()));
+        assertNotNull(Robolectric.buildService(KsConnectService.class).create().get().onBind(new Intent()));
+        TestVault.await(() -> RemoteServiceManager.instance != null && RemoteServiceManager.instance.licenseStore != null);
+
+        // The app refuses its signature and binds nothing (its connect waits for a companion it trusts).
+        assertFalse(RemoteServiceManager.instance.verifier.hasTrustedSignature(COMPANION));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(application).getBoundServiceConnections().isEmpty());
+        assertTrue(companion.subscribers.isEmpty());
     }
 
     /** The wizard's completed flag (its setting 2), as WizardFragment sets it at the wizard's end. */

@@ -3,13 +3,16 @@
 // account connection of the account natives (the MykConnectRepository UcpClient is handed), so its
 // status and account id are that connection's (Unregistered and "" until the device signs in); it
 // refuses a cloud password and does not pass on purchase or push reports (no server answers them);
-// starting, pausing, resuming and unregistering do nothing else. Registered as a Robolectric shadow.
+// unregistering signs the device out of that connection; starting, pausing and resuming do nothing
+// else. Registered as a Robolectric shadow.
 package com.dorrarex.passwordmanager.ucp
 
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @Implements(UcpClient::class)
 class ShadowUcpClient {
@@ -59,8 +62,17 @@ class ShadowUcpClient {
     @Implementation
     fun requestAccountStatusUpdate() = Unit
 
+    /**
+     * Unregisters the device from its account, as the account natives' sign-out does, and reports
+     * the registration dropped through the client's own callback, which ends the local unregister.
+     */
     @Implementation
-    protected fun unregisterAccountNative(): Int = DONE
+    protected fun unregisterAccountNative(): Int {
+        val result = connection.nativeWrapper.unregisterAccount().code
+        ReflectionHelpers.callInstanceMethod<Unit>(client, "onRegistrationStatusChanged",
+            ClassParameter.from(Int::class.javaPrimitiveType, UcpRegistrationStatus.Unregistered.value))
+        return result
+    }
 
     companion object {
         private const val DONE = 0

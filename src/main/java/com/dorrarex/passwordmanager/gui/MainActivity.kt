@@ -128,6 +128,7 @@ import unnamed.DispatchRunnable6
 import unnamed.EntityWrapper3
 import unnamed.EntryActionListener
 import unnamed.EntityHolder2
+import unnamed.EntityItem
 import unnamed.ErrorConsumer
 import unnamed.EventBus3
 import unnamed.ExecutorConfig
@@ -805,6 +806,12 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
             eventBus.observe(EntityWrapper4::class.java)
                 .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(MainScreenListener(this, 8))
+        )
+        addLifecycleDisposable(
+            onDestroy,
+            eventBus.observe(EntityItem::class.java)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
+                .subscribe(MainScreenListener(this, 12))
         )
 
         // Fragments with a tag come back after recreation. Adding them only when missing keeps one

@@ -71,7 +71,7 @@ class ShareActionHandler(
                         )
                     } else {
                         // With zero or one login, the text is the entity described with an empty
-                        // login set, a newline, then the password field label.
+                        // login set, a newline, then the share's closing line.
                         viewModel.eventProcessor.onNext(
                             TextMessage(
                                 TextAndPathHelpers

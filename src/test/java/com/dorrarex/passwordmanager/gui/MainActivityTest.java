@@ -10,46 +10,59 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 
 /**
- * J28: a photo shared from another app is received by the launcher and, in the main screen it
- * leads to (started here directly, behind the licence check), kept as a document.
+ * J28: two photos shared at once from another app are received by the launcher and, in the main
+ * screen it leads to (started here directly, behind the licence check), kept as documents and listed.
  */
+@Config(qualifiers = "h1200dp") // both rows below the banners
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     @Test
-    public void aSharedPhotoIsKeptAsADocument() throws IOException {
+    public void twoSharedPhotosAreKeptAsDocumentsAndListed() throws IOException {
         Database vault = TestVault.open();
         Application app = RuntimeEnvironment.getApplication();
-        File photo = new File(app.getCacheDir(), "passport.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        ArrayList<Uri> photos = new ArrayList<>();
+        for (String name : new String[] {"passport.jpg", "licence.jpg"}) {
+            File photo = new File(app.getCacheDir(), name);
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            photos.add(Uri.fromFile(photo));
         }
-        Intent share = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo)).setPackage(app.getPackageName());
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, photos).setPackage(app.getPackageName());
         ResolveInfo receiver = app.getPackageManager().resolveActivity(share, 0);
         assertEquals(KpmEnterCodeActivity.class.getName(), receiver.activityInfo.name);
 
-        Robolectric.buildActivity(MainActivity.class, new Intent(share).setClass(app, MainActivity.class)).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(share).setClass(app, MainActivity.class)).setup().get();
 
-        TestVault.await(() -> vault.documentStore.getAllDocuments().length == 1);
-        assertEquals("passport.jpg", vault.documentStore.getAllDocuments()[0].getFileName());
+        TestVault.await(() -> vault.documentStore.getAllDocuments().length == 2);
         assertTrue(vault.isUnlocked());
+        RecyclerView list = activity.findViewById(R.id.main_recycler);
+        TestVault.await(() -> MainScreenFragmentTestKt.texts(list).containsAll(Arrays.asList("passport.jpg", "licence.jpg")));
     }
 }

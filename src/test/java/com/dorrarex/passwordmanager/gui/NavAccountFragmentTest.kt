@@ -1,6 +1,9 @@
 package com.dorrarex.passwordmanager.gui
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -9,6 +12,8 @@ import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.ShadowLicenseManager
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.view.LicenseInfoView
+import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
+import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,13 +23,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
+import unnamed.AppComponent
+import unnamed.DependencyProvider
+import unnamed.InstanceProvider
+import unnamed.MykConnectRepository
 
-/** J55: the account screen shows the free licence and its entry limit; a refresh is refused and changes nothing. */
+/** J55: the account screen shows the free licence, its entry limit, the buy button and the payment help link; a refresh is refused and changes nothing. */
 @RunWith(RobolectricTestRunner::class)
 class NavAccountFragmentTest {
     @Test
     fun theFreeLicenceAndItsLimitAreShownAndARefreshIsRefused() {
         TestVault.open()
+        // A device signed in to its account, whose free licence the tab offers to buy.
+        val app = DependencyProvider.main() as AppComponent
+        val connection = (app.kodein.get() as InstanceProvider).getInstance(MykConnectRepository::class.java) as MykConnectRepositoryImpl
+        CloudAccountBook.create("pay@example.com", "Secret-55")
+        connection.nativeWrapper.registerAccountWithUisToken(CloudAccountBook.signIn("pay@example.com", "Secret-55"))
         // The main screen's account tab.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
@@ -33,6 +47,12 @@ class NavAccountFragmentTest {
         val account = fragment!!
         val entriesUsed = account.requireView().findViewById<TextView>(R.id.license_info_entries_used)!!
         assertEquals("0 of 10 entries used", entriesUsed.text.toString())
+        // The buy button has its label; the payment help is a link under its own words.
+        val buy = account.requireView().findViewById<View>(R.id.sale_screen_button)
+        assertEquals("Buy a license", buy.findViewById<TextView>(com.dorrarex.uikit2.R.id.uikitv2_button_title).text.toString())
+        val help = account.requireView().findViewById<TextView>(R.id.license_info_buy_premium_instructions).text as Spanned
+        assertEquals("There is a problem with your payment: Get help", help.toString())
+        assertTrue(help.getSpans(0, help.length, URLSpan::class.java).single().url.endsWith("&page=153856"))
 
         // The account screen's pull to refresh (the main screen asked once itself when it started).
         val licence = Shadow.extract<ShadowLicenseManager>(account.licenseManager)

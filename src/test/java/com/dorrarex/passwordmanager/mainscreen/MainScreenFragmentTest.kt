@@ -1,5 +1,6 @@
 package com.dorrarex.passwordmanager.mainscreen
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -18,6 +19,7 @@ import com.dorrarex.passwordmanager.bl.model.GroupEntity
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -106,6 +108,21 @@ internal fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The view as a user sees it: scrolled into its window, shown there with a non-zero size. */
+internal fun assertDrawn(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(view.resources.getResourceEntryName(view.id) + " is not drawn on screen",
+        view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
+}
+
+/** Types [text] into the field drawn on screen. */
+internal fun type(field: TextView, text: String) {
+    assertDrawn(field)
+    field.requestFocus()
+    field.text = text
 }
 
 /** The editor of a new entry: the add button, then the texts [menuPath] in the create menu. */

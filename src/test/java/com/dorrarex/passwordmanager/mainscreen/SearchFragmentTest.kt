@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J17: a passkey's row opened, its star tapped marks it favourite in the vault and the star shows
- * it; the search tab finds entries by name and leaves the others out;
+ * it; the search tab shows the entries a typed query finds by name and leaves the others out;
  * "Nothing found" only when nothing is.
  */
 @Config(qualifiers = "h1200dp")
@@ -45,7 +45,8 @@ class SearchFragmentTest {
         TestVault.await { activity.findViewById<View>(R.id.search_field_edit) != null }
         activity.findViewById<EditText>(R.id.search_field_edit).setText("wi")
         val results = activity.findViewById<RecyclerView>(R.id.search_results_list)
-        TestVault.await { "Wi-Fi" in texts(results) }
+        // The result rows are on screen, not only in the list.
+        TestVault.await { rows(results).any { it.isShown && it.text.toString() == "Wi-Fi" } }
         assertFalse("Bank" in texts(results))
         val nothingFound = activity.findViewById<View>(R.id.screen_content_empty)
         TestVault.await { !nothingFound.isShown }

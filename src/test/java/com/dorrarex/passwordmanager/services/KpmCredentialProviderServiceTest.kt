@@ -102,6 +102,8 @@ class KpmCredentialProviderServiceTest {
         val credential = PendingIntentHandler.retrieveGetCredentialResponse(result)!!.credential as PublicKeyCredential
         val assertion = JSONObject(credential.authenticationResponseJson).getJSONObject("response")
         val clientData = JSONObject(String(android.util.Base64.decode(assertion.getString("clientDataJSON"), android.util.Base64.URL_SAFE)))
+        // The site's challenge, exactly as the site sent it.
+        assertEquals("Y2hhbGxlbmdlLTI", clientData.getString("challenge"))
         // Signed for the calling app, named by its signing certificate's hash.
         val certificateHash = MessageDigest.getInstance("SHA-256").digest(signingInfo().apkContentsSigners[0].toByteArray())
         assertEquals("android:apk-key-hash:" + android.util.Base64.encodeToString(certificateHash,

@@ -13,6 +13,7 @@ import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.NoSubscriptionActivity;
+import com.dorrarex.passwordmanager.gui.wizard.WizardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1: the app starts from its manifest and the launcher opens; the licence check stays in force: this
+ * J1: the app starts from its manifest and the launcher opens, at once (the wizard) and again once the
+ * app has started; the licence check stays in force: this
  * build allows no free mode, so with the free licence the launcher hands over to the no-subscription
  * screen, which shows what the user can do there.
  */
@@ -34,9 +36,13 @@ public class KpmApplicationStartTest {
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         assertEquals(KpmEnterCodeActivity.class.getName(), application.getPackageManager().resolveActivity(launch, 0).activityInfo.targetActivity);
 
-        TestVault.startApp();
-        assertTrue(((KpmApplication) application).isAppReady());
-        shadowOf(Looper.getMainLooper()).idle();
+        // Android opens the launcher at once, while the Application's start task still runs (and builds the
+        // native locator): on a fresh install it opens the set-up wizard.
+        TestVault.startHost();
+        KpmEnterCodeActivity first = Robolectric.buildActivity(KpmEnterCodeActivity.class, launch).setup().get();
+        assertEquals(WizardActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        // Opened again once the app has started.
+        TestVault.await(() -> ((KpmApplication) application).isAppReady());
         KpmEnterCodeActivity activity = Robolectric.buildActivity(KpmEnterCodeActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();

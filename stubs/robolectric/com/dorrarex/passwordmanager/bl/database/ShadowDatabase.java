@@ -346,7 +346,7 @@ public class ShadowDatabase {
     /**
      * Signs an assertion (WebAuthn get) with the passkey's key for its own relying party only.
      * Slot 0 gets JSON with id, authenticatorData, signature, userHandle (standard base64) and
-     * clientDataJSON (base64url).
+     * clientDataJSON (base64url), which carries the site's challenge (the request hands it base64url-encoded).
      */
     @Implementation
     protected int nativeSignAuthenticationData(String options, String origin, long hiPart, long lowPart, Object[] result) throws DbErrorException {
@@ -369,7 +369,7 @@ public class ShadowDatabase {
             byte[] authData = auth.toByteArray();
             JSONObject clientData = new JSONObject();
             clientData.put("type", "webauthn.get");
-            clientData.put("challenge", request.optString("challenge"));
+            clientData.put("challenge", new String(Base64.getUrlDecoder().decode(request.optString("challenge")), StandardCharsets.UTF_8));
             clientData.put("origin", swapped ? options : origin);
             byte[] clientDataJson = clientData.toString().getBytes(StandardCharsets.UTF_8);
             Signature signer = Signature.getInstance("SHA256withECDSA");

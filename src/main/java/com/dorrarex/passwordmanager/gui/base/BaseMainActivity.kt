@@ -3,6 +3,7 @@ package com.dorrarex.passwordmanager.gui.base
 import android.app.Dialog
 import android.content.SharedPreferences
 import android.text.TextUtils
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorrarex.iap.data.models.ProductType
 import com.dorrarex.passwordmanager.bl.ImageSynchronizationResult
@@ -22,6 +23,7 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IOtpEntity
 import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount
 import com.dorrarex.passwordmanager.domain.device.models.ServicesProvider
 import com.dorrarex.passwordmanager.gui.NoSubscriptionActivity
+import com.dorrarex.passwordmanager.mainscreen.BaseSecureItemListFragment
 import com.dorrarex.passwordmanager.platformspecific.utils.`DeviceManufacturer$Manufacturer`
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
 import com.dorrarex.passwordmanager.saleScreen.helpers.SaleScreenShowMode
@@ -60,6 +62,7 @@ import unnamed.ActivityItemClickListener
 import unnamed.StyledDialog
 import unnamed.LabelProvider
 import unnamed.DataDao
+import unnamed.DeleteItemEvent
 import unnamed.DataChangeListener
 import unnamed.ServicesProviderResolver
 import unnamed.DeviceManufacturerDetector
@@ -101,6 +104,7 @@ import unnamed.SubscriptionProductIds
 import unnamed.SyncListener
 import unnamed.UcpStatusListener
 import unnamed.WeakListenerList
+import unnamed.toItemId
 
 abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, LicenseDialogHost,
     EntityDialogHost, DataChangeListener, UcpStatusListener, SubscriptionListener,
@@ -431,10 +435,15 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
 
     /**
      * The confirmed removal of the entry the confirm dialog was opened for (DIALOG_ID_ENTITY_CONFIRM,
-     * its positive button): deleted through the DAO, whose updated list the screens show.
+     * its positive button): the list screen in view, whose row menu asked it, takes the row out and
+     * deletes the entry (DeleteItemEvent).
      */
     fun onCommand(entity: IEntity) {
-        dataDao.deleteEntity(entity.guid)
+        listInView(supportFragmentManager)?.eventHandler?.accept(DeleteItemEvent(entity.guid.toItemId()))
+    }
+
+    private fun listInView(manager: FragmentManager): BaseSecureItemListFragment? = manager.fragments.firstNotNullOfOrNull {
+        if (it is BaseSecureItemListFragment && it.isResumed) it else listInView(it.childFragmentManager)
     }
 
     final override fun copyEntity(entity: IEntity?) {

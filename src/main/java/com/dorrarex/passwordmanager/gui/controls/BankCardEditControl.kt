@@ -358,7 +358,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
             }
 
             if (target.cardNumber.isNullOrEmpty()) {
-                target.cardNumber = source.cardNumber
+                target.setCardHolderName(source.cardNumber)
             }
 
             if (target.securityCode.isNullOrEmpty()) {

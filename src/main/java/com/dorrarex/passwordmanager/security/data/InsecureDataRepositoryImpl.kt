@@ -12,9 +12,9 @@ import unnamed.ConsumerCallback
 import unnamed.DataChangedEvent
 import unnamed.DataDao
 import unnamed.DatabaseHolder
+import unnamed.FilteredObservable
 import unnamed.LoginAccountCategories
 import unnamed.MapperAdapter
-import unnamed.MappedObservable
 import unnamed.RssManager
 import unnamed.SecureFlagStore
 import unnamed.SecurityCheckTask
@@ -58,9 +58,10 @@ class InsecureDataRepositoryImpl(
         // Both update streams are observed on the database scheduler, so their handlers run there
         // rather than on the emitting thread.
         val scheduler = schedulers.getSingleScheduler()
-        // Each change of the stored entities and each lock/unlock of the storage runs the check
-        // again; switchMapCompletable drops a check still running when the next event comes.
-        MappedObservable(
+        // Each change of the stored entities and each unlock of the storage runs the check again
+        // (never a lock: a locked storage can't be read); switchMapCompletable drops a check still
+        // running when the next event comes.
+        FilteredObservable(
             database.changesSubject.observeOn(scheduler),
             MapperAdapter({ event: DataChangedEvent -> event.changedToIds.isNotEmpty() }, 6),
             0
@@ -68,9 +69,9 @@ class InsecureDataRepositoryImpl(
             MapperAdapter(UnlockFlowMapper(this, 1), 7) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>
         ).subscribe()
 
-        MappedObservable(
+        FilteredObservable(
             database.lockedState.observeOn(scheduler),
-            MapperAdapter({ locked: Boolean -> locked }, 8),
+            MapperAdapter({ unlocked: Boolean -> unlocked }, 8),
             0
         ).switchMapCompletable(
             MapperAdapter(UnlockFlowMapper(this, 2), 9) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>

@@ -47,6 +47,12 @@ public final class TestVault {
      * Application's start task is done.
      */
     public static void startApp() {
+        startHost();
+        await(() -> BaseKpmApplication.from(RuntimeEnvironment.getApplication()).isAppReady());
+    }
+
+    /** The host's part alone: the screens opened next open while the start task still runs, as Android opens the launcher. */
+    public static void startHost() {
         // The settings groups are process-wide, loaded once: each test's app reads its own new settings file.
         for (AnalyticsEvent2 group : new AnalyticsEvent2[] {PreferencesProvider.getAppSettings(), PreferencesProvider.getEditor(), PreferencesProvider.getInstance()}) {
             group.load(TypedHelper.factory);
@@ -55,6 +61,9 @@ public final class TestVault {
         // The installer's part: the package's first install time (Robolectric leaves it at 0).
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
+        // The app's process is named after its package, as Android names it (Robolectric leaves it empty):
+        // WorkManager's scheduler runs the app's work only in that process.
+        app.getApplicationInfo().processName = app.getPackageName();
         ClickDispatcher4.canClick = true; // a click of the last test may have ended it before the 400 ms guard lifted
         // The last test's WorkManager is bound to its application, and the start-up library keeps it as done:
         // both dropped under WorkManager's lock, the app's start (already running) waits for this app's.
@@ -66,7 +75,6 @@ public final class TestVault {
         }
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         Robolectric.setupContentProvider(AppUpdateInitProvider.class);
-        await(() -> BaseKpmApplication.from(RuntimeEnvironment.getApplication()).isAppReady());
     }
 
     /** Waits until the app has started, then creates the vault with the master password. */

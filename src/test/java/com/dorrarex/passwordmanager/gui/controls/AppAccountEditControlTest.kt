@@ -7,6 +7,7 @@ import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.newEntryEditor
 import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
+import com.dorrarex.passwordmanager.mainscreen.type
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +23,9 @@ class AppAccountEditControlTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = newEntryEditor(activity, activity.getString(R.string.key_label_accountsMenu), activity.getString(R.string.key_label_account_app))
 
-        view.findViewById<EditText>(R.id.ecName).setText("Chat app")
-        view.findViewById<EditText>(R.id.etEditInput).setText("anna")
-        view.findViewById<EditText>(R.id.etEditPassword).setText("Desk-2026!")
+        type(view.findViewById<EditText>(R.id.ecName), "Chat app")
+        type(view.findViewById<EditText>(R.id.etEditInput), "anna")
+        type(view.findViewById<EditText>(R.id.etEditPassword), "Desk-2026!")
         saveAndAwaitEditorClosed(activity, view)
         val account = vault.appAccountStore.allAppAccounts.single()
         assertEquals("Chat app", account.name)

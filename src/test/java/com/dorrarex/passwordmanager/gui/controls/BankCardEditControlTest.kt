@@ -4,10 +4,12 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.metadata.CardType
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.chooseFromRowMenu
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.newEntryEditor
 import com.dorrarex.passwordmanager.mainscreen.tap
@@ -19,12 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import unnamed.CardNumberFormatter
 import java.util.Calendar
 
 /**
- * J13 (and J19's merge): a bank card added from the main screen gets its card type from the
- * number and its expiry from the date picker, and shows in the list; a second card with the same
- * number is offered for merge, and merged, one card stays.
+ * J13 (and J19's merge and delete): a bank card added from the main screen gets its card type from
+ * the number and its expiry from the date picker, and shows in the list; a second card with the
+ * same number is offered for merge, and merged, one card stays, its row showing
+ * its number; deleted from its row's menu and confirmed, it is gone.
  */
 @RunWith(RobolectricTestRunner::class)
 class BankCardEditControlTest {
@@ -36,6 +40,7 @@ class BankCardEditControlTest {
             val view = newEntryEditor(activity, activity.getString(R.string.key_label_card))
             view.findViewById<EditText>(R.id.edit_name).setText(name)
             view.findViewById<EditText>(R.id.card_number).setText("4111111111111111")
+            if (name == "Travel card") view.findViewById<EditText>(R.id.card_holder).setText("M. KASK")
             TestVault.await { view.findViewById<EditText>(R.id.card_type_combo).text.toString() == CardType.Visa.toString() }
             if (name == "Travel card") {
                 // The picker opens on this month; one year on.
@@ -56,6 +61,15 @@ class BankCardEditControlTest {
         }
         tapText(activity, activity.getString(R.string.merge_action))
         TestVault.await { find(activity.supportFragmentManager, "EDIT_DIALOG") == null }
-        assertEquals("Second card", vault.bankCardStore.allBankCards.single().name)
+        val merged = vault.bankCardStore.allBankCards.single()
+        assertEquals("Second card", merged.name)
+        assertEquals("M. KASK", merged.cardNumber) // the holder (getCardNumber), taken from the merged card
+        val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
+        TestVault.await { CardNumberFormatter.format("4111111111111111") in texts(list) }
+
+        // J19's delete: the row's menu, Delete, the question confirmed; the row and the card are gone.
+        chooseFromRowMenu(activity, "Second card", activity.getString(R.string.s14_vres_menu_delete))
+        tapText(activity, activity.getString(R.string.delete_entry_confirm))
+        TestVault.await { vault.bankCardStore.allBankCards.isEmpty() && "Second card" !in texts(list) }
     }
 }

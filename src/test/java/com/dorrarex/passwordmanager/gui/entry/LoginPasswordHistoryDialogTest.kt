@@ -1,17 +1,20 @@
 package com.dorrarex.passwordmanager.gui.entry
 
+import android.view.View
 import android.widget.EditText
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.assertDrawn
 import com.dorrarex.passwordmanager.mainscreen.chooseFromRowMenu
 import com.dorrarex.passwordmanager.mainscreen.editor
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
 import com.dorrarex.passwordmanager.mainscreen.tap
 import com.dorrarex.passwordmanager.mainscreen.texts
+import com.dorrarex.passwordmanager.mainscreen.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -39,12 +42,14 @@ class LoginPasswordHistoryDialogTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         chooseFromRowMenu(activity, "mail", "Edit")
         val view = editor(activity)
-        view.findViewById<EditText>(R.id.etEditPassword).setText("New-pass-2")
+        type(view.findViewById<EditText>(R.id.etEditPassword), "New-pass-2")
         saveAndAwaitEditorClosed(activity, view)
         assertEquals("New-pass-2", vault.webAccountStore.getLoginsForAccount(account.guid).single().password)
 
         chooseFromRowMenu(activity, "mail", "Edit")
-        tap(editor(activity).findViewById(R.id.btnGeneratePassword))
+        val historyButton = editor(activity).findViewById<View>(R.id.btnGeneratePassword)
+        assertDrawn(historyButton)
+        tap(historyButton)
         TestVault.await { find(activity.supportFragmentManager, "History")?.view != null }
         val history = texts(find(activity.supportFragmentManager, "History")!!.requireView())
         // The current password first, the earlier one after it; each dated when it was set.

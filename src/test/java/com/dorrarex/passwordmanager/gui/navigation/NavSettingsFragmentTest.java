@@ -1,16 +1,21 @@
 package com.dorrarex.passwordmanager.gui.navigation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,40 +27,42 @@ import com.dorrarex.passwordmanager.gui.NavMoreFragment;
 import com.dorrarex.passwordmanager.gui.base.about.AboutActivity;
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppSettings2;
 
-/** J60/J64: the settings tab of the main screen: the lock period chosen in its dialog is stored, About opens; help and other-devices links. */
+/** J60/J64: the settings tab of the main screen: the theme chosen in its dialog is stored and the list drawn in it, About opens; help and other-devices links. */
 @RunWith(RobolectricTestRunner.class)
 public class NavSettingsFragmentTest {
     @Test
-    public void lockPeriodChosenInTheDialogIsStoredAndAboutOpens() {
+    public void darkThemeChosenInTheDialogDrawsTheListDarkAndAboutOpens() {
         TestVault.open();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavSettingsFragment settings = settings(activity);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // The screen is drawn again in the dark theme: a dark list under light text.
+        NavSettingsFragment settings = chooseTheme(controller, 2);
+        assertEquals(2, AppSettings2.getInt(61));
+        assertEquals("Dark", ((TextView) row(settings, R.string.settings_theme).findViewById(R.id.setting_item_subtitle)).getText().toString());
+        assertTrue(Color.luminance(background(settings.requireView())) < 0.2f);
+        assertTrue(Color.luminance(titleColor(settings)) > 0.6f);
 
-        int before = AppSettings2.getInt(4);
-        lockPeriodRow(settings).performClick();
-        TestVault.await(() -> settings.getChildFragmentManager().findFragmentByTag("DIALOG_COMBO_BOX_SETTING_TAG") != null);
-        AlertDialog dialog = (AlertDialog) ((DialogFragment) settings.getChildFragmentManager()
-                .findFragmentByTag("DIALOG_COMBO_BOX_SETTING_TAG")).getDialog();
-        ListView choices = dialog.getListView();
-        int pick = choices.getCheckedItemPosition() == 0 ? 1 : 0;
-        choices.performItemClick(choices.getChildAt(pick), pick, pick);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestVault.await(() -> AppSettings2.getInt(4) != before);
-        String shown = ((TextView) lockPeriodRow(settings)
-                .findViewById(R.id.setting_item_subtitle)).getText().toString();
-        assertEquals(String.valueOf(choices.getItemAtPosition(pick)), shown);
-        assertNotEquals(before, AppSettings2.getInt(4));
+        // And the light theme the other way round.
+        settings = chooseTheme(controller, 1);
+        assertTrue(Color.luminance(background(settings.requireView())) > 0.8f);
+        assertTrue(Color.luminance(titleColor(settings)) < 0.3f);
 
         settings.findItemView(SettingItemType.ABOUT).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @After
+    public void followTheSystemAgain() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test
@@ -85,10 +92,36 @@ public class NavSettingsFragmentTest {
         return (NavSettingsFragment) more.getChildFragmentManager().findFragmentById(R.id.toolbar_layout_container);
     }
 
+    /** Picks a theme in the theme row's dialog; the main screen is made anew in it: its settings list. */
+    private static NavSettingsFragment chooseTheme(ActivityController<MainActivity> controller, int pick) {
+        NavSettingsFragment settings = settings(controller.get());
+        row(settings, R.string.settings_theme).performClick();
+        TestVault.await(() -> settings.getChildFragmentManager().findFragmentByTag("DIALOG_COMBO_BOX_SETTING_TAG") != null);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) settings.getChildFragmentManager()
+                .findFragmentByTag("DIALOG_COMBO_BOX_SETTING_TAG")).getDialog();
+        ListView choices = dialog.getListView();
+        choices.performItemClick(choices.getChildAt(pick), pick, pick);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings(controller.get());
+    }
+
+    // The colour the list is drawn on: the background of the nearest view that has one.
+    private static int background(View view) {
+        while (view.getBackground() == null) {
+            view = (View) view.getParent();
+        }
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    private static int titleColor(NavSettingsFragment settings) {
+        return ((TextView) row(settings, R.string.settings_theme).findViewById(R.id.tv_title)).getCurrentTextColor();
+    }
+
     // The choice rows carry no type tag (only SettingItem's own inflate sets one): found by title.
-    private static android.view.View lockPeriodRow(NavSettingsFragment settings) {
-        android.view.ViewGroup section = settings.requireView().findViewById(R.id.nav_settings_section_1);
-        String title = settings.getString(R.string.settings_lock_period);
+    private static View row(NavSettingsFragment settings, int titleId) {
+        ViewGroup section = settings.requireView().findViewById(R.id.nav_settings_section_1);
+        String title = settings.getString(titleId);
         for (int i = 0; i < section.getChildCount(); i++) {
             TextView rowTitle = section.getChildAt(i).findViewById(R.id.tv_title);
             if (rowTitle != null && title.contentEquals(rowTitle.getText())) {

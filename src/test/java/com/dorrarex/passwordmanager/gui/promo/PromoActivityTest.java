@@ -12,10 +12,17 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 
+import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
+import com.dorrarex.passwordmanager.gui.MainActivity;
+import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity;
 import com.dorrarex.passwordmanager.gui.rateus.RateUsFragment;
 
 import org.junit.Test;
@@ -23,9 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J65: the rate-us promo asks for stars first; a low rating goes on to the feedback question, whose "Send feedback" writes a mail. */
+import unnamed.AppSettings2;
+import unnamed.ClickDispatcher4;
+import unnamed.WhatsNewPagerAdapter;
+
+/** J65: the rate-us promo asks for stars first; a low rating goes on to the feedback question, whose "Send feedback" writes a mail; after an update, what's new shows its news page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoActivityTest {
     @Test
@@ -57,5 +69,40 @@ public class PromoActivityTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertArrayEquals(new String[] {"feedback@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).contains("3"));
+    }
+
+    @Test
+    public void afterAnUpdateEachNewButtonGoesOnToTheNextNewsAndTheLastClosesWhatsNew() {
+        TestVault.open();
+        AppSettings2.setBoolean(54, true); // the app was updated
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // The accessibility tutorial comes first; "Later" returns to the main screen, which shows what's new.
+        Intent tutorial = TestVault.awaitStartedScreen(main.get()).intent;
+        TurnOnAccessibilityActivity accessibility = Robolectric.buildActivity(TurnOnAccessibilityActivity.class, tutorial).setup().get();
+        TestVault.await(() -> ClickDispatcher4.canClick);
+        accessibility.findViewById(R.id.secondary).performClick();
+        main.pause().resume();
+        Intent news = TestVault.awaitStartedScreen(main.get()).intent;
+        assertEquals(WhatsNewActivity.class.getName(), news.getComponent().getClassName());
+        WhatsNewActivity whatsNew = Robolectric.buildActivity(WhatsNewActivity.class, news).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) whatsNew.getSupportFragmentManager().findFragmentByTag("whats_new")).requireView();
+        ViewPager pager = dialog.findViewById(com.dorrarex.uikit2.R.id.view_pager_whats_new_content);
+
+        tapNew(pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(AppSettings2.getBoolean(91)); // the leaked-passwords news is seen
+        tapNew(pager);
+        assertTrue(whatsNew.isFinishing());
+        AppSettings2.setBoolean(54, false);
+    }
+
+    /** Taps the "New" button of the page on screen. */
+    private static void tapNew(ViewPager pager) {
+        View page = (View) ((WhatsNewPagerAdapter) pager.getAdapter()).views.get(pager.getCurrentItem());
+        TextView button = page.findViewById(com.dorrarex.uikit2.R.id.action_whats_new_item);
+        assertEquals("New", button.getText().toString());
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

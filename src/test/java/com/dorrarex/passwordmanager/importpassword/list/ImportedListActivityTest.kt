@@ -7,6 +7,8 @@ import android.view.View
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.tap
+import com.dorrarex.passwordmanager.mainscreen.texts
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,15 +17,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * J40: a browser's CSV export shared with the app is read, listed and imported under the sites'
- * names; a free vault keeps the first five active.
+ * names; a free vault keeps the first five active, and the main screen it returns to counts every
+ * imported row.
  */
+@Config(qualifiers = "h1200dp") // both rows below the banners
 @RunWith(RobolectricTestRunner::class)
 class ImportedListActivityTest {
     @Test
-    fun importsTheSharedPasswordsWithTheFreeTiersActiveLimit() {
+    fun importsTheSharedPasswordsAndListsThemAll() {
         val vault = TestVault.open()
         val app = RuntimeEnvironment.getApplication()
         val csv = File(app.cacheDir, "Chrome Passwords.csv")
@@ -37,9 +42,15 @@ class ImportedListActivityTest {
 
         TestVault.await { vault.webAccountStore.allWebAccounts.count { !it.isActive } == 1 }
         val accounts = vault.webAccountStore.allWebAccounts
-        assertEquals(5, accounts.count { it.isActive })
+        assertEquals(5, accounts.count { it.isActive }) // a free vault keeps the first five active
         assertEquals((1..6).map { "https://site$it.example/" }.toSet(), accounts.map { it.url }.toSet())
         assertEquals((1..6).map { "Site$it" }.toSet(), accounts.map { it.name }.toSet())
+
+        // The result screen's OK goes back to the main screen.
+        TestVault.await { screen.findViewById<View>(R.id.okButton)?.isShown == true }
+        tap(screen.findViewById(R.id.okButton))
+        val main = next(screen)
+        TestVault.await { texts(main.findViewById(R.id.main_recycler)).containsAll(listOf("Site1", "Site2")) && main.getString(R.string.menu_all) + " (6)" in texts(main.window.decorView) }
     }
 
     /** The next screen [screen] opens, past the main screen's own tutorials. */

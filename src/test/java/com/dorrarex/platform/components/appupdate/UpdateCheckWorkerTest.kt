@@ -100,11 +100,9 @@ class UpdateCheckWorkerTest {
 
     /**
      * The phone as its user has it: online, room on its storage, installs from this app allowed, the
-     * app installed signed (and the downloaded package signed alike), its process named after the
-     * package as Android names it (WorkManager runs work right away only in that process).
+     * app installed signed (and the downloaded package signed alike).
      */
     private fun device() {
-        app.applicationInfo.processName = app.packageName
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -160,6 +158,7 @@ class UpdateCheckWorkerTest {
 
     @Test
     fun noNewerVersionKeepsNothing() {
+        TestVault.startApp() // the app started by the host, so that its start ends within this test
         serve("""{"major":1,"minor":0}""")
         val dispatchers = object : DispatchersProvider {
             override val main = Dispatchers.Default

@@ -132,7 +132,7 @@ class DataDaoImpl(
             database.changesSubject.observeOn(getMainScheduler()),
             FunctionAdapter(EntityMapper(5), 18),
             0,
-        ).switchMapSingle(
+        ).concatMapSingle(
             FunctionAdapter(EntityListAction(this, 2), 19) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>,
         ).subscribe(
             FunctionReferenceAdapter(EntityFilterFunction(19), 15),

@@ -31,6 +31,7 @@ import unnamed.FidoPublicKeyCredential
 import unnamed.PasskeyItem
 import unnamed.AppComponent
 import unnamed.DependencyProvider
+import unnamed.encodeBase64Url
 
 class GetPasskeyActivity : FragmentActivity() {
 
@@ -89,11 +90,11 @@ class GetPasskeyActivity : FragmentActivity() {
 
             val jsonStr = option.requestJson
             val requestJson = JSONObject(jsonStr)
-            // The challenge goes to the native signer as standard base64 (as the create flow hands
-            // it), while the local value keeps the original text.
+            // The challenge is re-encoded as Base64url before the JSON reaches the native signer,
+            // while the local value keeps the original text.
             val challenge = requestJson.getString("challenge")!!
             requestJson.remove("challenge")
-            requestJson.put("challenge", Base64Codec.urlSafeToStandard(challenge))
+            requestJson.put("challenge", challenge.encodeBase64Url())
 
             // A missing allowCredentials becomes an empty array, so the key is always present in
             // the JSON passed on; each listed id is re-encoded like the challenge.
@@ -103,7 +104,7 @@ class GetPasskeyActivity : FragmentActivity() {
                 for (i in 0 until allowCredentials.length()) {
                     val cred = allowCredentials.getJSONObject(i)
                     val id = cred.getString("id")!!
-                    cred.put("id", Base64Codec.urlSafeToStandard(id))
+                    cred.put("id", id.encodeBase64Url())
                     allowCredentials.put(i, cred)
                 }
             }

@@ -16,6 +16,7 @@ import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.MainActivity;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +105,7 @@ public class EnterCodeFragmentTest {
         KpmEnterCodeActivity activity = lockAndLaunch();
         EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
         TestVault.await(() -> fragment.enterCodeControl.getFingerprintLayout().getVisibility() == View.VISIBLE);
+        MainScreenFragmentTestKt.assertDrawn(fragment.enterCodeControl.getFingerprintLayout());
         sensor.authenticationSucceeds();
         TestVault.await(() -> database().isUnlocked());
     }
@@ -136,8 +138,10 @@ public class EnterCodeFragmentTest {
         return Database.getInstance();
     }
 
+    /** The password typed into the field on screen, then a tap on the Open button drawn under it. */
     private static void enter(EnterCodeFragment fragment, String password) {
-        fragment.enterCodeControl.setPasswordText(password);
-        fragment.enterCodeControl.getOpenButton().performClick();
+        MainScreenFragmentTestKt.type(fragment.enterCodeControl.getPasswordInput(), password);
+        MainScreenFragmentTestKt.assertDrawn(fragment.enterCodeControl.getOpenButton());
+        MainScreenFragmentTestKt.tap(fragment.enterCodeControl.getOpenButton());
     }
 }

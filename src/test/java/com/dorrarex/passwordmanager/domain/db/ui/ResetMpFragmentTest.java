@@ -25,6 +25,7 @@ import com.dorrarex.passwordmanager.domain.db.models.OpenDbViewModel;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.MainActivity;
 import com.dorrarex.passwordmanager.gui.controls.ResetMpView;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 import com.dorrarex.passwordmanager.domain.ucp.ui.CheckCodeDialog;
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl;
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook;
@@ -128,7 +129,8 @@ public class ResetMpFragmentTest {
         CloudAccountBook.INSTANCE.create("reset@example.com", "Secret-88");
         connection.getNativeWrapper().registerAccountWithUisToken(CloudAccountBook.INSTANCE.signIn("reset@example.com", "Secret-88"));
         KpmEnterCodeActivity activity = EnterCodeFragmentTest.openUnlockScreen();
-        activity.findViewById(R.id.button_forgot).performClick();
+        MainScreenFragmentTestKt.assertDrawn(activity.findViewById(R.id.button_forgot));
+        MainScreenFragmentTestKt.tap(activity.findViewById(R.id.button_forgot));
         TestVault.await(() -> activity.getSupportFragmentManager().findFragmentByTag("reset_fragment") != null);
         ResetMpFragment fragment = (ResetMpFragment) activity.getSupportFragmentManager().findFragmentByTag("reset_fragment");
         assertEquals(OpenDbViewModel.State.RESET_MP_WELCOME, fragment.viewModel.enterMpState);

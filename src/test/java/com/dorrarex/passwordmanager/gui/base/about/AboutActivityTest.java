@@ -29,12 +29,12 @@ import unnamed.AppComponent;
 import unnamed.DependencyProvider;
 import unnamed.MarketingAgreementManager;
 
-/** J62: the About screen shows the app's version and leads to the legal texts; the marketing consent screen turns the consent on and off. */
+/** J62: the About screen shows the app's version and leads to the legal texts, the legal page online and the device identifiers; the marketing consent screen turns the consent on and off. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
     @Test
-    public void aboutShowsTheVersionAndItsMenuLeadsToTheThirdPartyNotices() {
-        TestVault.startApp();
+    public void aboutShowsTheVersionAndItsMenuLeadsToTheLegalTexts() {
+        TestVault.open(); // a locked vault sends the screens to the code entry
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         AboutMainView about = activity.findViewById(com.dorrarex.passwordmanager.R.id.about_view);
         assertTrue(about.appVersionView.getText().toString().contains(AppUtils2.getVersionName(activity)));
@@ -46,6 +46,18 @@ public class AboutActivityTest {
         assertEquals(GdprTermsAndConditionsListActivity.class.getName(), list.getComponent().getClassName());
         GdprTermsAndConditionsListActivity terms = Robolectric.buildActivity(GdprTermsAndConditionsListActivity.class, list).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+
+        // "Legal information online" opens the legal page in the browser.
+        clickText(terms.getWindow().getDecorView(), "Legal information online");
+        Intent page = shadowOf(terms).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString().startsWith("https://redirect.vendor.example/?target=legal"));
+
+        // "Device identifiers" shows the hardware and device ids.
+        clickText(terms.getWindow().getDecorView(), "Device identifiers");
+        TestVault.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hardware ID") != null);
+        ShadowDialog.getLatestDialog().dismiss();
 
         // "Third-party code" shows the legal notices.
         clickText(terms.getWindow().getDecorView(), "Third-party code");

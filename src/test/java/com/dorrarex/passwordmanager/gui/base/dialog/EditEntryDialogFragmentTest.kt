@@ -8,6 +8,7 @@ import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.newEntryEditor
 import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
 import com.dorrarex.passwordmanager.mainscreen.tap
+import com.dorrarex.passwordmanager.mainscreen.type
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,14 +27,14 @@ class EditEntryDialogFragmentTest {
         val vault = TestVault.open()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = newEntryEditor(activity, activity.getString(R.string.key_label_accountsMenu), activity.getString(R.string.key_label_account_web))
-        view.findViewById<EditText>(R.id.ecName).setText("Mail")
-        view.findViewById<EditText>(R.id.etEditInput).setText("anna")
-        view.findViewById<EditText>(R.id.etEditPassword).setText("S3cret-pass!")
+        type(view.findViewById<EditText>(R.id.ecName), "Mail")
+        type(view.findViewById<EditText>(R.id.etEditInput), "anna")
+        type(view.findViewById<EditText>(R.id.etEditPassword), "S3cret-pass!")
         tap(view.findViewById(R.id.buttonSave))
         TestVault.await { view.findViewById<EditText>(R.id.weblinkEdit).error != null }
         assertEquals(0, vault.webAccountStore.allWebAccounts.size)
 
-        view.findViewById<EditText>(R.id.weblinkEdit).setText("https://mail.example.com")
+        type(view.findViewById<EditText>(R.id.weblinkEdit), "https://mail.example.com")
         saveAndAwaitEditorClosed(activity, view)
         val account = vault.webAccountStore.allWebAccounts.single()
         assertEquals("Mail", account.name)

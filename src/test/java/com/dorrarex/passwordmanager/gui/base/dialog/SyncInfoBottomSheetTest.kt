@@ -60,12 +60,15 @@ class SyncInfoBottomSheetTest {
         vault.nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; setContent("router code 4711"); resetGuid() })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val sheet = openSheet(main)
-        // No sync yet is no failure.
-        assertEquals(SyncInfoView.Mode.Success, sheet.mode)
-        assertEquals(0L, sheet.synchManager.lastSuccessfulSyncTime)
+        // Never synced: no result yet (Unknown), which the sheet shows as a sync to try again, with no time.
+        assertEquals(SyncInfoView.Mode.Error, sheet.mode)
+        assertEquals(main.getString(R.string.s10_scc_sync_error), sheet.syncInfoView.descriptionView.text.toString())
+        assertEquals(View.GONE, sheet.syncInfoView.lastSyncView.visibility)
 
         assertEquals(SyncInfoView.Mode.Success, syncAndAwait(sheet))
-        assertTrue(sheet.synchManager.lastSuccessfulSyncTime > 0)
+        assertEquals("Your data is synced.", sheet.syncInfoView.descriptionView.text.toString())
+        assertTrue(sheet.syncInfoView.lastSyncView.isShown)
+        assertTrue(sheet.syncInfoView.lastSyncView.text.startsWith("Last synced: Today, "))
 
         vault.resetDatabase()
         assertTrue(vault.unlockWithPassword(TestVault.MASTER_PASSWORD).isNoErrors)

@@ -1,5 +1,8 @@
 package com.dorrarex.passwordmanager.platform.myk.presentation
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -31,7 +34,8 @@ import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMy
 import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
-import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.models.AuthMethod
+import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.SsoActivity
+import com.dorrarex.platform.components.myk.auth.sso.web.impl.uis.UisServer
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
 import org.junit.Assert.assertEquals
@@ -40,21 +44,23 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.net.HttpURLConnection
+import java.net.URL
 import org.kodein.di.DIAware
 import org.kodein.di.compose.withDI
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
-import unnamed.AuthMethodClicked
 import unnamed.ComponentChild
 import unnamed.QrCodeIntent
 import unnamed.WizardUserIntent
 
 /**
  * J41-J45, J47, J48 (the region a sign-up fills): the cloud account's sign-in and sign-up screens, as MykRootFragment builds them from the app's DI
- * (MykComponentViewModel.createRoot), against the account service stand-in (CloudAccountBook).
+ * (MykComponentViewModel.createRoot), against the account service stand-in (CloudAccountBook) and the single sign-on's (UisServer).
  */
 @RunWith(RobolectricTestRunner::class)
 class MykSignInTest {
@@ -246,15 +252,35 @@ class MykSignInTest {
     }
 
     @Test
-    fun aSingleSignOnProviderNotOfferedHereFails() {
-        val sso = mykRoot().stack.value.active.instance as DefaultMykSsoSignInComponent
-        // Runs the screen's label binding (it starts on the main looper), not its clock.
-        ShadowLooper.idleMainLooper()
-        sso.store.accept(AuthMethodClicked(AuthMethod.Google))
-        var dialog: Any? = null
-        TestVault.await { sso.dialogSlot.value.child?.configuration.also { dialog = it } != null }
-        assertEquals(DefaultMykSsoSignInComponent.DialogConfig.Sso(SsoDialogType.GeneralError), dialog)
-        assertTrue(results.isEmpty())
+    fun aWebProvidersPageOpensAndTheRedirectItSendsBackIsHandled() {
+        val uis = UisServer(port = 0)
+        System.setProperty("uis.server", uis.baseUrl)
+        try {
+            val sso = mykRoot().stack.value.active.instance as DefaultMykSsoSignInComponent
+            val screen = drawScreen()
+            // The sign-in stand-in's providers are drawn: the first two as buttons, the others as icons.
+            TestVault.await { "sign_in_with_apple_button" in drawn(screen) }
+            assertTrue(drawn(screen).containsAll(listOf("sign_in_with_google_button", "sign_in_with_fb_icon", "sign_in_with_vk_icon")))
+            tap(screen, "sign_in_with_apple_button")
+            // SsoActivity opens Apple's page, at the setting's address, in a browser tab.
+            val ssoActivity = Robolectric.buildActivity(SsoActivity::class.java, TestVault.awaitStartedScreen(screen).intent).setup()
+            val page = shadowOf(ssoActivity.get()).nextStartedActivity.data.toString()
+            assertTrue(page, page.startsWith(uis.baseUrl + "apple/connect/authorize?"))
+            // The page's redirect, opened as the browser opens it, reaches the activity that handles it.
+            val answer = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+            val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(answer.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+            val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(redirect, 0)!!.activityInfo
+            val link = Robolectric.buildActivity(Class.forName(handler.name).asSubclass(Activity::class.java), redirect).create().get()
+            ssoActivity.newIntent(shadowOf(link).nextStartedActivity)
+            // The stand-in's page signed no one in: the sign-in error is shown.
+            var dialog: Any? = null
+            TestVault.await { sso.dialogSlot.value.child?.configuration.also { dialog = it } != null }
+            assertEquals(DefaultMykSsoSignInComponent.DialogConfig.Sso(SsoDialogType.GeneralError), dialog)
+            assertTrue(results.isEmpty())
+        } finally {
+            uis.close()
+            System.clearProperty("uis.server")
+        }
     }
 
     @Test

@@ -43,7 +43,7 @@ internal class HardwareIdProviderImpl(
         emitAll(hardwareIdRepository.hardwareId)
     }
 
-    private suspend fun calculateHardwareId() {
+    override suspend fun calculateHardwareId(): HardwareId {
         val oldHardwareIdRaw = hardwareIdRepository.hardwareId.first().hardwareIdRaw
         val oldSource = hardwareIdRepository.source.first()
 
@@ -54,6 +54,7 @@ internal class HardwareIdProviderImpl(
         )
 
         storeHardwareIdAndHash(updatedHardwareIdRaw, source)
+        return hardwareIdRepository.hardwareId.first()
     }
 
     private suspend fun storeHardwareIdAndHash(

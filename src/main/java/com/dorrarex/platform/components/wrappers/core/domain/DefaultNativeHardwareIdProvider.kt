@@ -11,10 +11,10 @@ class DefaultNativeHardwareIdProvider(val hardwareIdProvider: HardwareIdProvider
     /**
      * runBlocking holds the calling thread until calculateHardwareId returns.
      */
-    fun provideHardwareIdMD5(): String = runBlocking { hardwareIdProvider.getHardwareId().hardwareMD5Hash }
+    fun provideHardwareIdMD5(): String = runBlocking { hardwareIdProvider.calculateHardwareId().hardwareMD5Hash }
 
     /**
      * Each call computes the id again; no result is kept between calls.
      */
-    fun provideHardwareIdSHA256(): String = runBlocking { hardwareIdProvider.getHardwareId().hardwareSHA256Hash }
+    fun provideHardwareIdSHA256(): String = runBlocking { hardwareIdProvider.calculateHardwareId().hardwareSHA256Hash }
 }

@@ -1,6 +1,7 @@
 package com.dorrarex.passwordmanager.files.picker.presentation.ui
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -25,13 +26,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.ClickDispatcher4
 
-/** J23: a PDF chosen from the main screen's add menu in the system's file picker becomes a document in the vault and a row of the list. */
+/** J23: two PDFs chosen at once from the main screen's add menu in the system's file picker become documents in the vault and rows of the list. */
+@Config(qualifiers = "h1200dp") // both rows below the banners
 @RunWith(RobolectricTestRunner::class)
 class ImportDocumentFragmentTest {
     @Test
-    fun aPickedPdfIsStoredAsADocumentAndListed() {
+    fun twoPickedPdfsAreStoredAsDocumentsAndListed() {
         val vault = TestVault.open()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The device's documents app, which answers the file picker's intent.
@@ -43,8 +46,10 @@ class ImportDocumentFragmentTest {
             addDataType("*/*")
         })
         val pdf = File(activity.cacheDir, "lease.pdf")
+        val visa = File(activity.cacheDir, "visa.pdf")
         PDFBoxResourceLoader.init(activity)
         PDDocument().use { it.addPage(PDPage()); it.addPage(PDPage()); it.save(pdf) }
+        PDDocument().use { it.addPage(PDPage()); it.save(visa) }
 
         // The add button's menu: "Cards and documents", then "Document".
         activity.findViewById<View>(R.id.fab_main).performClick()
@@ -56,12 +61,14 @@ class ImportDocumentFragmentTest {
         click(sheet, activity.getString(R.string.key_label_document))
         val request = TestVault.awaitStartedScreen(activity)
         assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        val picked = ClipData.newRawUri("", Uri.fromFile(pdf)).apply { addItem(ClipData.Item(Uri.fromFile(visa))) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
 
-        TestVault.await { vault.documentStore.allDocuments.isNotEmpty() }
-        assertEquals(2, vault.documentStore.allDocuments.single().pageCount)
+        TestVault.await { vault.documentStore.allDocuments.size == 2 }
+        assertEquals(2, vault.documentStore.allDocuments.single { it.getFileName() == "lease.pdf" }.pageCount)
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
-        TestVault.await { "lease.pdf" in shownTexts(list) }
+        TestVault.await { "lease.pdf" in shownTexts(list) && "visa.pdf" in shownTexts(list) }
+        assertEquals(true, activity.getString(R.string.menu_all) + " (2)" in shownTexts(activity.window.decorView))
         assertEquals(false, activity.getString(R.string.all_empty_list_message_no_import) in shownTexts(activity.window.decorView))
     }
 
