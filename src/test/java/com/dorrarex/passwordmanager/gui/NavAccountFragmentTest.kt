@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 import unnamed.AppComponent
@@ -28,8 +29,9 @@ import unnamed.DependencyProvider
 import unnamed.InstanceProvider
 import unnamed.MykConnectRepository
 
-/** J55: the account screen shows the free licence, its entry limit, the buy button and the payment help link; a refresh is refused and changes nothing. */
+/** J55: the account screen shows the free licence, its entry limit, the sale title whole on its one line, the buy button and the payment help link; a refresh is refused and changes nothing. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the title's text measured as drawn, on the default 320 dp wide screen
 class NavAccountFragmentTest {
     @Test
     fun theFreeLicenceAndItsLimitAreShownAndARefreshIsRefused() {
@@ -47,7 +49,10 @@ class NavAccountFragmentTest {
         val account = fragment!!
         val entriesUsed = account.requireView().findViewById<TextView>(R.id.license_info_entries_used)!!
         assertEquals("0 of 10 entries used", entriesUsed.text.toString())
-        // The buy button has its label; the payment help is a link under its own words.
+        // The sale title fits its one line; the buy button has its label; the payment help is a link under its own words.
+        val title = account.requireView().findViewById<TextView>(R.id.sale_screen_title)
+        assertEquals("Activate a license to use all features.", title.text.toString())
+        assertEquals(1, title.lineCount)
         val buy = account.requireView().findViewById<View>(R.id.sale_screen_button)
         assertEquals("Buy a license", buy.findViewById<TextView>(com.dorrarex.uikit2.R.id.uikitv2_button_title).text.toString())
         val help = account.requireView().findViewById<TextView>(R.id.license_info_buy_premium_instructions).text as Spanned

@@ -97,11 +97,12 @@ public class PromoActivityTest {
         AppSettings2.setBoolean(54, false);
     }
 
-    /** Taps the "New" button of the page on screen. */
+    /** Taps the "New" button of the page on screen, shown whole in the sheet. */
     private static void tapNew(ViewPager pager) {
         View page = (View) ((WhatsNewPagerAdapter) pager.getAdapter()).views.get(pager.getCurrentItem());
         TextView button = page.findViewById(com.dorrarex.uikit2.R.id.action_whats_new_item);
         assertEquals("New", button.getText().toString());
+        assertTrue(button.getBottom() <= pager.getHeight()); // no part of it cut off below the page
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
