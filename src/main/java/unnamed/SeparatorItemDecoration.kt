@@ -57,7 +57,7 @@ class SeparatorItemDecoration(
      * instance.
      */
     private val startInsetEnabled = lazy {
-        (context.isMobileOrientation && context.isLargeScreen).not()
+        (context.isMobileOrientation && !context.isLargeScreen).not()
     }
 
     private val dividerPaint =

@@ -153,6 +153,7 @@ internal fun chooseFromRowMenu(activity: FragmentActivity, rowText: String, acti
         throw AssertionError("no row menu button for $rowText; the list shows " + texts(list))
     }
     shadowOf(activity).clearNextStartedActivities() // screens an earlier tap started and no one took
+    assertDrawn(menuButton!!)
     tap(menuButton!!)
     val menuIntent = TestVault.awaitStartedScreen(activity).intent
     val menu = Robolectric.buildActivity(ContextMenuActivity::class.java, menuIntent).setup().get()

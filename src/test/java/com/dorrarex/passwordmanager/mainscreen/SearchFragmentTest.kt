@@ -38,6 +38,7 @@ class SearchFragmentTest {
         tapText(activity, "Alice")
         var star: View? = null
         TestVault.await { activity.findViewById<View>(R.id.main_recycler).findViewById<View>(R.id.entry_details_favorite).also { star = it }?.isShown == true }
+        assertDrawn(star!!)
         tap(star!!)
         TestVault.await { vault.passkeyStore.allPasskeys.single().isFavorite && star!!.isSelected }
 
