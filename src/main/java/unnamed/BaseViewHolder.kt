@@ -52,14 +52,13 @@ abstract class BaseViewHolder(views: DetailsViews) : ExpandableViewHolder2(views
 
     /**
      * The parts every row shares, bound before the holder binds its own subtitle: the entry's
-     * title (a holder may set another), the type icon (getIconRes), the star (selected for a
-     * favourite) and the menu button, which reports the row's context menu (ClickDispatcher3 kind 3).
+     * title (a holder may set another), the type icon (getIconRes) and the menu button, which
+     * reports the row's context menu (ClickDispatcher3 kind 3).
      */
     open fun bindCommon(item: Expandable) {
         val views = binding3
         views.title?.text = (item as ExpandableItem).data.title
         getIconRes(item)?.let { views.icon?.setImageResource(it) }
-        views.favoriteButton?.isSelected = (item as ExpandableItem).data.isFavorite == true
         views.menuButton?.setClickListenerWrapped(ClickDispatcher3(3, this, item as ExpandableItem))
     }
 

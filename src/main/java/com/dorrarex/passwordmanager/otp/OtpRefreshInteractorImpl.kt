@@ -1,8 +1,10 @@
 package com.dorrarex.passwordmanager.otp
 
 import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -24,6 +26,7 @@ import unnamed.ThreadPools
        internal val timeBasedOtpProcessor = PublishProcessor.create<MutableList<TimeBasedOtpCode>>()
        internal val disposables = CompositeDisposable()
        private var subscriber: LambdaSubscriber<MutableList<TimeBasedOtpCode>>? = null
+       private val latestList = AtomicInteger()
 
        /**
         * Synchronized with the start method so the two never interleave on the composite.
@@ -62,18 +65,26 @@ import unnamed.ThreadPools
         * The codes of [list] generated for [currentTime], then again at every start of a period
         * (the shortest period of the list), each time for the time of that moment.
         */
-       private fun generateAllCodes(currentTime: Long, list: MutableList<TimeBasedOtpCode>): Flowable<MutableList<TimeBasedOtpCode>> {
+       private fun generateAllCodes(currentTime: Long, list: MutableList<TimeBasedOtpCode>): Flowable<MutableList<TimeBasedOtpCode>> =
+           generateAllCodes(currentTime, list, latestList.incrementAndGet())
+
+       /** [run] numbers the list: once a newer list has come, this one's codes are no longer generated. */
+       private fun generateAllCodes(currentTime: Long, list: MutableList<TimeBasedOtpCode>, run: Int): Flowable<MutableList<TimeBasedOtpCode>> {
            val store = Database.getInstance().timeBasedOtpStore
            val synchronized = otpTime.isSynchronized()
            // A code the store no longer finds is left out of the batch.
            val codes: MutableList<TimeBasedOtpCode> = list.mapNotNullTo(ArrayList()) { code ->
-               store.getTimeBasedCode(code.guid, currentTime)?.also { it.isActive = synchronized }
+               try {
+                   store.getTimeBasedCode(code.guid, currentTime)
+               } catch (e: DbErrorException) {
+                   null
+               }?.also { it.isActive = synchronized }
            }
            val periodMillis = list.minOf { it.periodInSeconds } * 1000L
            val untilNextPeriod = periodMillis - currentTime % periodMillis
            return Flowable.just(codes).concatWith(
                Flowable.timer(untilNextPeriod, TimeUnit.MILLISECONDS, schedulers.io())
-                   .flatMap { generateAllCodes(otpTime.currentTime(), list) }
+                   .flatMap { if (run == latestList.get()) generateAllCodes(otpTime.currentTime(), list, run) else Flowable.empty() }
            )
        }
    }

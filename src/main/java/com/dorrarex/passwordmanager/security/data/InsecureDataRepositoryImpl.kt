@@ -15,6 +15,7 @@ import unnamed.DatabaseHolder
 import unnamed.FilteredObservable
 import unnamed.LoginAccountCategories
 import unnamed.MapperAdapter
+import unnamed.MappedObservable
 import unnamed.RssManager
 import unnamed.SecureFlagStore
 import unnamed.SecurityCheckTask
@@ -61,11 +62,11 @@ class InsecureDataRepositoryImpl(
         // Each change of the stored entities and each unlock of the storage runs the check again
         // (never a lock: a locked storage can't be read); switchMapCompletable drops a check still
         // running when the next event comes.
-        FilteredObservable(
+        MappedObservable(
             database.changesSubject.observeOn(scheduler),
             MapperAdapter({ event: DataChangedEvent -> event.changedToIds.isNotEmpty() }, 6),
             0
-        ).switchMapCompletable(
+        ).filter { it == true }.switchMapCompletable(
             MapperAdapter(UnlockFlowMapper(this, 1), 7) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>
         ).subscribe()
 
