@@ -1106,7 +1106,7 @@ public class ShadowDatabase {
         for (VaultStore.Item account : vault().byType(type)) {
             for (VaultStore.Item login : vault().children(account.hi, account.lo)) {
                 String password = login.fields.get("mPassword");
-                if (password != null && !password.isEmpty() && (VaultTools.passwordQuality(password) == 0 || uses.get(password) > 1)) {
+                if (password != null && !password.isEmpty() && (VaultTools.passwordQuality(password) == 0 || uses.getOrDefault(password, 0) > 1)) {
                     found.add(account);
                     break;
                 }

@@ -14,6 +14,7 @@ import unnamed.DataDao
 import unnamed.DatabaseHolder
 import unnamed.FilteredObservable
 import unnamed.LoginAccountCategories
+import unnamed.MappedObservable
 import unnamed.MapperAdapter
 import unnamed.RssManager
 import unnamed.SecureFlagStore
@@ -61,7 +62,7 @@ class InsecureDataRepositoryImpl(
         // Each change of the stored entities and each unlock of the storage runs the check again
         // (never a lock: a locked storage can't be read); switchMapCompletable drops a check still
         // running when the next event comes.
-        FilteredObservable(
+        MappedObservable(
             database.changesSubject.observeOn(scheduler),
             MapperAdapter({ event: DataChangedEvent -> event.changedToIds.isNotEmpty() }, 6),
             0

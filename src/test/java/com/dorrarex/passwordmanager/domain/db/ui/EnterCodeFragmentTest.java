@@ -11,18 +11,27 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.database.Database;
+import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.MainActivity;
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,17 +52,43 @@ public class EnterCodeFragmentTest {
     private static final String PASSWORD = TestVault.MASTER_PASSWORD;
 
     @Test
-    public void wrongPasswordIsRefusedAndTheRightOneOpensTheVault() {
-        KpmEnterCodeActivity activity = openUnlockScreen();
-        EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
+    @Config(qualifiers = "h1200dp") // both entries below the banners
+    public void wrongPasswordIsRefusedAndTheRightOneOpensTheVault() throws Exception {
+        // Two entries added while the main screen (and its password check) is open, then the vault locked.
+        Database vault = TestVault.open();
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream stderr = System.err;
+        System.setErr(new PrintStream(printed, true));
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            SecureMemoEntity memo = new SecureMemoEntity();
+            memo.setName("Wi-Fi");
+            memo.setContent("router code 4711");
+            vault.nativeAddSecureMemo(memo);
+            SecureMemoEntity other = new SecureMemoEntity();
+            other.setName("Locker");
+            other.setContent("code 1234");
+            vault.nativeAddSecureMemo(other);
+            RecyclerView list = main.get().findViewById(R.id.main_recycler);
+            TestVault.await(() -> MainScreenFragmentTestKt.texts(list).containsAll(Arrays.asList("Wi-Fi", "Locker")));
+            main.pause().stop().destroy();
+            KpmEnterCodeActivity activity = lockAndLaunch();
+            EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
 
-        enter(fragment, PASSWORD + "?");
-        String wrong = activity.getString(R.string.enter_code_error_wrong_password);
-        TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
-        assertFalse(database().isUnlocked());
+            enter(fragment, PASSWORD + "?");
+            String wrong = activity.getString(R.string.enter_code_error_wrong_password);
+            TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
+            assertFalse(database().isUnlocked());
 
-        enter(fragment, PASSWORD);
-        TestVault.await(() -> database().isUnlocked());
+            enter(fragment, PASSWORD);
+            TestVault.await(() -> database().isUnlocked());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(500);
+        } finally {
+            System.setErr(stderr);
+        }
+        // No error of the password check (a read of the locked vault, a change it could not take) in the log.
+        assertFalse(printed.toString(), printed.toString().contains("Exception"));
     }
 
     @Test

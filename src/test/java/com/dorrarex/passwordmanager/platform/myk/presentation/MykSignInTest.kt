@@ -1,9 +1,15 @@
 package com.dorrarex.passwordmanager.platform.myk.presentation
 
+import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
@@ -38,6 +44,8 @@ import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.SsoActivity
 import com.dorrarex.platform.components.myk.auth.sso.web.impl.uis.UisServer
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
+import com.facebook.FacebookActivity
+import com.facebook.internal.WebDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,6 +60,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import unnamed.ComponentChild
@@ -142,6 +152,9 @@ class MykSignInTest {
         field!!.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         TestVault.await { shown(activity, tag).let { it == text || it == "\u2022".repeat(text.length) } }
     }
+
+    private fun webView(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     private fun shown(activity: ComponentActivity, tag: String): String =
         tagged(activity, tag, SemanticsProperties.EditableText)?.config?.get(SemanticsProperties.EditableText)?.text.orEmpty()
@@ -252,15 +265,39 @@ class MykSignInTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the icons drawn in their colours
     fun aWebProvidersPageOpensAndTheRedirectItSendsBackIsHandled() {
         val uis = UisServer(port = 0)
         System.setProperty("uis.server", uis.baseUrl)
         try {
             val sso = mykRoot().stack.value.active.instance as DefaultMykSsoSignInComponent
             val screen = drawScreen()
-            // The sign-in stand-in's providers are drawn: the first two as buttons, the others as icons.
+            // The sign-in stand-in's providers are drawn: the first two as buttons, the others as icons, each icon in its own colour.
             TestVault.await { "sign_in_with_apple_button" in drawn(screen) }
             assertTrue(drawn(screen).containsAll(listOf("sign_in_with_google_button", "sign_in_with_fb_icon", "sign_in_with_vk_icon")))
+            val picture = screen.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+            val icons = listOf("sign_in_with_fb_icon", "sign_in_with_ya_icon", "sign_in_with_vk_icon", "sign_in_with_wechat_icon")
+            assertEquals(icons.size, icons.map { tag -> tagged(screen, tag)!!.boundsInWindow.center.let { picture.getPixel(it.x.toInt(), it.y.toInt()) } }.toSet().size)
+
+            // Facebook's icon opens the Facebook SDK's login screen, which loads Facebook's page; the page's redirect (sign-in refused) ends it quietly.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET) // granted at install
+            tap(screen, "sign_in_with_fb_icon")
+            val facebookSso = Robolectric.buildActivity(SsoActivity::class.java, TestVault.awaitStartedScreen(screen).intent).setup()
+            val facebookLogin = TestVault.awaitStartedScreen(facebookSso.get()).intent
+            val facebook = Robolectric.buildActivity(FacebookActivity::class.java, facebookLogin)
+            shadowOf(facebook.get()).setCallingActivity(ComponentName(screen, SsoActivity::class.java)) // started for a result, as Android tells it
+            facebook.setup()
+            var webView: WebView? = null
+            TestVault.await { (ShadowDialog.getLatestDialog() as? WebDialog)?.window?.decorView?.let { webView(it) }.also { webView = it } != null }
+            val facebookPage = Uri.parse(shadowOf(webView!!).lastLoadedUrl)
+            assertEquals("m.facebook.com", facebookPage.host)
+            shadowOf(webView!!).webViewClient.shouldOverrideUrlLoading(webView, facebookPage.getQueryParameter("redirect_uri") + "?error=access_denied&error_reason=user_denied")
+            TestVault.await { facebook.get().isFinishing }
+            shadowOf(facebookSso.get()).receiveResult(facebookLogin, shadowOf(facebook.get()).resultCode, shadowOf(facebook.get()).resultIntent)
+            TestVault.await { facebookSso.get().isFinishing }
+            assertNull(sso.dialogSlot.value.child)
+            shadowOf(screen).clearNextStartedActivities()
+
             tap(screen, "sign_in_with_apple_button")
             // SsoActivity opens Apple's page, at the setting's address, in a browser tab.
             val ssoActivity = Robolectric.buildActivity(SsoActivity::class.java, TestVault.awaitStartedScreen(screen).intent).setup()
