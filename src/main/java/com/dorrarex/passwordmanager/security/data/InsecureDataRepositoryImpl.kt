@@ -14,6 +14,7 @@ import unnamed.DataDao
 import unnamed.DatabaseHolder
 import unnamed.FilteredObservable
 import unnamed.LoginAccountCategories
+import unnamed.MappedObservable
 import unnamed.MapperAdapter
 import unnamed.MappedObservable
 import unnamed.RssManager
