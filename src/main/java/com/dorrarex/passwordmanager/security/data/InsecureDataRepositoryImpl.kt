@@ -16,7 +16,6 @@ import unnamed.FilteredObservable
 import unnamed.LoginAccountCategories
 import unnamed.MappedObservable
 import unnamed.MapperAdapter
-import unnamed.MappedObservable
 import unnamed.RssManager
 import unnamed.SecureFlagStore
 import unnamed.SecurityCheckTask

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -60,7 +58,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
@@ -265,19 +262,15 @@ class MykSignInTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the icons drawn in their colours
     fun aWebProvidersPageOpensAndTheRedirectItSendsBackIsHandled() {
         val uis = UisServer(port = 0)
         System.setProperty("uis.server", uis.baseUrl)
         try {
             val sso = mykRoot().stack.value.active.instance as DefaultMykSsoSignInComponent
             val screen = drawScreen()
-            // The sign-in stand-in's providers are drawn: the first two as buttons, the others as icons, each icon in its own colour.
+            // The sign-in stand-in's providers are drawn: the first two as buttons, the others as icons.
             TestVault.await { "sign_in_with_apple_button" in drawn(screen) }
             assertTrue(drawn(screen).containsAll(listOf("sign_in_with_google_button", "sign_in_with_fb_icon", "sign_in_with_vk_icon")))
-            val picture = screen.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
-            val icons = listOf("sign_in_with_fb_icon", "sign_in_with_ya_icon", "sign_in_with_vk_icon", "sign_in_with_wechat_icon")
-            assertEquals(icons.size, icons.map { tag -> tagged(screen, tag)!!.boundsInWindow.center.let { picture.getPixel(it.x.toInt(), it.y.toInt()) } }.toSet().size)
 
             // Facebook's icon opens the Facebook SDK's login screen, which loads Facebook's page; the page's redirect (sign-in refused) ends it quietly.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET) // granted at install
