@@ -6,17 +6,16 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dorrarex.passwordmanager.bl.UnlockingResult$DatabaseUnlockingErrors;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.gui.wizard.collisionsteps.CollisionType;
 import com.dorrarex.passwordmanager.ui.base.AlertDialogFragment;
 
 /**
  * The two buttons of the collision step (CollisionPresenter.createView). Kind 0, continue: the
- * entered password is tried on the database off the main thread (a local collision needs the local
- * vault to open, the cloud ones the cloud vault), and the result goes back to the presenter on its
- * executor as DispatchRunnable6 kind 0. Any other kind, forgot: alert 111 asks to overwrite, which
- * the presenter's onDialogResult answers with the code check.
+ * entered password is tried on the database off the main thread; in every collision it is the
+ * cloud copy's, which the vault then opens (the local vault taking its password), and the result
+ * goes back to the presenter on its executor as DispatchRunnable6 kind 0. Any other kind, forgot:
+ * alert 111 asks to overwrite, which the presenter's onDialogResult answers with the code check.
  */
 public final class CollisionClickListener implements View.OnClickListener {
     public final CollisionPresenter presenter;
@@ -38,7 +37,6 @@ public final class CollisionClickListener implements View.OnClickListener {
                     return;
                 }
                 presenter.passwordView.setContinueButtonInProgress();
-                final CollisionType collisionType = presenter.collisionType;
                 ExecutorSchedulers.DEFAULT.scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
@@ -46,13 +44,15 @@ public final class CollisionClickListener implements View.OnClickListener {
                         boolean success;
                         try {
                             result = Database.getInstance().unlock(password);
-                            success = collisionType == CollisionType.COLLISION_LOCAL
-                                    ? result.mLocalDatabaseUnlockingResult == UnlockingResult$DatabaseUnlockingErrors.NoErrors.mType
-                                    : result.isNoErrors();
+                            success = result.isNoErrors();
                         } catch (Exception e) {
                             // A failed check counts as a rejected password; a null result shows
                             // the unknown-error text.
                             success = false;
+                        }
+                        if (success) {
+                            // The local password changed: the fingerprint data kept for it goes.
+                            Database.clearSessionSecrets();
                         }
                         presenter.executor.execute(new DispatchRunnable6(presenter, result, success, 0));
                     }

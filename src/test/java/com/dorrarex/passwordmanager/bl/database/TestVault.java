@@ -32,8 +32,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The started app with an open vault, for the tests of what the app does with it. Each test gets a
  * new application (and files folder) from Robolectric, but the process-wide singletons of the last
- * one stay: the vault object, the alarm scheduler (bound to the last app's AlarmManager) and the
- * screen count are dropped, so that the app builds them anew.
+ * one stay: the vault object, the alarm scheduler (bound to the last app's AlarmManager), the
+ * screen count and the mark of an open wizard are dropped, so that the app builds them anew.
  */
 public final class TestVault {
     public static final String MASTER_PASSWORD = "Master-Pass-2026";
@@ -86,6 +86,7 @@ public final class TestVault {
         AlarmScheduler.instance = null;
         AppState.instance.resumeCount = 0;
         AppState.instance.keepOpen = false;
+        AppState.instance.activeWizardType = 0;
         Database database = Database.getInstance();
         if (!database.unlockWithPassword(MASTER_PASSWORD).isNoErrors()) {
             throw new AssertionError("the vault was not created");

@@ -151,7 +151,7 @@ public class EnterCodeFragmentTest {
         return lockAndLaunch();
     }
 
-    static KpmEnterCodeActivity lockAndLaunch() {
+    public static KpmEnterCodeActivity lockAndLaunch() {
         database().lockAndNotify();
         shadowOf(Looper.getMainLooper()).idle(); // the vault locks on the main thread
         AppComponent component = (AppComponent) DependencyProvider.main();

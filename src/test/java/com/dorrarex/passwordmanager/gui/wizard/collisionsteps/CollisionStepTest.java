@@ -14,10 +14,14 @@ import com.dorrarex.passwordmanager.bl.SynchManager;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
+import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragment;
+import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragmentTest;
+import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheet;
 import com.dorrarex.passwordmanager.gui.view.SyncInfoView;
 import com.dorrarex.passwordmanager.gui.wizard.WizardActivity;
 import com.dorrarex.passwordmanager.gui.wizard.collisionsteps.view.EnterPasswordStepView;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 import com.dorrarex.passwordmanager.ucp.SynchronizationResult;
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl;
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook;
@@ -43,25 +47,7 @@ public class CollisionStepTest {
     @Test
     public void theCloudPasswordResolvesTheConflictAndAWrongOneIsRefused() throws Exception {
         Database vault = TestVault.open();
-        AppComponent app = (AppComponent) DependencyProvider.main();
-        MykConnectRepositoryImpl connection = (MykConnectRepositoryImpl) ((InstanceProvider) app.kodein.get()).getInstance(MykConnectRepository.class);
-        CloudAccountBook.INSTANCE.create("two@example.com", "Secret-52");
-        connection.getNativeWrapper().registerAccountWithUisToken(CloudAccountBook.INSTANCE.signIn("two@example.com", "Secret-52"));
-        SynchManager synchManager = (SynchManager) app.synchManagerProvider.get();
-        synchManager.enableSynchronization();
-
-        // The first install syncs an entry up.
-        SecureMemoEntity memo = new SecureMemoEntity();
-        memo.setName("Door");
-        memo.setContent("code 1234");
-        memo.resetGuid();
-        vault.nativeAddSecureMemo(memo);
-        sync(synchManager);
-        assertEquals(SynchronizationResult.Successful, synchManager.getLastSynchronizationResult());
-
-        // A second install of the account, with another master password.
-        vault.resetDatabase();
-        vault.unlockWithPassword("Other-Pass-52");
+        SynchManager synchManager = secondInstall(vault);
         sync(synchManager);
         assertEquals(SynchronizationResult.InvalidPassword, synchManager.getLastSynchronizationResult());
 
@@ -89,6 +75,63 @@ public class CollisionStepTest {
         assertEquals(SynchronizationResult.Successful, synchManager.getLastSynchronizationResult());
         assertEquals("code 1234", vault.secureMemoStore.getAllSecureMemos()[0].getContent());
         assertTrue(vault.unlockWithPassword(TestVault.MASTER_PASSWORD).isNoErrors());
+    }
+
+    /**
+     * The other way the conflict is met: the second install's own password on the launcher's unlock
+     * screen opens the local vault alone, and the wizard asks for the cloud copy's password: the
+     * local one is refused there, the cloud one resolves the conflict.
+     */
+    @Test
+    public void fromTheLauncherTheCloudPasswordResolvesTheLocalConflict() throws Exception {
+        Database vault = TestVault.open();
+        SynchManager synchManager = secondInstall(vault);
+        KpmEnterCodeActivity launcher = EnterCodeFragmentTest.lockAndLaunch();
+        EnterCodeFragment unlock = (EnterCodeFragment) launcher.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
+        MainScreenFragmentTestKt.type(unlock.enterCodeControl.getPasswordInput(), "Other-Pass-52");
+        MainScreenFragmentTestKt.tap(unlock.enterCodeControl.getOpenButton());
+        // The launcher opens the no-subscription screen (the licence check), then the local collision wizard.
+        Intent[] wizard = new Intent[1];
+        TestVault.await(() -> (wizard[0] = shadowOf(launcher).getNextStartedActivity()) != null && wizard[0].getIntExtra("kpm_wizard_type", 0) == 4);
+
+        WizardActivity activity = Robolectric.buildActivity(WizardActivity.class, wizard[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EnterPasswordStepView step = ((CollisionPresenter) activity.detailsFragment.step).passwordView;
+        MainScreenFragmentTestKt.type(step.passwordField, "Other-Pass-52");
+        MainScreenFragmentTestKt.tap(step.continueButton);
+        TestVault.await(() -> step.passwordLayout.getError() != null);
+
+        MainScreenFragmentTestKt.type(step.passwordField, TestVault.MASTER_PASSWORD);
+        MainScreenFragmentTestKt.tap(step.continueButton);
+        TestVault.await(() -> activity.detailsFragment.stepIndex == 6);
+
+        sync(synchManager);
+        assertEquals(SynchronizationResult.Successful, synchManager.getLastSynchronizationResult());
+        assertEquals("code 1234", vault.secureMemoStore.getAllSecureMemos()[0].getContent());
+    }
+
+    /** The first install syncs an entry up; then a second install of the account, with another master password. */
+    private static SynchManager secondInstall(Database vault) throws Exception {
+        AppComponent app = (AppComponent) DependencyProvider.main();
+        MykConnectRepositoryImpl connection = (MykConnectRepositoryImpl) ((InstanceProvider) app.kodein.get()).getInstance(MykConnectRepository.class);
+        CloudAccountBook.INSTANCE.create("two@example.com", "Secret-52");
+        connection.getNativeWrapper().registerAccountWithUisToken(CloudAccountBook.INSTANCE.signIn("two@example.com", "Secret-52"));
+        SynchManager synchManager = (SynchManager) app.synchManagerProvider.get();
+        synchManager.enableSynchronization();
+
+        // The first install syncs an entry up.
+        SecureMemoEntity memo = new SecureMemoEntity();
+        memo.setName("Door");
+        memo.setContent("code 1234");
+        memo.resetGuid();
+        vault.nativeAddSecureMemo(memo);
+        sync(synchManager);
+        assertEquals(SynchronizationResult.Successful, synchManager.getLastSynchronizationResult());
+
+        // A second install of the account, with another master password.
+        vault.resetDatabase();
+        vault.unlockWithPassword("Other-Pass-52");
+        return synchManager;
     }
 
     private static void sync(SynchManager synchManager) {
