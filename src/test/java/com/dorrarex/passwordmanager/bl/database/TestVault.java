@@ -114,6 +114,21 @@ public final class TestVault {
         }
     }
 
+    /** What the app prints to its log (standard error) while [action] runs and in the second after it. */
+    public static String printedWhile(org.junit.function.ThrowingRunnable action) throws Throwable {
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream stderr = System.err;
+        System.setErr(new java.io.PrintStream(printed, true));
+        try {
+            action.run();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(500);
+        } finally {
+            System.setErr(stderr);
+        }
+        return printed.toString();
+    }
+
     /** The next screen the activity starts, passing over the wizard: the main screen may first open its autofill tutorial. */
     public static ShadowActivity.IntentForResult awaitStartedScreen(Activity activity) {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];

@@ -3,17 +3,13 @@ package com.dorrarex.passwordmanager.importpassword.list
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.tap
 import com.dorrarex.passwordmanager.mainscreen.texts
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -44,18 +40,11 @@ class ImportedListActivityTest {
         repeat(3) { screen = next(screen) }
 
         // What the app prints while it imports (a password check of the vault in change would print its error).
-        val printed = ByteArrayOutputStream()
-        val stderr = System.err
-        System.setErr(PrintStream(printed, true))
-        try {
+        val printed = TestVault.printedWhile {
             screen.findViewById<View>(R.id.import_button).performClick()
             TestVault.await { vault.webAccountStore.allWebAccounts.count { !it.isActive } == 1 }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(500)
-        } finally {
-            System.setErr(stderr)
         }
-        assertFalse(printed.toString(), "Exception" in printed.toString())
+        assertFalse(printed, "Exception" in printed)
         val accounts = vault.webAccountStore.allWebAccounts
         assertEquals(5, accounts.count { it.isActive }) // a free vault keeps the first five active
         assertEquals((1..6).map { "https://site$it.example/" }.toSet(), accounts.map { it.url }.toSet())

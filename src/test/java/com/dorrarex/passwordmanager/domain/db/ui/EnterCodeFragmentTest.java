@@ -21,9 +21,6 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.MainActivity;
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -53,13 +50,10 @@ public class EnterCodeFragmentTest {
 
     @Test
     @Config(qualifiers = "h1200dp") // both entries below the banners
-    public void wrongPasswordIsRefusedAndTheRightOneOpensTheVault() throws Exception {
+    public void wrongPasswordIsRefusedAndTheRightOneOpensTheVault() throws Throwable {
         // Two entries added while the main screen (and its password check) is open, then the vault locked.
         Database vault = TestVault.open();
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        PrintStream stderr = System.err;
-        System.setErr(new PrintStream(printed, true));
-        try {
+        String printed = TestVault.printedWhile(() -> {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             SecureMemoEntity memo = new SecureMemoEntity();
             memo.setName("Wi-Fi");
@@ -82,13 +76,9 @@ public class EnterCodeFragmentTest {
 
             enter(fragment, PASSWORD);
             TestVault.await(() -> database().isUnlocked());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(500);
-        } finally {
-            System.setErr(stderr);
-        }
+        });
         // No error of the password check (a read of the locked vault, a change it could not take) in the log.
-        assertFalse(printed.toString(), printed.toString().contains("Exception"));
+        assertFalse(printed, printed.contains("Exception"));
     }
 
     @Test
