@@ -10,3 +10,5 @@ data class ActivityResultParams(
     val resultCode: Int,
     val intent: Intent?
 )
+
+typealias ActivityResult = ActivityResultParams

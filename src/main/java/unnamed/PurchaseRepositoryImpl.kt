@@ -33,8 +33,7 @@ class PurchaseRepositoryImpl(
         val isSubscription = productType == ProductType.SUBSCRIPTION
         // The cast throws ClassCastException unless the injected repository is an
         // ActivityRepositoryImpl.
-        val activitySingle = (activityRepository as ActivityRepositoryImpl).showActivity(activity)
-        val purchaseFlow = activitySingle.flatMap { foundActivity ->
+        val purchaseFlow = (activityRepository as ActivityRepositoryImpl).runOnActivity(activity) { foundActivity ->
             billingWrapper.launchPurchaseFlow(foundActivity, sku, isSubscription)
                 .map { update -> MultiActionFunction(this, isSubscription, 3).invoke(update) as PurchaseDetails }
         }

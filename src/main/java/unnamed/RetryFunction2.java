@@ -46,15 +46,15 @@ public final class RetryFunction2 implements io.reactivex.functions.Action {
                 Activity activity = (Activity) this.argument;
                 // The counter check and the launch happen under one lock. Two concurrent calls
                 // cannot both see zero and start two activities.
-                synchronized (ResettableSubjects.INSTANCE) {
+                synchronized (ActivityEventBus.INSTANCE) {
                     // Only the call that finds the counter at zero launches; every call still
                     // increments it. For example, three calls leave it at 3 and start one
                     // activity.
-                    if (chromeLoadRetrier.launches.getAndIncrement() == 0) {
+                    if (chromeLoadRetrier.pendingCount.getAndIncrement() == 0) {
                         Intent intent = new Intent(chromeLoadRetrier.context, (Class<?>) InvisibleActivity.class);
                         // Carries the current reset count, so the started activity knows which
                         // generation launched it.
-                        intent.putExtra("GENERATION", ResettableSubjects.INSTANCE.getResetCount().get());
+                        intent.putExtra("GENERATION", ActivityEventBus.INSTANCE.getResetCount().get());
                         // With no activity, the launch goes through the stored context and needs
                         // the extra flag. With an activity, it is started from that activity
                         // without the flag.

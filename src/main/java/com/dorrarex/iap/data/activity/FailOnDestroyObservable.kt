@@ -1,11 +1,10 @@
 package com.dorrarex.iap.data.activity
 
 import com.dorrarex.iap.data.models.IapException
-import io.reactivex.internal.operators.observable.u142a
-import unnamed.ActivityObservable
+import io.reactivex.Observable
 
-internal object FailOnDestroyObservable : (Unit) -> ActivityObservable {
-    private fun destroyedFailure(): ActivityObservable {
+internal object FailOnDestroyObservable : (Unit) -> Observable<Any> {
+    private fun destroyedFailure(): Observable<Any> {
         // Never returns despite the declared type.
         throw IapException("Purchase activity destroyed before receiving result", IapException.Type.FAILED_TO_PURCHASE)
     }
@@ -13,5 +12,5 @@ internal object FailOnDestroyObservable : (Unit) -> ActivityObservable {
     /**
      * The lambda always throws IapException with FAILED_TO_PURCHASE.
      */
-    override fun invoke(it: Unit): ActivityObservable = u142a({ destroyedFailure() }, 1)
+    override fun invoke(it: Unit): Observable<Any> = Observable.defer { destroyedFailure() }
 }

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import unnamed.ActivityResultParams
-import unnamed.ResettableSubjects
+import unnamed.ActivityEventBus
 
 /**
- * Invisible activity that forwards itself and its activity results to [ResettableSubjects]
+ * Invisible activity that forwards itself and its activity results to [ActivityEventBus]
  * while its generation is the current one.
  */
 class InvisibleActivity : Activity() {
@@ -20,9 +20,9 @@ class InvisibleActivity : Activity() {
         val activityResult = ActivityResultParams(requestCode, resultCode, data)
         // Checked under the same lock as reset, so a result reaching an instance of an older
         // generation is dropped, not emitted.
-        synchronized(ResettableSubjects) {
-            if (currentGeneration == ResettableSubjects.resetCount.get()) {
-                ResettableSubjects.resultSubject.onNext(activityResult)
+        synchronized(ActivityEventBus) {
+            if (currentGeneration == ActivityEventBus.resetCount.get()) {
+                ReportActivityResult(activityResult)()
             }
         }
     }
@@ -40,10 +40,10 @@ class InvisibleActivity : Activity() {
         // Skipped on configuration change, because the activity is recreated rather than finished.
         if (!isChangingConfigurations) {
             val currentGeneration = generation
-            val reset: () -> Unit = { ResettableSubjects.reset() }
-            synchronized(ResettableSubjects) {
-                if (currentGeneration == ResettableSubjects.resetCount.get()) {
-                    reset()
+            val report: () -> Unit = ReportActivityOnDestroy
+            synchronized(ActivityEventBus) {
+                if (currentGeneration == ActivityEventBus.resetCount.get()) {
+                    report()
                 }
             }
         }
@@ -53,9 +53,9 @@ class InvisibleActivity : Activity() {
     override fun onResume() {
         super.onResume()
         val currentGeneration = generation
-        synchronized(ResettableSubjects) {
-            if (currentGeneration == ResettableSubjects.resetCount.get()) {
-                ResettableSubjects.stateSubject.onNext(this)
+        synchronized(ActivityEventBus) {
+            if (currentGeneration == ActivityEventBus.resetCount.get()) {
+                ReportActivityStarted(this)()
             }
         }
     }

@@ -11,8 +11,8 @@ internal suspend fun LicenseDataStoreImpl.addActivatedLicenceType(
         preferences: MutablePreferences,
         licenseType: LicenseType
 ) {
-    preferences[activatedLicenceTypesKey] =
-            (preferences[activatedLicenceTypesKey]
+    preferences[LicenseDataStoreImpl.ACTIVATED_LICENCE_TYPES_KEY] =
+            (preferences[LicenseDataStoreImpl.ACTIVATED_LICENCE_TYPES_KEY]
                     ?: emptySet()).toMutableSet().apply {
                 add(licenseType.name)
             }

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal suspend fun LicenseDataStoreImpl.clearTicket(
         preferences: MutablePreferences
 ) {
-    preferences.remove(ticketKey)
-    preferences.remove(ticketNotificationsKey)
-    preferences.remove(subscriptionStatusParamsKey)
+    preferences.remove(LicenseDataStoreImpl.TICKET_KEY)
+    preferences.remove(LicenseDataStoreImpl.TICKET_NOTIFICATIONS_KEY)
+    preferences.remove(LicenseDataStoreImpl.SUBSCRIPTION_STATUS_PARAMS_KEY)
 }

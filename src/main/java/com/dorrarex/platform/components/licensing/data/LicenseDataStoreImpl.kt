@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -126,8 +127,6 @@ internal class LicenseDataStoreImpl(
      * Reads one snapshot rather than observing changes. Returns null when no code has been saved.
      */
     override suspend fun getLastActivationCode(): ActivationCode? =
-        dataStore.data
-            .map { preferences -> preferences[LAST_ACTIVATION_CODE_KEY]?.let { code -> ActivationCode(code) } }
-            .firstOrNull()
+        flow<Any?> { dataStore.data.collect(LastActivationCodeMapper(this)) }.firstOrNull() as ActivationCode?
 
 }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.datetime.Clock
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -86,25 +87,22 @@ internal class LicenseTicketRepositoryImpl(
         // ClassCastException. The same holds for every method here that casts it.
         val store = licenseDataStore as LicenseDataStoreImpl
         store.dataStore.edit { preferences ->
-            preferences[LicenseDataStoreImpl.TICKET_STATUS_KEY] = status.name
+            store.saveTicketStatus(preferences, status)
         }
     }
 
     override suspend fun addActivatedLicenceType(type: LicenseType) {
         val store = licenseDataStore as LicenseDataStoreImpl
-        // A missing key starts from an empty set. Adding a type that is already present leaves the
-        // set unchanged. Values are stored by toString.
         store.dataStore.edit { preferences ->
-            preferences[LicenseDataStoreImpl.ACTIVATED_LICENCE_TYPES_KEY] =
-                preferences[LicenseDataStoreImpl.ACTIVATED_LICENCE_TYPES_KEY].orEmpty() + type.toString()
+            store.addActivatedLicenceType(preferences, type)
         }
     }
 
     override suspend fun clearTicket() {
         val store = licenseDataStore as LicenseDataStoreImpl
-        // Removes only the ticket. Status, slots, activation data and license types stay.
+        // Status, slots, activation data and license types stay.
         store.dataStore.edit { preferences ->
-            preferences.remove(LicenseDataStoreImpl.TICKET_KEY)
+            store.clearTicket(preferences)
         }
     }
 
@@ -173,14 +171,16 @@ internal class LicenseTicketRepositoryImpl(
     override suspend fun saveActivationSlots(slots: ActivationSlotsDto) {
         val store = licenseDataStore as LicenseDataStoreImpl
         store.dataStore.edit { preferences ->
-            preferences[LicenseDataStoreImpl.ACTIVATION_SLOTS_KEY] = store.json.encodeToString(slots)
+            store.saveActivationSlots(preferences, slots)
         }
     }
 
     override suspend fun saveLastActivationCode(activationCode: String) {
         val store = licenseDataStore as LicenseDataStoreImpl
         store.dataStore.edit { preferences ->
-            preferences[LicenseDataStoreImpl.LAST_ACTIVATION_CODE_KEY] = activationCode
+            store.saveLastActivationCode(preferences, activationCode)
+            // Saved only after a successful activation, which installed the ticket.
+            store.updateTicketInstallTime(preferences, Clock.System.now())
         }
     }
 
@@ -194,14 +194,10 @@ internal class LicenseTicketRepositoryImpl(
         }
     }
 
-    /**
-     * The stored value depends on LicenseState.toString, so changing that output changes what is
-     * persisted.
-     */
     override suspend fun saveLicenseState(licenseState: LicenseState) {
         val store = licenseDataStore as LicenseDataStoreImpl
         store.dataStore.edit { preferences ->
-            preferences[LicenseDataStoreImpl.LICENSE_STATE_KEY] = licenseState.toString()
+            store.saveLicenseState(preferences, licenseState)
         }
     }
 

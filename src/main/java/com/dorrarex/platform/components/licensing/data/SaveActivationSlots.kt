@@ -11,5 +11,5 @@ internal suspend fun LicenseDataStoreImpl.saveActivationSlots(
         preferences: MutablePreferences,
         activationSlotsDto: ActivationSlotsDto
 ) {
-    preferences[activationSlotsKey] = json.encodeToString(activationSlotsDto)
+    preferences[LicenseDataStoreImpl.ACTIVATION_SLOTS_KEY] = json.encodeToString(activationSlotsDto)
 }

@@ -7,5 +7,5 @@ internal suspend fun LicenseDataStoreImpl.saveLastActivationCode(
         activationCode: String
 ) {
     // Overwrites the previous code, so only the most recent one is kept.
-    preferences[lastActivationCodeKey] = activationCode
+    preferences[LicenseDataStoreImpl.LAST_ACTIVATION_CODE_KEY] = activationCode
 }

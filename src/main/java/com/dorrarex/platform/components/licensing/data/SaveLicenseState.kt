@@ -8,5 +8,5 @@ internal suspend fun LicenseDataStoreImpl.saveLicenseState(
         licenseState: LicenseState
 ) {
     // Stored by name, so renaming a constant changes the text written here.
-    preferences[licenseStateKey] = licenseState.name
+    preferences[LicenseDataStoreImpl.LICENSE_STATE_KEY] = licenseState.name
 }

@@ -8,5 +8,5 @@ internal suspend fun LicenseDataStoreImpl.saveTicketStatus(
         ticketStatus: LicenseTicketStatus
 ) {
     // Stored by name, so renaming a constant changes the text written here.
-    preferences[ticketStatusKey] = ticketStatus.name
+    preferences[LicenseDataStoreImpl.TICKET_STATUS_KEY] = ticketStatus.name
 }

@@ -9,7 +9,7 @@ internal class TicketInstallTimeCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // A missing key falls back to 0, so downstream receives the Unix epoch, never null.
-        val timeStamp = value[LicenseDataStoreImpl.ticketInstallTimeKey] ?: 0L
+        val timeStamp = value[LicenseDataStoreImpl.TICKET_INSTALL_TIME_KEY] ?: 0L
         downstream.emit(Instant.fromEpochMilliseconds(timeStamp))
     }
 }

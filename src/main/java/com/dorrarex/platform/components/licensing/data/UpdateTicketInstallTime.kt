@@ -8,5 +8,5 @@ internal suspend fun LicenseDataStoreImpl.updateTicketInstallTime(
         now: Instant
 ) {
     // Kept as epoch milliseconds; any precision finer than one millisecond is dropped.
-    preferences[ticketInstallTimeKey] = now.toEpochMilliseconds()
+    preferences[LicenseDataStoreImpl.TICKET_INSTALL_TIME_KEY] = now.toEpochMilliseconds()
 }

@@ -14,10 +14,15 @@ import com.dorrarex.platform.wrappers.ksn.core.time.control.KsnTimeControlWrappe
 import com.dorrarex.platform.wrappers.licensing.core.LicensingFactoryNative
 import com.dorrarex.platform.wrappers.licensing.core.ShadowLicensingNative
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
+import androidx.datastore.preferences.core.edit
+import com.dorrarex.platform.components.licensing.data.model.dto.SubscriptionStatusParamsDto
+import com.dorrarex.platform.components.licensing.data.model.dto.migration.TicketRawDto
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.encodeToString
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +47,10 @@ import unnamed.ServiceLocatorProvider
 import unnamed.SubscriptionStatusFactory
 import unnamed.Ticket
 
-/** J57 through the licence interactor: codes are refused, and the licence stays free (J55). */
+/**
+ * J57 through the licence interactor: codes are refused, and the licence stays free (J55); the
+ * start's licence service migrates a ticket an older version left and clears it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LicenseActivationInteractorTest {
 
@@ -62,9 +70,9 @@ class LicenseActivationInteractorTest {
     )
     private val clock = KsnTimeControlWrapper(LocatorModule(locator))
     private val context = RuntimeEnvironment.getApplication()
+    private val tickets = LicenseTicketRepositoryImpl(LicenseDataStoreImpl({ File(context.filesDir, "license.preferences_pb") }, dispatchers))
     private val interactor = LicenseActivationInteractor(
-        context, repository, null,
-        LicenseTicketRepositoryImpl(LicenseDataStoreImpl({ File(context.filesDir, "license.preferences_pb") }, dispatchers)), null, null, null, clock,
+        context, repository, null, tickets, null, null, null, clock,
         emptySet(), KsnTimeControlHolder(clock), LicenseInfoMapper, SubscriptionStatusFactory(), dispatchers
     )
 
@@ -101,5 +109,24 @@ class LicenseActivationInteractorTest {
         assertEquals(LicenseTicketStatus.RefreshRequired, interactor.getTicketStatusFlow().first())
         assertEquals(LicenseState.Expired, interactor.getLicenseStateFlow().first())
         assertFalse(interactor.isActiveTrialNow(expiredTrial))
+    }
+
+    @Test
+    fun theStartMigratesAnOlderVersionsTicketAndClearsIt() = runBlocking {
+        val store = tickets.licenseDataStore as LicenseDataStoreImpl
+        val part = """{"CompressionType":"0","Data":"AQI=","SigningMode":"0"}"""
+        store.dataStore.edit {
+            it[LicenseDataStoreImpl.TICKET_KEY] = store.json.encodeToString(TicketRawDto(part, part, 0))
+            it[LicenseDataStoreImpl.TICKET_NOTIFICATIONS_KEY] = setOf("renewal")
+            it[LicenseDataStoreImpl.LAST_ACTIVATION_CODE_KEY] = "ABCDE-12345-FGHIJ-67890"
+        }
+        tickets.saveSubscriptionStatus(SubscriptionStatusParamsDto(null, null, Instant.fromEpochMilliseconds(1_000L)))
+
+        LicenseService(repository, tickets, dispatchers).execute()
+
+        val left = withTimeout(5_000) { store.dataStore.data.first { it[LicenseDataStoreImpl.TICKET_KEY] == null } }
+        assertNull(left[LicenseDataStoreImpl.TICKET_NOTIFICATIONS_KEY])
+        assertNull(left[LicenseDataStoreImpl.SUBSCRIPTION_STATUS_PARAMS_KEY])
+        assertEquals("ABCDE-12345-FGHIJ-67890", tickets.getLastActivationCode()?.value)
     }
 }

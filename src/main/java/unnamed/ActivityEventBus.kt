@@ -4,12 +4,16 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.atomic.AtomicInteger
 
-object ResettableSubjects {
-    var stateSubject: StateSubject<Any> = StateSubject()
+/**
+ * What the invisible purchase activity reports: the started activity, its results and its
+ * destruction; released when the last flow on it ends.
+ */
+object ActivityEventBus {
+    var startSubject: StateSubject<Any> = StateSubject()
 
     var resultSubject: PublishSubject<Any> = PublishSubject.create()
 
-    var eventSubject: PublishSubject<Any> = PublishSubject.create()
+    var destroySubject: PublishSubject<Any> = PublishSubject.create()
 
     val resetCount = AtomicInteger()
 
@@ -17,11 +21,11 @@ object ResettableSubjects {
      * Swaps all three subjects together under one lock and counts resets; anyone still holding an
      * old subject keeps the old one.
      */
-    fun reset() {
+    fun release() {
         synchronized(this) {
-            stateSubject = StateSubject()
+            startSubject = StateSubject()
             resultSubject = PublishSubject.create()
-            eventSubject = PublishSubject.create()
+            destroySubject = PublishSubject.create()
             resetCount.incrementAndGet()
         }
     }

@@ -1,0 +1,5 @@
+package com.dorrarex.iap.data.activity
+
+import unnamed.ActivityRepositoryImpl
+
+typealias ActivityResultCallback = ActivityRepositoryImpl
