@@ -25,6 +25,9 @@ import com.dorrarex.passwordmanager.bl.model.LoginEntity
 import com.dorrarex.passwordmanager.domain.data.dao.AccountType
 import com.dorrarex.passwordmanager.domain.data.dao.EntityDao
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
+import com.dorrarex.passwordmanager.domain.data.dao.otp.OtpDaoImplImportGoogleOtp12
+import com.dorrarex.passwordmanager.domain.data.dao.otp.OtpDaoImplImportGoogleOtp13
+import com.dorrarex.passwordmanager.domain.data.dao.otp.OtpDaoImplImportGoogleOtpOtpGuids1
 import com.dorrarex.passwordmanager.shared.analytics.bigquery.BigQueryEvent
 import com.dorrarex.kpm.ucp.UcpConnectionStatus
 import io.reactivex.internal.operators.single.SingleCreate
@@ -182,34 +185,25 @@ class MultiTaskCallable(
                     // imported codes from the old ones). The migration step is only assembled as
                     // a Single and returned.
                     val localEventuallyList = repository.database.timeBasedOtpStore.getAllTimeBasedCodes()
-                    val migratedJetpayIds = (localEventuallyList as Iterable<*>).asSequence().map { (it as BaseOtpCode).guid }.toSet()
+                    val migratedJetpayIds = (localEventuallyList as List<BaseOtpCode>).map(OtpDaoImplImportGoogleOtpOtpGuids1).toSet()
                     val migrationSubject = repository.database.migrationSubject
                     // Only the first value emitted by migrationSubject (the native converter's
                     // report of the import) is used, and it is paired with the import's result.
                     val migrationSingle = io.reactivex.Flowable.fromPublisher(migrationSubject).firstOrError()
                     val observedMigration = migrationSingle.observeOn(ExecutorSchedulers.newThreadScheduler)
                     val eventuallyList = io.reactivex.Single.fromCallable { repository.database.importFromGoogleAuthenticator(otpUriv2JetpaySharedMigration) }
-                    val zipped = io.reactivex.Single.zip(observedMigration, eventuallyList, io.reactivex.functions.BiFunction<Any, Boolean, Pair<Any, Boolean>> { state, imported -> Pair(state, imported) })
-                    return zipped.map { (state, imported) ->
-                        if (state !is MigrationStatistics || !imported) {
-                            FailedResult((state as? DbConverterFailed)?.dbErrors ?: DbConverterErrors.UnknownError)
-                        } else {
-                            // The codes the import added, linked to the entity when it is a group
-                            // (as a single added code is).
-                            val totp = ArrayList<BaseOtpCode>()
-                            val hotp = ArrayList<BaseOtpCode>()
+                    val zipped = io.reactivex.Single.zip(observedMigration, eventuallyList, io.reactivex.functions.BiFunction<Any, Boolean, DbConverterState> { state, imported -> OtpDaoImplImportGoogleOtp12(state as DbConverterState, imported) })
+                    return zipped.map { state ->
+                        if (state is MigrationStatistics) {
+                            // The codes the import added get their display names before they are
+                            // moved into the open folder and activated.
                             for (code in repository.database.timeBasedOtpStore.getAllTimeBasedCodes() as List<BaseOtpCode>) {
                                 if (code.guid in migratedJetpayIds) continue
                                 OtpCodeRepository2.resolveDuplicateName(code)
-                                if (q_uriv2_jetpay_migrated != null && repository.database.groupStore.getGroup(q_uriv2_jetpay_migrated) != null) {
-                                    code.setGuid(q_uriv2_jetpay_migrated)
-                                }
                                 repository.database.timeBasedOtpStore.updateCode(code)
-                                if (code.isTimeBased) totp.add(code) else hotp.add(code)
                             }
-                            val failed = state.failed
-                            OtpSuccessResult(totp, hotp, failed.timeBasedOneTimePasswords + failed.hmacBasedOneTimePasswords + failed.unsupported)
                         }
+                        OtpDaoImplImportGoogleOtp13(repository, q_uriv2_jetpay_migrated, migratedJetpayIds)(state)
                     }
                 }
             }

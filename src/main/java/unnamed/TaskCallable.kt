@@ -7,6 +7,7 @@ import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode
 import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
+import com.dorrarex.passwordmanager.domain.data.dao.otp.OtpDaoImplAddOtpIsDeleted1
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
 import com.dorrarex.platform.wrappers.nativecore.logger.WrappersLogger
 import java.net.URLEncoder
@@ -207,11 +208,7 @@ class TaskCallable(
                     ConflictAction.Replace -> {
                         val existingCode = repo.findOtpCode(label, isTotp)
                         code = if (existingCode != null &&
-                            repo.partialUpdater.runDeleteAndTrack(existingCode) {
-                                repo.database.timeBasedOtpStore.removeCode(
-                                    existingCode.guid
-                                )
-                            }
+                            repo.partialUpdater.runDeleteAndTrack(existingCode, OtpDaoImplAddOtpIsDeleted1(repo, existingCode))
                         ) existingCode else null
                     }
                     // Refuses before any transaction is opened, so nothing is written.

@@ -93,18 +93,6 @@ class MainScreenViewModelImpl(
         }
     }
 
-    /**
-     * Imports a Google Authenticator export (an otpauth-migration:// link, scanned or opened) into
-     * the vault off the main thread, through the database's own import; the new codes reach the
-     * lists through the database's change stream. (Moving them into the open folder is the listed
-     * OtpDaoImplImportGoogleOtp chain's step.)
-     */
-    fun importOtpFromGoogle(folderId: com.dorrarex.passwordmanager.domain.model.ItemId?, uri: String) {
-        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-            com.dorrarex.passwordmanager.bl.database.Database.getInstance().importFromGoogleAuthenticator(uri)
-        }
-    }
-
     fun onSectionSelected(section: ItemSection, force: Boolean = false, scroll: Boolean = true) {
 
         if (currentSection != section) {

@@ -2,7 +2,7 @@ package com.dorrarex.passwordmanager.domain.data.dao.otp
 
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
 
-private class OtpDaoImplAddOtpIsDeleted1(private val dao: OtpDaoImpl, private val existingCode: BaseOtpCode) :
+internal class OtpDaoImplAddOtpIsDeleted1(private val dao: OtpDaoImpl, private val existingCode: BaseOtpCode) :
     () -> Boolean {
     override fun invoke(): Boolean {
         val database = dao.database
@@ -12,7 +12,7 @@ private class OtpDaoImplAddOtpIsDeleted1(private val dao: OtpDaoImpl, private va
             var deleted = false
             try {
                 if (database.beginTransaction()) {
-                    deleted = database.otpRepository.remove(existingCode.getGuid())
+                    deleted = database.timeBasedOtpStore.removeCode(existingCode.getGuid())
                 }
             } catch (e: Throwable) {
                 database.endTransaction(false)

@@ -1,8 +1,8 @@
 package com.dorrarex.passwordmanager.domain.data.dao.otp
 
-import unnamed.ImportResult
+import unnamed.DbConverterState as ImportResult
 
-private object OtpDaoImplImportGoogleOtp12 : (ImportResult, Boolean) -> ImportResult {
+internal object OtpDaoImplImportGoogleOtp12 : (ImportResult, Boolean) -> ImportResult {
     /**
      * Passes the import result through unchanged; the restore flag is ignored.
      */

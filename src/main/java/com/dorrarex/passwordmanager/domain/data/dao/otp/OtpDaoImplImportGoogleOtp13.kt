@@ -1,22 +1,23 @@
 package com.dorrarex.passwordmanager.domain.data.dao.otp
 
 import com.dorrarex.passwordmanager.bl.BlConstants
+import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.Guid
 import com.dorrarex.passwordmanager.bl.model.HmacBasedOtpCode
 import com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode
-import unnamed.GoogleOtpParseResult
-import unnamed.GoogleOtpParsed
-import unnamed.GoogleOtpUnsupported
-import unnamed.ImportFailure
-import unnamed.ImportResult
-import unnamed.ImportSuccess
+import unnamed.OtpResult as GoogleOtpParseResult
+import unnamed.OtpSuccessResult as GoogleOtpParsed
+import unnamed.FailedResult as GoogleOtpUnsupported
+import unnamed.DbConverterFailed as ImportFailure
+import unnamed.DbConverterState as ImportResult
+import unnamed.MigrationStatistics as ImportSuccess
 
 /**
  * Turns an import result into parse output. New codes move into the target group if it exists,
  * then get activated.
  */
-private class OtpDaoImplImportGoogleOtp13(
+internal class OtpDaoImplImportGoogleOtp13(
     private val dao: OtpDaoImpl,
     private val groupId: Guid?,
     private val otpGuids: Set<Guid>
@@ -26,11 +27,11 @@ private class OtpDaoImplImportGoogleOtp13(
             is ImportSuccess -> {
                 val database = dao.database
                 // Keep only the codes that did not exist before the import
-                val imported = dao.database.otpRepository.getAllCodes().apply {
+                val imported = (dao.database.timeBasedOtpStore.allTimeBasedCodes as List<BaseOtpCode>).toMutableList().apply {
                     removeAll { xs -> otpGuids.contains(xs.getGuid()) }
                 }
                 // A null groupId, or a guid with no stored group, skips the reassignment.
-                val groupExists = groupId?.let { database.groupRepository.getGroup(it) } != null
+                val groupExists = groupId?.let { database.groupStore.getGroup(it) } != null
                 if (groupExists) {
                     runCatching {
                         var allUpdated = false
@@ -39,20 +40,20 @@ private class OtpDaoImplImportGoogleOtp13(
                                 // all() stops at the first code that fails, and the transaction
                                 // then ends without committing.
                                 allUpdated = imported.all {
-                                    it.setGroupGuid(groupId)
+                                    it.setGuid(groupId)
                                     when (it) {
                                         is TimeBasedOtpCode -> {
                                             // A status other than sOk, or a DbErrorException,
                                             // counts as a failed update; validation runs only
                                             // after a successful one.
                                             val updateSuccess = try {
-                                                database.otpRepository.nativeDb()
+                                                database
                                                     .nativeUpdateTimeBasedOneTimePasswordCode(it) == BlConstants.sOk.mId
                                             } catch (e: DbErrorException) {
                                                 false
                                             }
                                             val timeBasedCode = if (updateSuccess) {
-                                                database.otpRepository.validateTimeBased(it.getGuid())
+                                                database.timeBasedOtpStore.validateTimeBasedCode(it.getGuid())
                                             } else {
                                                 null
                                             }
@@ -62,12 +63,12 @@ private class OtpDaoImplImportGoogleOtp13(
                                         }
                                         is HmacBasedOtpCode -> {
                                             val updateSuccess = try {
-                                                database.otpRepository.nativeDb().nativeUpdateHmacBasedOneTimePasswordCode(it) == BlConstants.sOk.mId
+                                                database.nativeUpdateHmacBasedOneTimePasswordCode(it) == BlConstants.sOk.mId
                                             } catch (e: DbErrorException) {
                                                 false
                                             }
                                             val hmacBasedCode = if (updateSuccess) {
-                                                database.otpRepository.validateHmacBased(it.getGuid())
+                                                database.timeBasedOtpStore.validateHmacCode(it.getGuid())
                                             } else {
                                                 null
                                             }
@@ -111,20 +112,20 @@ private class OtpDaoImplImportGoogleOtp13(
                     database.endTransaction(activated)
                     activated
                 }.getOrDefault(false)
-                val timeBasedCodes = imported.filterIsInstance<TimeBasedOtpCode>()
-                val hmacBasedCodes = imported.filterIsInstance<HmacBasedOtpCode>()
+                val timeBasedCodes = ArrayList(imported.filterIsInstance<TimeBasedOtpCode>())
+                val hmacBasedCodes = ArrayList(imported.filterIsInstance<HmacBasedOtpCode>())
                 val importResult = result as ImportSuccess
-                // The count sums added, updated and skipped entries, e.g. 3 added, 1 updated and 2
-                // skipped give 6.
+                // The count sums the codes the import refused (the free tier's limit dialog shows
+                // it), e.g. 3 time-based, 1 HMAC-based and 2 unsupported give 6.
                 GoogleOtpParsed(
                     timeBasedCodes,
                     hmacBasedCodes,
-                    importResult.statistics.added + importResult.statistics.updated + importResult.statistics.skipped
+                    importResult.failed.timeBasedOneTimePasswords + importResult.failed.hmacBasedOneTimePasswords + importResult.failed.unsupported
                 )
             }
             is ImportFailure -> {
                 // Failures carry their reason through unchanged.
-                GoogleOtpUnsupported(result.reason)
+                GoogleOtpUnsupported(result.dbErrors)
             }
         }
     }

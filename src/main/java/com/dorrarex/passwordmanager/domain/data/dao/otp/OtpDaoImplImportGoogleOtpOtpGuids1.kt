@@ -6,7 +6,7 @@ import com.dorrarex.passwordmanager.bl.model.Guid
 /**
  * Key extractor that maps an OTP code to its guid.
  */
-private object OtpDaoImplImportGoogleOtpOtpGuids1 : (BaseOtpCode) -> Guid {
+internal object OtpDaoImplImportGoogleOtpOtpGuids1 : (BaseOtpCode) -> Guid {
     override fun invoke(it: BaseOtpCode): Guid {
         return it.getGuid()
     }
