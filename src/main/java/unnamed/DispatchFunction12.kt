@@ -43,7 +43,7 @@ class DispatchFunction12(
             5 -> {
                 val source = first as OtpViewModel
                 val name = second as String
-                val id = third as ItemId
+                val id = third as ItemId?
                 val code = p1 as BaseOtpCode?
                 val events = source.refreshSubject
                 // A null code throws here before any event is emitted.

@@ -33,7 +33,7 @@ class OtpEventHandler(val owner: OtpViewModel, val caseIndex: Int) : Function1<A
                 )
             }
             4 -> owner.refreshSubject.onNext(PlaceholderComponent())
-            else -> owner.selectedCodeSubject.onNext(t as BaseItem)
+            else -> owner.stateProcessor.onNext(t as BaseItem)
         }
     }
 }

@@ -9,7 +9,9 @@ import com.dorrarex.passwordmanager.domain.model.ItemId
 class OtpImportItem
 /**
  * @param code OTP code
- * @param uri URI string
- * @param itemId id of an existing item, or null
+ * @param otpUri URI string
+ * @param groupId id of an existing item, or null
  */
-    (code: BaseOtpCode, val uri: String, val itemId: ItemId?) : BaseItem()
+    (code: BaseOtpCode, val otpUri: String, val groupId: ItemId?) : BaseItem()
+
+typealias OtpImportRequest = OtpImportItem

@@ -8,6 +8,8 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IGroup
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
 import com.dorrarex.passwordmanager.domain.model.ItemId
+import com.dorrarex.passwordmanager.otp.ConflictResolutionMapper
+import com.dorrarex.passwordmanager.otp.ImportStateObserver
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 
 import io.reactivex.Flowable
@@ -29,13 +31,13 @@ class OtpViewModel(
      * createDefault means every new subscriber first receives the default holder before any later
      * item.
      */
-    val selectedCodeSubject: BehaviorProcessor<Any> = BehaviorProcessor.createDefault(DefaultHolder3.INSTANCE)
+    val stateProcessor: BehaviorProcessor<Any> = BehaviorProcessor.createDefault(DefaultHolder3.INSTANCE)
     val refreshSubject: BehaviorProcessor<Any> = BehaviorProcessor.createDefault(DefaultHolder3.INSTANCE)
 
     init {
         // The subscription is handed to addDisposable so it ends with the view model.
         val subscribe: Disposable = this.refreshSubject.observeOn(SchedulerHolder.getScheduler(), false, Flowable.bufferSize())
-            .subscribe(FunctionAdapter(OtpEventHandler(this, 5), 20))
+            .subscribe(FunctionAdapter(ImportStateObserver(this), 20))
         addDisposable(subscribe)
     }
 
@@ -50,10 +52,10 @@ class OtpViewModel(
      * Only builds the chain. The parse callable runs when the caller subscribes, on the IO
      * scheduler, and results arrive on the main scheduler.
      */
-    fun saveOtp(otpUri: String, entityGuid: Guid?, onConflict: ConflictAction): io.reactivex.Single<Any?> {
+    fun resolveConflict(otpUri: String, groupId: Guid?, action: ConflictAction): ConflictResolution {
         val entityDao = dataDao as DataDaoImpl
         val otpDao = entityDao.otpDao
-        val parsed = io.reactivex.internal.operators.single.SingleFromCallable(TaskCallable(otpUri, onConflict, otpDao, entityGuid, 1))
+        val parsed = io.reactivex.internal.operators.single.SingleFromCallable(TaskCallable(otpUri, action, otpDao, groupId, 1))
         val withFallback = parsed.onErrorReturn { OtpErrorResult(it) }
         val observed = withFallback.subscribeOn(entityDao.getIoScheduler()).observeOn(entityDao.getMainScheduler())
         val mapped = SingleTransform(observed, MapperAdapter(EntityListAction(entityDao, 11), 16), 3)
@@ -117,8 +119,8 @@ class OtpViewModel(
         // Shared no-op for the Maybe callbacks this chain does not need.
         val onFound = subscribed.doOnSuccess(FunctionAdapter(DispatchFunction12(this, 5, otpUri, itemId), 16))
         val onDone = onFound.doOnError(FunctionAdapter(OtpEventHandler(this, 2), 17))
-        // saveOtp only builds a chain here. It runs only if the combined chain subscribes to it.
-        val saveCopy = this.saveOtp(otpUri, if (itemId != null) itemId.toGuid() else null, ConflictAction.SaveCopy)
+        // resolveConflict only builds a chain here. It runs only if the combined chain subscribes to it.
+        val saveCopy = this.resolveConflict(otpUri, if (itemId != null) itemId.toGuid() else null, ConflictAction.SaveCopy)
         val switched = onDone.switchIfEmpty(saveCopy)
         val subscribe: Disposable = switched.ignoreElement().onErrorComplete().subscribe()
         addDisposable(subscribe)
@@ -126,7 +128,7 @@ class OtpViewModel(
 
     fun processPendingOtp(onConflict: ConflictAction) {
         val pending = this.refreshSubject.ofType(OtpImportItem::class.java).onBackpressureLatest()
-        val mapper = FunctionAdapter(SwitchLambda(13, this, onConflict), 13)
+        val mapper = FunctionAdapter(ConflictResolutionMapper(this, onConflict), 13)
         // Int.MAX_VALUE always passes this check and sets no practical limit on concurrency.
         ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
         val merged = pending.flatMapSingle(mapper as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>, false, Int.MAX_VALUE)
@@ -134,3 +136,9 @@ class OtpViewModel(
         addDisposable(subscribe)
     }
 }
+
+/** What a pending import's save gives: its result, once subscribed. */
+typealias ConflictResolution = io.reactivex.Single<Any?>
+
+/** What the view model's state streams carry. */
+typealias ImportState = BaseItem

@@ -65,15 +65,8 @@ class SwitchLambda(
             }
 
 
-            13 -> {
-                val repository = capture1 as OtpViewModel
-                val action = capture2 as ConflictAction
-                val item = p as OtpImportItem
-                val otpData = item.uri
-                // A missing item id is passed on as a null storage id.
-                val id: ItemId? = item.itemId
-                repository.saveOtp(otpData, if (id != null) id.toGuid() else null, action)
-            }
+            // 13 (a pending import's save with the chosen conflict action) is the first commit's
+            // pm/otp/ConflictResolutionMapper.
 
 
             // 16 (no file builds it: an account entity's linked item over AccountEntityFiller, a

@@ -4,7 +4,7 @@ import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
 
 import unnamed.ConflictResolution
 import unnamed.OtpImportRequest
-import unnamed.map
+import unnamed.toGuid as map
 
 internal class ConflictResolutionMapper(
     private val viewModel: OtpImportViewModelImpl,

@@ -1,0 +1,3 @@
+package com.dorrarex.passwordmanager.otp
+
+typealias OtpImportViewModelImpl = unnamed.OtpViewModel
