@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.mainscreen.FragmentHolderBinder
+import com.dorrarex.passwordmanager.mainscreen.list.holder.DocumentViewHolder
 
 /**
  * Adapter that exposes the lifecycle of the given view lifecycle owner.

@@ -8,6 +8,8 @@ import com.dorrarex.passwordmanager.dao.native_dao.search.EntryType
 import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.domain.data.dao.EntityType
 import com.dorrarex.passwordmanager.domain.model.ItemId
+import com.dorrarex.passwordmanager.mainscreen.list.holder.DocumentEditClickEvent
+import com.dorrarex.passwordmanager.mainscreen.list.holder.DocumentPreviewClickEvent
 import com.dorrarex.passwordmanager.mainscreen.model.FieldType
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem.LoadingStatus
@@ -409,6 +411,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             is IndexedItem -> handleItemEvent(event.item, event.index)
             is OpenContextMenuEvent -> openContextMenu(event.item)
             is ItemFocusAction -> openItem(event.item)
+            // A tap on the document row's preview shows the document, as its Open button.
+            is DocumentPreviewClickEvent -> openItem(event.item)
+            is DocumentEditClickEvent -> withEntity(event.item.data.id.toGuid()) { requireHost().mainActivity.editEntity(it as IEntity) }
             // Open by id (ShareFragmentObserver kind 2), the last step of openItem.
             is ItemOpenAction -> withEntity(event.itemId.toGuid()) { requireHost().onEntityClicked(it as IEntity) }
             is FieldItem -> focusItem(event.item, event.type)

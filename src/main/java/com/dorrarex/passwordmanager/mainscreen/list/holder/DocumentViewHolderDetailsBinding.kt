@@ -28,7 +28,8 @@ internal fun DocumentViewHolderDetailsBinding(
         ViewBindings.findChildViewById<T>(detailsView, id)
             ?: throw NullPointerException("Missing required view with ID: " + detailsView.resources.getResourceName(id))
 
-    val imageView = requireView<ImageView>(com.huawei.hms.pay.R.id.imageView)
+    // The app's R holds the same id (no R is built for the Huawei SDK's packages)
+    val imageView = requireView<ImageView>(com.dorrarex.passwordmanager.R.id.imageView)
     val secondImageView = requireView<ImageView>(2131362669)
     val root = detailsView as LinearLayout
     val button = requireView<MaterialButton>(2131363106)

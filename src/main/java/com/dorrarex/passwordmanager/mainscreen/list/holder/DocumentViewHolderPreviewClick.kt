@@ -1,6 +1,7 @@
 package com.dorrarex.passwordmanager.mainscreen.list.holder
 
 import android.view.View
+import com.dorrarex.passwordmanager.mainscreen.model.items.DocumentItem
 
 /**
  * Reports a preview click for item; does nothing while the holder has no listener.
