@@ -21,13 +21,13 @@ public final class ActionCallback2 implements BooleanStateListener {
             case 0: {
                 AutoStartPromptHolder holder = (AutoStartPromptHolder) this.target;
                 // Key 17 must hold a non-null Integer, or the unboxing below throws.
-                SettingsStore settings = SettingsAccess.getSettings();
+                SettingsEditor settings = SettingsStorage.begin();
                 // increment the stored counter
                 settings.set(17, ((Integer) settings.get(17)).intValue() + 1);
                 // Saved right after the increment so the new count survives a restart.
-                settings.save();
+                settings.commit();
                 // False is always emitted. Only a true state goes on to start the prompt handler.
-                holder.stateSubject.onNext(Boolean.FALSE);
+                holder.getPromptSubject().onNext(Boolean.FALSE);
                 if (z) {
                     ((PromptController) ((AppComponent) DependencyProvider.main()).promptControllerProvider.get()).handler.start();
                 }
@@ -39,14 +39,14 @@ public final class ActionCallback2 implements BooleanStateListener {
             default: {
                 ActionsStateHolder holder = (ActionsStateHolder) this.target;
                 // Key 22 must hold a non-null Integer for the same reason.
-                SettingsStore settings = SettingsAccess.getSettings();
+                SettingsEditor settings = SettingsStorage.begin();
                 // increment the stored counter
                 settings.set(22, ((Integer) settings.get(22)).intValue() + 1);
-                settings.save();
+                settings.commit();
                 // As above, the Image event is posted only when the state is true.
-                holder.stateSubject.onNext(Boolean.FALSE);
+                holder.getState().onNext(Boolean.FALSE);
                 if (z) {
-                    holder.eventBus.post(new EntityTypeEvent(EntityType.Image));
+                    holder.getActionsBus().post(new MainScreenFragmentAction(EntityType.Image));
                 }
                 return;
             }

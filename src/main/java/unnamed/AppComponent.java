@@ -255,6 +255,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
     public Provider3 actionsBusProvider;
     public Provider3 provider98;
     public Provider3 bannersRepositoryProvider;
+    /** The autostart prompt the autostart banner's answer starts (ActionCallback2). */
+    public Provider3 promptControllerProvider = AppConfigs.singleton(() -> new PromptController(((PermissionsHolder) this.permissionsProvider.get()).autoStartController));
     /** The QR scanner's dependencies: this graph itself (MainScreenFragment attaches the scanner with it). */
     public final Provider3 qrScannerDependenciesProvider = () -> this;
     public Provider3 exportFileRepositoryProvider;

@@ -55,6 +55,10 @@ class BannersRepository(
     /** The banner row's name for [subject]. */
     val bannerTypes: StateSubject<List<BannerType>> get() = subject
 
+    /** The push-notification banner's answer (ActionCallback2 kind 1): the user's choice. */
+    @JvmField
+    val callback = BooleanStateListener { accepted -> fcmChoiceController.setAccepted(accepted) }
+
     /** The banner carousel's scroll state, kept while the row is rebuilt. */
     val bannerState = BannerCarouselState()
 
@@ -151,14 +155,14 @@ class BannersRepository(
             BannerType.BANNER_WEBSITES -> AccessiblityBanner(activity)
             else -> return null
         }
-        // The banner's answer goes to its controller (ActionClickListener's kinds; the cloud
-        // banners to BannerActionHandler).
+        // The banner's answer goes to its controller (ActionClickListener's and ActionCallback2's
+        // kinds; the cloud banners to BannerActionHandler).
         val listener: BooleanStateListener? = when (type) {
             BannerType.BANNER_GH_CLOUD_BACKUP, BannerType.BANNER_GH_CLOUD_SYNC ->
                 BannerActionHandler(this, activity, type)
-            // The push-notification banner answers the user's choice.
-            BannerType.BANNER_FCM ->
-                BooleanStateListener { accepted -> fcmChoiceController.setAccepted(accepted) }
+            BannerType.BANNER_FCM -> ActionCallback2(this, 1)
+            // Counts the answer and hides the banner; accepted, opens the autostart settings.
+            BannerType.BANNER_AUTOSTART -> ActionCallback2(autoStartPromptHolder, 0)
             BannerType.BANNER_WEBSITES -> ActionClickListener(accessibilityStateObserver, activity, 0)
             BannerType.BANNER_PRIVACY -> ActionClickListener(this, activity, 2)
             BannerType.BANNER_IMPORT -> ActionClickListener(importBannerController, activity, 3)

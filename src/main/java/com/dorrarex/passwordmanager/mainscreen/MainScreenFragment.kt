@@ -259,9 +259,11 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // banner list when the consumer lags.
         val throttledBanners = Flowable.combineLatest(Functions.toFunction(bannersCombiner), bannersFlow, stateProcessor)
             .throttleLatest(100L, TimeUnit.MILLISECONDS, AppSchedulers.background)
-        // distinctUntilChanged's test (previous, current): handler 14 compares the current value with the
-        // state on screen.
-        val skipPredicate = io.reactivex.functions.BiPredicate<Any, Any> { _, current -> MainScreenActionHandler(this, 14).invoke(current) as Boolean }
+        // distinctUntilChanged's test (previous, current): the same banners, and handler 14 compares
+        // the current value with the state on screen (a banner answered changes the banners alone).
+        val skipPredicate = io.reactivex.functions.BiPredicate<Any, Any> { previous, current ->
+            (previous as Pair<*, *>).first == (current as Pair<*, *>).first && MainScreenActionHandler(this, 14).invoke(current) as Boolean
+        }
         val bannerUpdates = FlowableOperator(throttledBanners, skipPredicate, 1)
         subscribeSingleOnMain(bannerUpdates, MainScreenActionHandler(this, 1)::invoke)
 

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -25,6 +27,9 @@ import com.dorrarex.passwordmanager.gui.MainActivity;
 import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity;
 import com.dorrarex.passwordmanager.gui.rateus.RateUsFragment;
 
+import static com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt.rows;
+import static com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt.texts;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +38,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
+
 import unnamed.AppSettings2;
 import unnamed.ClickDispatcher4;
+import unnamed.PreferencesProvider;
+import unnamed.SettingsEditor;
 import unnamed.WhatsNewPagerAdapter;
 
-/** J65: the rate-us promo asks for stars first; a low rating goes on to the feedback question, whose "Send feedback" writes a mail; after an update, what's new shows its news page by page. */
+/** J65: the rate-us promo asks for stars first; a low rating goes on to the feedback question, whose "Send feedback" writes a mail; after an update, what's new shows its news page by page; the autostart banner opens the autostart settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoActivityTest {
     @Test
@@ -95,6 +104,33 @@ public class PromoActivityTest {
         tapNew(pager);
         assertTrue(whatsNew.isFinishing());
         AppSettings2.setBoolean(54, false);
+    }
+
+    @Test
+    public void theAutostartBannerOpensTheAutostartSettingsAndGoes() throws Exception {
+        SecureMemoEntity note = new SecureMemoEntity();
+        note.setName("Wi-Fi");
+        note.setContent("router code 4711");
+        TestVault.open().nativeAddSecureMemo(note);
+        // A phone whose maker's security app lets apps start on their own.
+        ComponentName settings = new ComponentName("com.example.security", "AutoStartManagement");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(settings).exported = true;
+        IntentFilter filter = new IntentFilter("miui.intent.action.OP_AUTO_START");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(settings, filter);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View list = activity.findViewById(R.id.main_recycler);
+        String banner = activity.getString(R.string.banner_auto_start_title);
+        TestVault.await(() -> texts(list).contains(banner) && ClickDispatcher4.canClick);
+        TextView card = rows(list).stream().filter(row -> row.getText().toString().equals(banner)).findFirst().get();
+        ((View) card.getParent()).findViewById(R.id.banner_action).performClick();
+
+        TestVault.await(() -> !texts(list).contains(banner) && texts(list).contains("Wi-Fi"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("miui.intent.action.OP_AUTO_START", opened.getAction());
+        SettingsEditor counters = PreferencesProvider.getEditor();
+        assertEquals(1, counters.get(17)); // the answer is counted: after two the banner shows no more
+        counters.release();
     }
 
     /** Taps the "New" button of the page on screen, shown whole in the sheet. */
