@@ -31,8 +31,8 @@ import java.util.Vector
 /**
  * Runs one of several targets with a receiver and two arguments, chosen by kind. The three values
  * must have the types that kind's branch casts to, or run throws ClassCastException. A kind
- * not listed does nothing. Kind 7 (a document row's preview: DocumentViewHolder/DocumentListItem,
- * which exist nowhere, and which no file builds) is dropped, as are kinds 1 and 2 (analytics event
+ * not listed does nothing. Kind 7 (a document row's preview over a DocumentViewHolder.binding.documentImage
+ * that exists nowhere, and which no file builds) is dropped, as are kinds 1 and 2 (analytics event
  * and state dispatch over SwitchingAdapter.holder/dispatchEvent) and 10 (the main screen's state
  * render: renderState/listHolder/ViewDispatchRunnable): no file builds them and the members they
  * call exist nowhere.

@@ -60,8 +60,8 @@ class DispatchRunnable5(
                 callback.cancel()
                 callback.close()
             }
-            // 22 (no file builds it: a document row holder's reset over DocumentViewHolder, a type
-            // that exists nowhere) dropped.
+            // 22 (no file builds it: a document row holder's reset over DocumentViewHolder members,
+            // pendingRunnable and a thumbnail binding, that exist nowhere) dropped.
             23 -> (target as DocumentsPresenter).secondInactiveAdapter.notifyDataSetChanged()
             24 -> {
                 val watcher = target as OverlayPermissionWatcher
