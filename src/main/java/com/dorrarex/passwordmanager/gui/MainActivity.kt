@@ -74,6 +74,7 @@ import com.dorrarex.passwordmanager.licensing.LicenseType
 import com.dorrarex.passwordmanager.licensing.ProductStatus
 import com.dorrarex.passwordmanager.mainscreen.model.ItemSection
 import com.dorrarex.passwordmanager.platform.myk.utils.MykLogoutHelper
+import com.dorrarex.passwordmanager.passkey.ui.PasskeyHowItWorksDialogFragment
 import com.dorrarex.passwordmanager.saleScreen.gui.SaleScreenFragmentDialog
 import com.dorrarex.passwordmanager.services.OnClearFromRecentService
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
@@ -1755,10 +1756,10 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 mainViewModel.setType(EditableDataFactory.EditType.Authenticator)
                 editEntity(null)
             }
-            EntryType.Passkey -> {
-                mainViewModel.setType(EditableDataFactory.EditType.Passkey)
-                editEntity(null)
-            }
+            // A passkey is made by a site, not by hand (its editor refuses a new one): as the passkeys
+            // placeholder's "How it works" does, the sheet tells how one is made.
+            EntryType.Passkey -> PasskeyHowItWorksDialogFragment().apply { arguments = bundleOf("fromWhatsNew" to false) }
+                .show(supportFragmentManager, "PasskeyHowItWorksDialog")
             else -> throw IllegalArgumentException()
         }
     }
