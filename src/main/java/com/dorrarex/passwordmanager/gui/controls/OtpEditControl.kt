@@ -94,6 +94,8 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
 
         val saveButton = ViewBindings.findChildViewById<UikitExtendedButton>(editBody, 2131362047)
             ?: missingView(2131362047)
+        // The body's Save, enabled while the entry is valid (below), saves as the toolbar's does.
+        saveButton.setOnClickListener { saveAsync() }
         val issuerEdit = ViewBindings.findChildViewById<NoUnsupportedSymbolsEditText>(editBody, 2131362240)
             ?: missingView(2131362240)
         val issuerLayout = ViewBindings.findChildViewById<TextInputLayout>(editBody, 2131362241)

@@ -30,7 +30,7 @@ fun UiKitTheme(
     val materialTypography = Typography()
     CompositionLocalProvider(
         LocalUiKitColors provides (colors ?: uiKitColorsOf(colorScheme)),
-        LocalUiKitTypography provides (typography ?: uiKitTypographyOf(materialTypography)),
+        LocalUiKitTypography provides (typography ?: uiKitTypographyOf(materialTypography, colorScheme.onBackground)),
         LocalUiKitDayNightColors provides uiKitDayNightColorsOf(colorScheme),
     ) {
         MaterialTheme(colorScheme = colorScheme, typography = materialTypography, content = content)
@@ -107,18 +107,25 @@ private fun uiKitDayNightColorsOf(s: ColorScheme): UiKitDayNightColors {
 
 private fun semiBold(style: TextStyle): TextStyle = style.copy(fontWeight = FontWeight.SemiBold)
 
-private fun uiKitTypographyOf(t: Typography): UiKitTypography = UiKitTypography(
-    displayL = t.displayLarge,
-    displayM = t.displayMedium,
-    headLineL = t.headlineLarge,
-    headLineM = t.headlineMedium,
-    headLineS = t.headlineSmall,
-    bodyLRegular = t.bodyLarge,
-    bodyLSemiBold = semiBold(t.bodyLarge),
-    bodyMRegular = t.bodyMedium,
-    bodyMSemiBold = semiBold(t.bodyMedium),
-    footNoteRegular = t.bodySmall,
-    footNoteSemiBold = semiBold(t.bodySmall),
-    captionRegular = t.labelSmall,
-    captionSemiBold = semiBold(t.labelSmall),
-)
+/**
+ * The kit's text styles carry its primary text colour: its screens set none of their own, and the
+ * sheets they are shown in give a transparent content colour.
+ */
+private fun uiKitTypographyOf(t: Typography, text: Color): UiKitTypography {
+    fun colored(style: TextStyle) = style.copy(color = text)
+    return UiKitTypography(
+        displayL = colored(t.displayLarge),
+        displayM = colored(t.displayMedium),
+        headLineL = colored(t.headlineLarge),
+        headLineM = colored(t.headlineMedium),
+        headLineS = colored(t.headlineSmall),
+        bodyLRegular = colored(t.bodyLarge),
+        bodyLSemiBold = colored(semiBold(t.bodyLarge)),
+        bodyMRegular = colored(t.bodyMedium),
+        bodyMSemiBold = colored(semiBold(t.bodyMedium)),
+        footNoteRegular = colored(t.bodySmall),
+        footNoteSemiBold = colored(semiBold(t.bodySmall)),
+        captionRegular = colored(t.labelSmall),
+        captionSemiBold = colored(semiBold(t.labelSmall)),
+    )
+}
