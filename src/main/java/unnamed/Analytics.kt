@@ -22,6 +22,9 @@ interface Analytics {
         fun logEventWithValue(event: AppEvent, value: String) = AppAnalytics.logEvent(event, bundleOf("value" to value))
 
         @JvmStatic
+        fun logEventWithValue(event: AppEvent, value: Int) = logEventWithValue(event, value.toString())
+
+        @JvmStatic
         fun logEvents(vararg events: AppEvent?) = events.forEach { it?.let(AppAnalytics::logEvent) }
 
         /** A user property (name = value): written to the log, as the installed reporter writes events. */

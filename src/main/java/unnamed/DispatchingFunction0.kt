@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.work.ListenableWorker
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentUiHelper
 import com.dorrarex.platform.components.appupdate.impl.presentation.work.DownloadApkWorker
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.AccountBasedActivationComponent
 import com.dorrarex.platform.components.myk.auth.activation.accountbased.component.DefaultAccountBasedActivationComponent
@@ -158,10 +159,10 @@ class DispatchingFunction0(
                 val resourceName = view1.resources.getResourceName(missingViewId)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
-            // R8's merged library branches are dropped, and so are kind 18 (a document row binding
-            // for a holder type that exists nowhere, built by no file) and kind 26 (the import
-            // helper's batch failure, built only by a listed file; its helper exists nowhere);
-            // other values do nothing.
+            // The import's failure dialog closed: the documents that were added are shown.
+            26 -> (target as ImportDocumentUiHelper).showSuccess((argument as BatchFailure<*>).successResults)
+            // R8's merged library branches are dropped, and so is kind 18 (a document row binding
+            // for a holder type that exists nowhere, built by no file); other values do nothing.
             else -> Unit
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorrarex.passwordmanager.files.picker.domain.model.AddDocumentResult$ErrorType;
+import com.dorrarex.passwordmanager.files.picker.domain.model.AddDocumentResult;
 
 /**
  * Maps each ErrorType ordinal to a fixed case number from 1 to 6.
@@ -11,24 +11,24 @@ public abstract class ErrorTypeSwitchMap {
     static {
         // Filled in a local array and published only once complete. A constant missing at run time
         // leaves slot 0, which falls to the default branch.
-        int[] iArr = new int[AddDocumentResult$ErrorType.values().length];
+        int[] iArr = new int[AddDocumentResult.ErrorType.values().length];
         try {
-            iArr[AddDocumentResult$ErrorType.ImageGenericError.ordinal()] = 1;
+            iArr[AddDocumentResult.ErrorType.ImageGenericError.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[AddDocumentResult$ErrorType.GenericFileSizeError.ordinal()] = 2;
+            iArr[AddDocumentResult.ErrorType.GenericFileSizeError.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[AddDocumentResult$ErrorType.PdfSizeError.ordinal()] = 3;
+            iArr[AddDocumentResult.ErrorType.PdfSizeError.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[AddDocumentResult$ErrorType.PdfFormatError.ordinal()] = 4;
+            iArr[AddDocumentResult.ErrorType.PdfFormatError.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[AddDocumentResult$ErrorType.PdfProtectedError.ordinal()] = 5;
+            iArr[AddDocumentResult.ErrorType.PdfProtectedError.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[AddDocumentResult$ErrorType.StorageLimitError.ordinal()] = 6;
+            iArr[AddDocumentResult.ErrorType.StorageLimitError.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$kaspersky$passwordmanager$files$picker$domain$model$AddDocumentResult$ErrorType = iArr;
     }

@@ -7,7 +7,7 @@ import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
 import com.dorrarex.passwordmanager.bl.model.GenericFileMetadata
 import com.dorrarex.passwordmanager.bl.model.Guid
-import com.dorrarex.passwordmanager.files.picker.domain.model.`AddDocumentResult$ErrorType`
+import com.dorrarex.passwordmanager.files.picker.domain.model.AddDocumentResult
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -61,15 +61,15 @@ class FileImporter(val applicationContext: Context,
     }.flowOn(Dispatchers.IO)
 
     /** Stores one file as a document (pictures, PDFs) or a generic file; null when it is stored. */
-    private fun importItem(groupGuid: Guid?, item: SelectedItem): `AddDocumentResult$ErrorType`? {
+    private fun importItem(groupGuid: Guid?, item: SelectedItem): AddDocumentResult.ErrorType? {
         val type = item.documentType
         // The free version's entry limit stays in force: no entry is added past it.
         if (!mGenericFileImporter.licenseManager.isEntityCreationAllowed()) {
-            return `AddDocumentResult$ErrorType`.StorageLimitError
+            return AddDocumentResult.ErrorType.StorageLimitError
         }
         if (type != DocumentType.Image && item.size >= MAX_FILE_SIZE) {
-            return if (type == DocumentType.Pdf) `AddDocumentResult$ErrorType`.PdfSizeError
-            else `AddDocumentResult$ErrorType`.GenericFileSizeError
+            return if (type == DocumentType.Pdf) AddDocumentResult.ErrorType.PdfSizeError
+            else AddDocumentResult.ErrorType.GenericFileSizeError
         }
         val data = try {
             applicationContext.contentResolver.openInputStream(item.uri)?.use { it.readBytes() }
@@ -109,15 +109,15 @@ class FileImporter(val applicationContext: Context,
                         PDFBoxResourceLoader.init(applicationContext)
                         PDDocument.load(data).use { it.numberOfPages }
                     } catch (e: InvalidPasswordException) {
-                        return `AddDocumentResult$ErrorType`.PdfProtectedError
+                        return AddDocumentResult.ErrorType.PdfProtectedError
                     } catch (e: Exception) {
-                        return `AddDocumentResult$ErrorType`.PdfFormatError
+                        return AddDocumentResult.ErrorType.PdfFormatError
                     }
                     document.setPageCount(pageCount)
                     preview = ByteArray(0)
                 } else {
                     val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
-                        ?: return `AddDocumentResult$ErrorType`.ImageFormatError
+                        ?: return AddDocumentResult.ErrorType.ImageFormatError
                     preview = PhotoUtils.encodeThumbnail(bitmap, 0)
                 }
                 store(database, readError(type)) {
@@ -130,7 +130,7 @@ class FileImporter(val applicationContext: Context,
     }
 
     /** Runs the writes in one transaction: committed only when every step reports success. */
-    private inline fun store(database: Database, error: `AddDocumentResult$ErrorType`, writes: () -> Boolean): `AddDocumentResult$ErrorType`? {
+    private inline fun store(database: Database, error: AddDocumentResult.ErrorType, writes: () -> Boolean): AddDocumentResult.ErrorType? {
         if (!database.beginTransaction()) return error
         val stored = try {
             writes()
@@ -140,10 +140,10 @@ class FileImporter(val applicationContext: Context,
         return if (database.endTransaction(stored) && stored) null else error
     }
 
-    private fun readError(type: DocumentType): `AddDocumentResult$ErrorType` = when (type) {
-        DocumentType.Image -> `AddDocumentResult$ErrorType`.ImageGenericError
-        DocumentType.Pdf -> `AddDocumentResult$ErrorType`.PdfGenericError
-        else -> `AddDocumentResult$ErrorType`.GenericFileError
+    private fun readError(type: DocumentType): AddDocumentResult.ErrorType = when (type) {
+        DocumentType.Image -> AddDocumentResult.ErrorType.ImageGenericError
+        DocumentType.Pdf -> AddDocumentResult.ErrorType.PdfGenericError
+        else -> AddDocumentResult.ErrorType.GenericFileError
     }
 
     internal companion object {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorrarex.passwordmanager.files.picker.domain.model.AddDocumentResult$ErrorType;
+import com.dorrarex.passwordmanager.files.picker.domain.model.AddDocumentResult;
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem;
 
 /**
@@ -9,5 +9,10 @@ import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem;
 public final class ImportItemResult2 {
     public SelectedItem item;
     public boolean isSuccess;
-    public AddDocumentResult$ErrorType errorType;
+    public AddDocumentResult.ErrorType errorType;
+
+    /** The picked file, as the import's failure dialog (HandleImportResult) reads it. */
+    public SelectedItem getSelectedItem() {
+        return item;
+    }
 }

@@ -6,6 +6,9 @@ data class LoadingState(
     val successResults: List<ImportItemResult2>,
     val errorResults: List<ImportItemResult2>
 ) : LoadingResult() {
+    /** The files processed so far, added or failed. */
+    val completedCount: Int get() = successResults.size + errorResults.size
+
     /**
      * Prints as "Loading(...)" rather than the class name.
      */

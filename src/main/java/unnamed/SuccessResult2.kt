@@ -5,6 +5,9 @@ data class SuccessResult2(
         val addedCount: Int,
         val results: List<Any?>) : LoadingResult() {
 
+    /** The added documents' results. */
+    val items: List<Any?> get() = results
+
     /**
      * Prints "Success" instead of the class name, with all three fields.
      */

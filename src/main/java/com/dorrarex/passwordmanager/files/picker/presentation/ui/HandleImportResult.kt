@@ -15,7 +15,7 @@ import unnamed.IdleResult
 import unnamed.LoadingResult
 import unnamed.LoadingState
 import unnamed.PromoMarker
-import unnamed.SuccessResult
+import unnamed.SuccessResult2 as SuccessResult
 import unnamed.toFileNames
 
 internal fun PickerUiHelper.handleImportResult(
@@ -28,7 +28,7 @@ internal fun PickerUiHelper.handleImportResult(
             showSuccess(result.items)
         }
 
-        is BatchFailure -> {
+        is BatchFailure<*> -> {
             ProgressDialogFragment.dismissFromChildFragment(fragment)
             val context: Context = fragment.requireActivity()
             val results = result.errorResults

@@ -4,15 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
+import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 import com.dorrarex.passwordmanager.files.picker.presentation.viewmodel.ImportDocumentViewModel
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -25,24 +29,32 @@ import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.FactoryFunction
 import unnamed.FileImporter
-import unnamed.MimeTypes
+import com.dorrarex.passwordmanager.files.picker.presentation.ui.startImagePicker as startImagePickerAction
+import com.dorrarex.passwordmanager.files.picker.presentation.ui.startImportDocumentDialog as startImportDocumentDialogAction
+
+/** The extension files of the picker name the helper so. */
+internal typealias PickerUiHelper = ImportDocumentUiHelper
 
 /**
- * The main screen's document import (ImportDocumentFragment, headless): the system file picker,
- * the photo picker, the camera and files shared to the app. The picked files
- * (selectedItems) go to ImportDocumentViewModel, which stores them through FileImporter in the
- * folder the main screen shows.
+ * The main screen's document import (ImportDocumentFragment, headless): its state and launchers.
+ * The steps are its extension files: the system file picker (StartImportDocumentDialog), the photo
+ * picker (StartImagePicker), files shared to the app (HandleReceiveDocumentsAction), reading the
+ * picked files (ImportDocumentUiHelperAddDocuments, selectedItems) and the results shown while the
+ * fragment is started (ObserveResultsWhileStarted, HandleImportResult).
  */
-class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) {
-    val lifecycle: Lifecycle
+class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOwner {
+    override val lifecycle: Lifecycle
         get() = fragment.lifecycle
 
-    val viewModel: ImportDocumentViewModel by fragment.viewModels(
+    val importViewModel: ImportDocumentViewModel by fragment.viewModels(
         factoryProducer = { FactoryFunction(16).invoke() as ViewModelProvider.Factory }
     )
 
     val fileImporter: FileImporter
         get() = (DependencyProvider.main() as AppComponent).importDocumentInteractorProvider.get() as FileImporter
+
+    /** The type of the files being imported; null before the first file of a new import. */
+    var importMode: DocumentType? = null
 
     internal val documentLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data
@@ -50,52 +62,63 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) {
             // Several files come as clip data, a single one as the data URI.
             val clip = data.clipData
             val uris = if (clip != null) (0 until clip.itemCount).map { clip.getItemAt(it).uri } else listOfNotNull(data.data)
-            importUris(uris, data.flags and Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION != 0)
+            handleReceivedUris(uris, false, data.flags and Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION != 0, true)
         }
     }
 
     internal val imagePickerLauncher = fragment.registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
-        importUris(uris, false)
+        handleReceivedUris(uris, false, false, true)
     }
 
     private val cameraLauncher = fragment.registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
         if (bitmap != null) importPhoto(bitmap)
     }
 
-    fun startImportDocumentDialog(isFolderSelectable: Boolean, isFolderEditable: Boolean) {
-        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
-            addCategory(Intent.CATEGORY_OPENABLE)
-            // Requesting a persistable grant lets access outlive this process.
-            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
-            type = "*/*"
-            @Suppress("UNCHECKED_CAST")
-            putExtra(Intent.EXTRA_MIME_TYPES, (MimeTypes.ANY_TYPE as Set<String>).toTypedArray())
-            putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        }
-        // When no app can handle the intent, nothing is launched.
-        if (intent.resolveActivity(fragment.requireActivity().packageManager) != null) {
-            documentLauncher.launch(Intent.createChooser(intent, ""))
-        }
+    init {
+        lifecycleScope.launch { observeResultsWhileStarted() }
     }
+
+    fun startImportDocumentDialog(isFolderSelectable: Boolean, isFolderEditable: Boolean) =
+        startImportDocumentDialogAction(isFolderSelectable, isFolderEditable)
 
     /** A document photographed with the camera. */
     fun startImportImageDialog(isFolderSelectable: Boolean) {
         cameraLauncher.launch(null)
     }
 
-    fun startImagePicker(isFolderSelectable: Boolean) {
-        // Limits the picker to images, excluding video.
-        imagePickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+    fun startImagePicker(isFolderSelectable: Boolean) = startImagePickerAction(isFolderSelectable)
+
+    fun handleReceiveDocuments(uris: List<Uri>, documentType: DocumentType, intent: Intent) =
+        handleReceiveDocumentsAction(uris, documentType, intent)
+
+    fun isImageMode(): Boolean = importMode == DocumentType.Image
+
+    fun fragmentManager(): FragmentManager = fragment.childFragmentManager
+
+    /** The picked or shared files are read and imported once the fragment is resumed. */
+    fun handleReceivedUris(uris: List<Uri>, append: Boolean, persistable: Boolean, showValidationDialogs: Boolean) {
+        if (uris.isEmpty()) return
+        lifecycleScope.launch { addDocumentsInternal(uris, persistable, append, showValidationDialogs) }
     }
 
-    fun handleReceiveDocuments(uris: List<Uri>, documentType: DocumentType, intent: Intent) {
-        // Persist access only if the intent carries a persistable grant.
-        importUris(uris, intent.flags and Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION != 0)
+    /** The files go into the folder the main screen shows. */
+    fun addDocuments(items: List<SelectedItem>, append: Boolean, showValidationDialogs: Boolean) {
+        importMode = items.first().documentType
+        val folder = (fragment.activity as? MainActivity)?.mainViewModel?.getCurrentGroup()?.guid
+        importViewModel.importAll(folder, items)
+    }
+
+    /** The number of documents added, told at the foot of the main screen. */
+    fun showSuccess(items: List<*>) {
+        val activity = fragment.activity
+        if (items.isEmpty() || activity == null || activity.isFinishing) return
+        val message = fragment.resources.getQuantityString(R.plurals.documents_import_added, items.size, items.size)
+        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
     }
 
     /** The photo is kept as a JPEG file in the app's cache and imported from there. */
     private fun importPhoto(bitmap: Bitmap) {
-        fragment.lifecycleScope.launch {
+        lifecycleScope.launch {
             val file = withContext(Dispatchers.IO) {
                 // The name is an eight-digit date, an underscore and six time digits.
                 val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
@@ -103,18 +126,16 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) {
                     FileOutputStream(photo).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
                 }
             }
-            importUris(listOf(Uri.fromFile(file)), false)
+            handleReceivedUris(listOf(Uri.fromFile(file)), false, false, true)
         }
     }
 
-    private fun importUris(uris: List<Uri>, persistable: Boolean) {
-        if (uris.isEmpty()) return
-        fragment.lifecycleScope.launch {
-            // The resolver work runs on IO; files that cannot be read are left out.
-            val items = withContext(Dispatchers.IO) { selectedItems(uris, persistable) }
-            if (items.isEmpty()) return@launch
-            val folder = (fragment.activity as? MainActivity)?.mainViewModel?.getCurrentGroup()?.guid
-            viewModel.importAll(folder, items)
+    companion object {
+        /** A new import starts with no type and no files pending. */
+        @JvmStatic
+        fun prepareNewImport(helper: ImportDocumentUiHelper) {
+            helper.importMode = null
+            helper.fileImporter.pendingItems.clear()
         }
     }
 }

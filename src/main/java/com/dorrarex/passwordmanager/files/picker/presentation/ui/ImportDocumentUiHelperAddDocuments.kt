@@ -6,9 +6,9 @@ import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.CommonUtils
+import unnamed.Analytics as CommonUtils
 
-private suspend fun ImportDocumentUiHelper.addDocumentsInternal(
+internal suspend fun ImportDocumentUiHelper.addDocumentsInternal(
     uris: List<Uri>,
     persistable: Boolean,
     append: Boolean,

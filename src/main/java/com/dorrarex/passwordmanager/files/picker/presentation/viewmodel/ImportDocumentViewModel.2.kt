@@ -49,7 +49,7 @@ class ImportDocumentViewModel(
      */
     private val uiState = MutableStateFlow<LoadingResult>(PromoMarker())
 
-    val stateFlow: StateFlow<LoadingResult> = uiState.stateIn(
+    val resultsFlow: StateFlow<LoadingResult> = uiState.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = PromoMarker(),

@@ -3,12 +3,14 @@ package com.dorrarex.passwordmanager.files.picker.presentation.ui
 import android.app.Activity
 import android.content.ClipData
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
@@ -27,14 +29,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ClickDispatcher4
 
-/** J23: two PDFs chosen at once from the main screen's add menu in the system's file picker become documents in the vault and rows of the list. */
+/**
+ * J23: two PDFs chosen at once from the main screen's add menu in the system's file picker become documents in the vault
+ * and rows of the list; a third chosen file that was deleted meanwhile is named in the failure dialog.
+ */
 @Config(qualifiers = "h1200dp") // both rows below the banners
 @RunWith(RobolectricTestRunner::class)
 class ImportDocumentFragmentTest {
     @Test
-    fun twoPickedPdfsAreStoredAsDocumentsAndListed() {
+    fun twoPickedPdfsAreStoredAsDocumentsAndListedAndAVanishedOneIsReported() {
         val vault = TestVault.open()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The device's documents app, which answers the file picker's intent.
@@ -61,10 +67,20 @@ class ImportDocumentFragmentTest {
         click(sheet, activity.getString(R.string.key_label_document))
         val request = TestVault.awaitStartedScreen(activity)
         assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
-        val picked = ClipData.newRawUri("", Uri.fromFile(pdf)).apply { addItem(ClipData.Item(Uri.fromFile(visa))) }
+        val vanished = File(activity.cacheDir, "scan.pdf")
+        val picked = ClipData.newRawUri("", Uri.fromFile(pdf)).apply {
+            addItem(ClipData.Item(Uri.fromFile(visa)))
+            addItem(ClipData.Item(Uri.fromFile(vanished)))
+        }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
 
         TestVault.await { vault.documentStore.allDocuments.size == 2 }
+        var failure: AlertDialog? = null
+        TestVault.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.also { failure = it }?.isShowing == true }
+        assertEquals(true, activity.resources.getQuantityString(R.plurals.documents_import_failed_title, 1, 1) in shownTexts(failure!!.window!!.decorView))
+        assertEquals(activity.getString(R.string.documents_import_file_failed), failure!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        failure!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestVault.await { activity.resources.getQuantityString(R.plurals.documents_import_added, 2, 2) in shownTexts(activity.window.decorView) }
         assertEquals(2, vault.documentStore.allDocuments.single { it.getFileName() == "lease.pdf" }.pageCount)
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
         TestVault.await { "lease.pdf" in shownTexts(list) && "visa.pdf" in shownTexts(list) }
