@@ -23,6 +23,10 @@ object PreferencesProvider {
     @JvmStatic
     fun getEditor(): SettingsEditor = editorGroup.also { it.acquire() }
 
+    /** The promo settings group (SettingsEditor) as the import's promo reads it. */
+    @JvmStatic
+    fun getPromoSettings(): SettingsEditor = getEditor()
+
     @JvmStatic
     fun getInstance(): WizardSettings = wizardGroup.also { it.acquire() }
 }

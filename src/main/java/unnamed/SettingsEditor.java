@@ -41,6 +41,20 @@ public final class SettingsEditor extends AnalyticsEvent2 {
         super(settings);
     }
 
+    /** A flag of the group, as the import's promo (PurchasePromoCallback) reads it. */
+    public Object getFlag(int index) {
+        return get(index);
+    }
+
+    public void setFlag(int index, Object value) {
+        set(index, value);
+    }
+
+    /** Stores the group and releases it. */
+    public void save() {
+        commit();
+    }
+
     /**
      * Puts every setting of the group back to its default and stores the current device model in
      * slot 1, the value the unlock screen compares before it resets the group again.

@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 import com.dorrarex.passwordmanager.files.picker.presentation.viewmodel.ImportDocumentViewModel
@@ -53,6 +55,15 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
     val fileImporter: FileImporter
         get() = (DependencyProvider.main() as AppComponent).importDocumentInteractorProvider.get() as FileImporter
 
+    val viewModel2: ImportDocumentViewModel
+        get() = importViewModel
+
+    val database: Database
+        get() = (DependencyProvider.main() as AppComponent).database
+
+    val licenseManager: LicenseManager
+        get() = (DependencyProvider.main() as AppComponent).licenseManager
+
     /** The type of the files being imported; null before the first file of a new import. */
     var importMode: DocumentType? = null
 
@@ -93,7 +104,7 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
 
     fun isImageMode(): Boolean = importMode == DocumentType.Image
 
-    fun fragmentManager(): FragmentManager = fragment.childFragmentManager
+    fun fragmentManager(): FragmentManager = fragment.parentFragmentManager
 
     /** The picked or shared files are read and imported once the fragment is resumed. */
     fun handleReceivedUris(uris: List<Uri>, append: Boolean, persistable: Boolean, showValidationDialogs: Boolean) {
@@ -114,7 +125,11 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
         if (items.isEmpty() || activity == null || activity.isFinishing) return
         val message = fragment.resources.getQuantityString(R.plurals.documents_import_added, items.size, items.size)
         Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
+        // The free tier's promo may follow.
+        PurchasePromoCallback(this).accept(true)
     }
+
+    fun showPurchasePromo() = showPurchasePromo(fragment)
 
     /** The photo is kept as a JPEG file in the app's cache and imported from there. */
     private fun importPhoto(bitmap: Bitmap) {

@@ -2,8 +2,8 @@ package com.dorrarex.passwordmanager.files.picker.presentation.ui
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import unnamed.AppSettings
-import unnamed.Callback
+import unnamed.PreferencesProvider as AppSettings
+import unnamed.Callback2 as Callback
 import unnamed.PromoEvent
 import unnamed.ResultConsumer
 

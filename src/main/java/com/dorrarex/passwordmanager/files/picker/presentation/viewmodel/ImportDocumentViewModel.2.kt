@@ -31,6 +31,7 @@ import unnamed.ImportStartedEvent
 import unnamed.LoadingResult
 import unnamed.LoadingState
 import unnamed.DataDao
+import unnamed.PromoEvent
 import unnamed.PromoMarker
 import unnamed.SuccessResult2
 
@@ -54,6 +55,9 @@ class ImportDocumentViewModel(
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = PromoMarker(),
     )
+
+    /** The free tier's promo after an import; PurchasePromoCallback handles it. */
+    val promoEvent = MutableStateFlow(PromoEvent())
 
     init {
         viewModelScope.launch {

@@ -15,6 +15,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
+import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.rows
@@ -34,7 +36,8 @@ import unnamed.ClickDispatcher4
 
 /**
  * J23: two PDFs chosen at once from the main screen's add menu in the system's file picker become documents in the vault
- * and rows of the list; a third chosen file that was deleted meanwhile is named in the failure dialog.
+ * and rows of the list; a third chosen file that was deleted meanwhile is named in the failure dialog, and the seventh
+ * entry of the free tier brings the documents promo, whose Unlock opens the sale screen.
  */
 @Config(qualifiers = "h1200dp") // both rows below the banners
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,8 @@ class ImportDocumentFragmentTest {
     @Test
     fun twoPickedPdfsAreStoredAsDocumentsAndListedAndAVanishedOneIsReported() {
         val vault = TestVault.open()
+        // Five documents kept before: with the two added, the free tier's seventh entry brings its promo.
+        repeat(5) { vault.nativeAddDocument(DocumentMetadata(DocumentType.Pdf).apply { name = "Old $it"; setFileName("old$it.pdf") }) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The device's documents app, which answers the file picker's intent.
         val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
@@ -74,17 +79,22 @@ class ImportDocumentFragmentTest {
         }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
 
-        TestVault.await { vault.documentStore.allDocuments.size == 2 }
+        TestVault.await { vault.documentStore.allDocuments.size == 7 }
         var failure: AlertDialog? = null
         TestVault.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.also { failure = it }?.isShowing == true }
         assertEquals(true, activity.resources.getQuantityString(R.plurals.documents_import_failed_title, 1, 1) in shownTexts(failure!!.window!!.decorView))
         assertEquals(activity.getString(R.string.documents_import_file_failed), failure!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         failure!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestVault.await { activity.resources.getQuantityString(R.plurals.documents_import_added, 2, 2) in shownTexts(activity.window.decorView) }
+        TestVault.await { ShadowDialog.getLatestDialog() !== failure && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val promo = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(true, activity.getString(R.string.files_attach_promo_dialog_title) in shownTexts(promo.window!!.decorView))
+        promo.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestVault.await { find(activity.supportFragmentManager, "SalesScreenDialog") != null }
         assertEquals(2, vault.documentStore.allDocuments.single { it.getFileName() == "lease.pdf" }.pageCount)
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
         TestVault.await { "lease.pdf" in shownTexts(list) && "visa.pdf" in shownTexts(list) }
-        assertEquals(true, activity.getString(R.string.menu_all) + " (2)" in shownTexts(activity.window.decorView))
+        assertEquals(true, activity.getString(R.string.menu_all) + " (7)" in shownTexts(activity.window.decorView))
         assertEquals(false, activity.getString(R.string.all_empty_list_message_no_import) in shownTexts(activity.window.decorView))
     }
 
