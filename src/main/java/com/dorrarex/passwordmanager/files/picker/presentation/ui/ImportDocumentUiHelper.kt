@@ -1,8 +1,8 @@
 package com.dorrarex.passwordmanager.files.picker.presentation.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
@@ -18,19 +18,18 @@ import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem
 import com.dorrarex.passwordmanager.files.picker.presentation.viewmodel.ImportDocumentViewModel
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.permissions.model.PermissionData
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
-import java.io.FileOutputStream
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.FactoryFunction
 import unnamed.FileImporter
+import unnamed.HostWrapper
+import unnamed.PermissionPresenter
+import unnamed.PermissionRequestConfig
+import unnamed.PhotoUtils
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.startImagePicker as startImagePickerAction
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.startImportDocumentDialog as startImportDocumentDialogAction
 
@@ -81,8 +80,19 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
         handleReceivedUris(uris, false, false, true)
     }
 
-    private val cameraLauncher = fragment.registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
-        if (bitmap != null) importPhoto(bitmap)
+    /** The camera permission, asked before a photo is taken (StartImportImageDialog). */
+    val permissionController = PermissionPresenter(
+        HostWrapper(fragment),
+        PermissionRequestConfig(),
+        PermissionData(Manifest.permission.CAMERA, R.drawable.ic_permission_camera, R.string.permission_camera_title, R.string.subscription_manager_get_camera_permission_msg)
+    )
+
+    /** The camera app writes the photo to the pending image's file, which is imported from there. */
+    internal val imageLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val path = PhotoUtils.pendingImagePath
+        if (result.resultCode == Activity.RESULT_OK && path != null) {
+            handleReceivedUris(listOf(Uri.fromFile(File(path))), false, false, true)
+        }
     }
 
     init {
@@ -94,8 +104,10 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
 
     /** A document photographed with the camera. */
     fun startImportImageDialog(isFolderSelectable: Boolean) {
-        cameraLauncher.launch(null)
+        lifecycleScope.launch { StartImportImageDialog(this@ImportDocumentUiHelper, isFolderSelectable).run() }
     }
+
+    fun prepareNewDocument() = prepareNewImport(this)
 
     fun startImagePicker(isFolderSelectable: Boolean) = startImagePickerAction(isFolderSelectable)
 
@@ -130,20 +142,6 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
     }
 
     fun showPurchasePromo() = showPurchasePromo(fragment)
-
-    /** The photo is kept as a JPEG file in the app's cache and imported from there. */
-    private fun importPhoto(bitmap: Bitmap) {
-        lifecycleScope.launch {
-            val file = withContext(Dispatchers.IO) {
-                // The name is an eight-digit date, an underscore and six time digits.
-                val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-                File(fragment.requireContext().cacheDir, "IMG_$timeStamp.jpg").also { photo ->
-                    FileOutputStream(photo).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-                }
-            }
-            handleReceivedUris(listOf(Uri.fromFile(file)), false, false, true)
-        }
-    }
 
     companion object {
         /** A new import starts with no type and no files pending. */

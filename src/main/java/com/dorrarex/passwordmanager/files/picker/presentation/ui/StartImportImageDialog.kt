@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.reactive.asFlow
-import unnamed.ImageStorage
+import unnamed.PhotoUtils as ImageStorage
 
 internal class StartImportImageDialog(
     private val helper: ImportDocumentUiHelper,

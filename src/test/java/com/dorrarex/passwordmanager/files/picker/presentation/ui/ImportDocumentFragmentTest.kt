@@ -1,16 +1,21 @@
 package com.dorrarex.passwordmanager.files.picker.presentation.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
@@ -96,6 +101,36 @@ class ImportDocumentFragmentTest {
         TestVault.await { "lease.pdf" in shownTexts(list) && "visa.pdf" in shownTexts(list) }
         assertEquals(true, activity.getString(R.string.menu_all) + " (7)" in shownTexts(activity.window.decorView))
         assertEquals(false, activity.getString(R.string.all_empty_list_message_no_import) in shownTexts(activity.window.decorView))
+    }
+
+    /** J23 from the camera: with the camera allowed, the photo the camera app writes to the app's images folder becomes a document. */
+    @Test
+    fun aPhotoTakenWithTheCameraIsStoredAsADocument() {
+        val vault = TestVault.open()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+
+        activity.findViewById<View>(R.id.fab_main).performClick()
+        var menu: DialogFragment? = null
+        TestVault.await { (find(activity.supportFragmentManager, "CreateMenuDialogFragment") as DialogFragment?).also { menu = it }?.dialog?.isShowing == true }
+        val sheet = menu!!.requireDialog().window!!.decorView
+        click(sheet, activity.getString(R.string.key_label_creditCardsMenu))
+        TestVault.await { activity.getString(R.string.key_label_photo) in shownTexts(sheet) }
+        click(sheet, activity.getString(R.string.key_label_photo))
+        val request = TestVault.awaitStartedScreen(activity)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        // The camera app writes the photo where the request's output address points.
+        val photo = IntentCompat.getParcelableExtra(request.intent, MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        activity.contentResolver.openOutputStream(photo)!!.use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+
+        TestVault.await { vault.documentStore.allDocuments.size == 1 }
+        assertEquals(true, vault.documentStore.allDocuments.single().getFileName().matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
     }
 
     /** Taps the row with [text], once the last tap's double-tap guard has lifted. */
