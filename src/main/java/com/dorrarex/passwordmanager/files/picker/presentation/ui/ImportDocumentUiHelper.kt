@@ -20,6 +20,7 @@ import com.dorrarex.passwordmanager.files.picker.presentation.viewmodel.ImportDo
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionData
 import com.google.android.material.snackbar.Snackbar
+import io.reactivex.Observable
 import java.io.File
 import kotlinx.coroutines.launch
 import unnamed.AppComponent
@@ -62,6 +63,15 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
 
     val licenseManager: LicenseManager
         get() = (DependencyProvider.main() as AppComponent).licenseManager
+
+    /** The space the files being added need, and the space free for them on this device (WithAvailableSpace). */
+    val dataDao = ImportSpace()
+
+    class ImportSpace(var requiredBytes: Long = 0L, var freeBytes: Long = 0L) {
+        fun observeAllEntities(): Observable<ImportSpace> = Observable.fromCallable {
+            ImportSpace(requiredBytes, (DependencyProvider.main() as AppComponent).getContext().filesDir.usableSpace)
+        }
+    }
 
     /** The type of the files being imported; null before the first file of a new import. */
     var importMode: DocumentType? = null
@@ -124,11 +134,12 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
         lifecycleScope.launch { addDocumentsInternal(uris, persistable, append, showValidationDialogs) }
     }
 
-    /** The files go into the folder the main screen shows. */
+    /** The files go into the folder the main screen shows, when this device has the space for them. */
     fun addDocuments(items: List<SelectedItem>, append: Boolean, showValidationDialogs: Boolean) {
         importMode = items.first().documentType
         val folder = (fragment.activity as? MainActivity)?.mainViewModel?.getCurrentGroup()?.guid
-        importViewModel.importAll(folder, items)
+        dataDao.requiredBytes = items.sumOf { it.size }
+        lifecycleScope.launch { WithAvailableSpace(this@ImportDocumentUiHelper) { importViewModel.importAll(folder, items) }.run() }
     }
 
     /** The number of documents added, told at the foot of the main screen. */
