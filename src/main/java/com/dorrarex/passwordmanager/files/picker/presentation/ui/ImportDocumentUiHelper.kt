@@ -40,9 +40,11 @@ internal typealias PickerUiHelper = ImportDocumentUiHelper
 /**
  * The main screen's document import (ImportDocumentFragment, headless): its state and launchers.
  * The steps are its extension files: the system file picker (StartImportDocumentDialog), the photo
- * picker (StartImagePicker), files shared to the app (HandleReceiveDocumentsAction), reading the
- * picked files (ImportDocumentUiHelperAddDocuments, selectedItems) and the results shown while the
- * fragment is started (ObserveResultsWhileStarted, HandleImportResult).
+ * picker (StartImagePicker), the camera (StartImportImageDialog), files shared to the app
+ * (HandleReceiveDocumentsAction), reading the picked files (ImportDocumentUiHelperAddDocuments,
+ * selectedItems), the space check (WithAvailableSpace), the results shown while the fragment is
+ * started (ObserveResultsWhileStarted, HandleImportResult) and the free tier's promo after them
+ * (PurchasePromoCallback, ShowPurchasePromoAction).
  */
 class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOwner {
     override val lifecycle: Lifecycle
