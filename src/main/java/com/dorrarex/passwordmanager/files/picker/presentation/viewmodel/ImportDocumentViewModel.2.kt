@@ -31,6 +31,7 @@ import unnamed.ImportStartedEvent
 import unnamed.LoadingResult
 import unnamed.LoadingState
 import unnamed.DataDao
+import unnamed.PromoEvent
 import unnamed.PromoMarker
 import unnamed.SuccessResult2
 
@@ -49,11 +50,14 @@ class ImportDocumentViewModel(
      */
     private val uiState = MutableStateFlow<LoadingResult>(PromoMarker())
 
-    val stateFlow: StateFlow<LoadingResult> = uiState.stateIn(
+    val resultsFlow: StateFlow<LoadingResult> = uiState.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = PromoMarker(),
     )
+
+    /** The free tier's promo after an import; PurchasePromoCallback handles it. */
+    val promoEvent = MutableStateFlow(PromoEvent())
 
     init {
         viewModelScope.launch {

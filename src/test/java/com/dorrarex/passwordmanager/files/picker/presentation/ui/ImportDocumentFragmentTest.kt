@@ -1,18 +1,27 @@
 package com.dorrarex.passwordmanager.files.picker.presentation.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
+import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
+import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.rows
@@ -27,15 +36,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ClickDispatcher4
 
-/** J23: two PDFs chosen at once from the main screen's add menu in the system's file picker become documents in the vault and rows of the list. */
+/**
+ * J23: two PDFs chosen at once from the main screen's add menu in the system's file picker become documents in the vault
+ * and rows of the list; a third chosen file that was deleted meanwhile is named in the failure dialog, and the seventh
+ * entry of the free tier brings the documents promo, whose Unlock opens the sale screen.
+ */
 @Config(qualifiers = "h1200dp") // both rows below the banners
 @RunWith(RobolectricTestRunner::class)
 class ImportDocumentFragmentTest {
     @Test
-    fun twoPickedPdfsAreStoredAsDocumentsAndListed() {
+    fun twoPickedPdfsAreStoredAsDocumentsAndListedAndAVanishedOneIsReported() {
         val vault = TestVault.open()
+        // Five documents kept before: with the two added, the free tier's seventh entry brings its promo.
+        repeat(5) { vault.nativeAddDocument(DocumentMetadata(DocumentType.Pdf).apply { name = "Old $it"; setFileName("old$it.pdf") }) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The device's documents app, which answers the file picker's intent.
         val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
@@ -61,15 +77,60 @@ class ImportDocumentFragmentTest {
         click(sheet, activity.getString(R.string.key_label_document))
         val request = TestVault.awaitStartedScreen(activity)
         assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
-        val picked = ClipData.newRawUri("", Uri.fromFile(pdf)).apply { addItem(ClipData.Item(Uri.fromFile(visa))) }
+        val vanished = File(activity.cacheDir, "scan.pdf")
+        val picked = ClipData.newRawUri("", Uri.fromFile(pdf)).apply {
+            addItem(ClipData.Item(Uri.fromFile(visa)))
+            addItem(ClipData.Item(Uri.fromFile(vanished)))
+        }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
 
-        TestVault.await { vault.documentStore.allDocuments.size == 2 }
+        TestVault.await { vault.documentStore.allDocuments.size == 7 }
+        var failure: AlertDialog? = null
+        TestVault.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.also { failure = it }?.isShowing == true }
+        assertEquals(true, activity.resources.getQuantityString(R.plurals.documents_import_failed_title, 1, 1) in shownTexts(failure!!.window!!.decorView))
+        assertEquals(activity.getString(R.string.documents_import_file_failed), failure!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        failure!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestVault.await { activity.resources.getQuantityString(R.plurals.documents_import_added, 2, 2) in shownTexts(activity.window.decorView) }
+        TestVault.await { ShadowDialog.getLatestDialog() !== failure && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val promo = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(true, activity.getString(R.string.files_attach_promo_dialog_title) in shownTexts(promo.window!!.decorView))
+        promo.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestVault.await { find(activity.supportFragmentManager, "SalesScreenDialog") != null }
         assertEquals(2, vault.documentStore.allDocuments.single { it.getFileName() == "lease.pdf" }.pageCount)
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
         TestVault.await { "lease.pdf" in shownTexts(list) && "visa.pdf" in shownTexts(list) }
-        assertEquals(true, activity.getString(R.string.menu_all) + " (2)" in shownTexts(activity.window.decorView))
+        assertEquals(true, activity.getString(R.string.menu_all) + " (7)" in shownTexts(activity.window.decorView))
         assertEquals(false, activity.getString(R.string.all_empty_list_message_no_import) in shownTexts(activity.window.decorView))
+    }
+
+    /** J23 from the camera: with the camera allowed, the photo the camera app writes to the app's images folder becomes a document. */
+    @Test
+    fun aPhotoTakenWithTheCameraIsStoredAsADocument() {
+        val vault = TestVault.open()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+
+        activity.findViewById<View>(R.id.fab_main).performClick()
+        var menu: DialogFragment? = null
+        TestVault.await { (find(activity.supportFragmentManager, "CreateMenuDialogFragment") as DialogFragment?).also { menu = it }?.dialog?.isShowing == true }
+        val sheet = menu!!.requireDialog().window!!.decorView
+        click(sheet, activity.getString(R.string.key_label_creditCardsMenu))
+        TestVault.await { activity.getString(R.string.key_label_photo) in shownTexts(sheet) }
+        click(sheet, activity.getString(R.string.key_label_photo))
+        val request = TestVault.awaitStartedScreen(activity)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        // The camera app writes the photo where the request's output address points.
+        val photo = IntentCompat.getParcelableExtra(request.intent, MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        activity.contentResolver.openOutputStream(photo)!!.use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+
+        TestVault.await { vault.documentStore.allDocuments.size == 1 }
+        assertEquals(true, vault.documentStore.allDocuments.single().getFileName().matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
     }
 
     /** Taps the row with [text], once the last tap's double-tap guard has lifted. */
