@@ -6,7 +6,7 @@ import com.dorrarex.platform.components.myk.auth.main.sso.signup.component.MykSs
 import com.dorrarex.platform.components.myk.auth.main.sso.signup.ui.MykSsoSignUpExecutor
 
 /**
- * The SSO sign-up store. A preselected region wins; otherwise the wizard's current region is used,
+ * The SSO sign-up store. A preselected region wins; otherwise the wizard's current region, if one was chosen, is used,
  * and the second flag records whether the region came preselected. The regions load on start
  * unless one was preselected.
  */
@@ -19,7 +19,7 @@ internal class SignUpComponentImpl(
     Store<SignUpIntent, RegionSelectionState, SignUpEvent> by storeFactory.create(
         name = SsoSignUpComponentPart::class.simpleName,
         initialState = RegionSelectionState(
-            args.preselectedRegion ?: mykWizardStateHolder.selectedRegion.replayCache.first(),
+            args.preselectedRegion ?: mykWizardStateHolder.selectedRegion.replayCache.firstOrNull(),
             args.preselectedRegion != null,
             true
         ),

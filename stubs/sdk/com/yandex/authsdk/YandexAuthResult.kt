@@ -4,7 +4,7 @@
  */
 package com.yandex.authsdk
 
-/** The outcome of a login; with no Yandex sign-in available here it is always Cancelled. */
+/** The outcome of a login: a token, a failure, or cancelled by the user. */
 sealed class YandexAuthResult {
     class Success(val token: YandexAuthToken) : YandexAuthResult()
 

@@ -25,6 +25,7 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.destroy
 import com.arkivanov.essenty.lifecycle.resume
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.platform.myk.component.KpmMykRootComponentImpl
@@ -37,10 +38,11 @@ import com.dorrarex.platform.components.myk.auth.main.secretcode.model.SecretCod
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
-import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.SsoActivity
 import com.dorrarex.platform.components.myk.auth.sso.web.impl.uis.UisServer
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+import com.dorrarex.platform.wrappers.myk.core.client.MykConnectWrapper
+import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
 import com.facebook.FacebookActivity
 import com.facebook.internal.WebDialog
@@ -54,6 +56,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.kodein.di.DIAware
 import org.kodein.di.compose.withDI
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -76,8 +80,17 @@ class MykSignInTest {
     /** The account wizard as MykRootFragment builds it; its first screen is the single sign-on one. */
     private fun mykRoot(): DefaultMykRootComponent {
         TestVault.startApp()
+        return wizard()
+    }
+
+    /** The lifecycle of the account wizard last built. */
+    private var lifecycle: LifecycleRegistry? = null
+
+    /** A new account wizard in the started app, as the app opens one for each sign-in; the one before has ended. */
+    private fun wizard(): DefaultMykRootComponent {
+        this.lifecycle?.destroy()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val lifecycle = LifecycleRegistry()
+        val lifecycle = LifecycleRegistry().also { this.lifecycle = it }
         val root = MykComponentViewModel(activity, (RuntimeEnvironment.getApplication() as DIAware).di)
             .createRoot(DefaultComponentContext(lifecycle)) { results += it } as KpmMykRootComponentImpl
         lifecycle.resume()
@@ -261,16 +274,41 @@ class MykSignInTest {
         TestVault.await { CloudAccountBook.exists("j42@example.com") }
     }
 
+    /**
+     * Taps Apple's button; the test does the browser's part: it opens the page SsoActivity asks for, at the setting's
+     * address, and hands the activity that handles the redirect the address the page sends it back to.
+     */
+    private fun signInOnApplesPage(screen: ComponentActivity, uis: UisServer) {
+        TestVault.await { "sign_in_with_apple_button" in drawn(screen) }
+        shadowOf(screen).clearNextStartedActivities()
+        tap(screen, "sign_in_with_apple_button")
+        val ssoActivity = Robolectric.buildActivity(SsoActivity::class.java, TestVault.awaitStartedScreen(screen).intent).setup()
+        val page = shadowOf(ssoActivity.get()).nextStartedActivity.data.toString()
+        assertTrue(page, page.startsWith(uis.baseUrl + "apple/connect/authorize?"))
+        val answer = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(answer.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(redirect, 0)!!.activityInfo
+        val link = Robolectric.buildActivity(Class.forName(handler.name).asSubclass(Activity::class.java), redirect).create().get()
+        // The redirect it hands on, after the screens the app opened meanwhile (the no-subscription screen after a sign-in).
+        ssoActivity.newIntent(generateSequence { shadowOf(link).nextStartedActivity }.first { it.component!!.className == SsoActivity::class.java.name })
+    }
+
+    /** The single sign-on's sign-up screen, with the device's region filled, confirmed. */
+    private fun confirmSignUp(screen: ComponentActivity) {
+        TestVault.await { "sign_up_button" in drawn(screen) && isEnabled(screen, "sign_up_button") }
+        tap(screen, "sign_up_button")
+    }
+
     @Test
-    fun aWebProvidersPageOpensAndTheRedirectItSendsBackIsHandled() {
-        val uis = UisServer(port = 0)
+    fun aWebProviderSignsANewIdentityUpAndThenInAndYandexSignsIn() {
+        val uis = UisServer(port = 0, user = "j47@example.com")
         System.setProperty("uis.server", uis.baseUrl)
         try {
             val sso = mykRoot().stack.value.active.instance as DefaultMykSsoSignInComponent
             val screen = drawScreen()
             // The sign-in stand-in's providers are drawn: the first two as buttons, the others as icons.
             TestVault.await { "sign_in_with_apple_button" in drawn(screen) }
-            assertTrue(drawn(screen).containsAll(listOf("sign_in_with_google_button", "sign_in_with_fb_icon", "sign_in_with_vk_icon")))
+            assertTrue(drawn(screen).containsAll(listOf("sign_in_with_google_button", "sign_in_with_fb_icon", "sign_in_with_ya_icon")))
 
             // Facebook's icon opens the Facebook SDK's login screen, which loads Facebook's page; the page's redirect (sign-in refused) ends it quietly.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET) // granted at install
@@ -291,22 +329,33 @@ class MykSignInTest {
             assertNull(sso.dialogSlot.value.child)
             shadowOf(screen).clearNextStartedActivities()
 
-            tap(screen, "sign_in_with_apple_button")
-            // SsoActivity opens Apple's page, at the setting's address, in a browser tab.
-            val ssoActivity = Robolectric.buildActivity(SsoActivity::class.java, TestVault.awaitStartedScreen(screen).intent).setup()
-            val page = shadowOf(ssoActivity.get()).nextStartedActivity.data.toString()
-            assertTrue(page, page.startsWith(uis.baseUrl + "apple/connect/authorize?"))
-            // The page's redirect, opened as the browser opens it, reaches the activity that handles it.
-            val answer = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
-            val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(answer.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
-            val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(redirect, 0)!!.activityInfo
-            val link = Robolectric.buildActivity(Class.forName(handler.name).asSubclass(Activity::class.java), redirect).create().get()
-            ssoActivity.newIntent(shadowOf(link).nextStartedActivity)
-            // The stand-in's page signed no one in: the sign-in error is shown.
-            var dialog: Any? = null
-            TestVault.await { sso.dialogSlot.value.child?.configuration.also { dialog = it } != null }
-            assertEquals(DefaultMykSsoSignInComponent.DialogConfig.Sso(SsoDialogType.GeneralError), dialog)
-            assertTrue(results.isEmpty())
+            // Apple's page signs in an identity that has no account: the code goes its sign-up way, and the account is made.
+            signInOnApplesPage(screen, uis)
+            confirmSignUp(screen)
+            TestVault.await { results.isNotEmpty() }
+            assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
+            assertTrue(CloudAccountBook.exists("j47@example.com"))
+
+            // The same identity again, in a new wizard: its account is found and it signs in, with no sign-up.
+            wizard()
+            signInOnApplesPage(drawScreen(), uis)
+            TestVault.await { results.size == 2 }
+            assertEquals(MykNavWizardResult.SignedInNoLicenses, results[1])
+            val connection = (RuntimeEnvironment.getApplication() as DIAware).di.direct.instance<MykConnectWrapper>()
+            assertEquals(MykConnectionStatusNative.Connected, connection.getConnectionStatus())
+            assertEquals("j47@example.com", connection.getLoginNative())
+
+            // Yandex's SDK signs its user in, and the code exchanges its token with UIS and goes on as for the web providers.
+            wizard()
+            val yandex = drawScreen()
+            TestVault.await { "sign_in_with_ya_icon" in drawn(yandex) }
+            shadowOf(yandex).clearNextStartedActivities()
+            tap(yandex, "sign_in_with_ya_icon")
+            Robolectric.buildActivity(SsoActivity::class.java, TestVault.awaitStartedScreen(yandex).intent).setup()
+            confirmSignUp(yandex)
+            TestVault.await { results.size == 3 }
+            assertEquals(MykNavWizardResult.SignedInNoLicenses, results[2])
+            assertTrue(connection.getLoginNative(), connection.getLoginNative().startsWith("yandex/"))
         } finally {
             uis.close()
             System.clearProperty("uis.server")

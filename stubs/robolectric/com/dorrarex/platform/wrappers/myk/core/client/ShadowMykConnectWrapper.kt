@@ -1,8 +1,10 @@
 // Stand-in for the connect native behind MykConnectWrapper (libnative and the account server): a
 // plain sign-in service on this machine. Registering with a UIS or device (QR) token that CloudAccountBook issued
-// (sign-in or sign-up) connects this device to that account, reported through the wrapper's own
+// (sign-in or sign-up), or with a single sign-on's UIS token whose identity holds an account there,
+// connects this device to that account, reported through the wrapper's own
 // callbacks (Registering, then Connected) as the native library does, and so does creating the
-// account it names (then onAccountCompletionSuccess); any other token or code is refused with
+// account it names (then onAccountCompletionSuccess; a UIS token's identity gets its account made);
+// the existence check succeeds for an identity that holds an account; any other token or code is refused with
 // BadUisToken/BadToken through onRegistrationFailed (onAccountCompletionFailed). Unregistering disconnects at once.
 // Registered as a Robolectric shadow.
 package com.dorrarex.platform.wrappers.myk.core.client
@@ -60,7 +62,7 @@ class ShadowMykConnectWrapper {
         uisToken: String?, countryCode: String?, locale: String?, adCompliance: Boolean,
         termsAccepted: Boolean, regionSelected: Boolean, passwordGenerated: Boolean,
     ) {
-        if (uisToken != null && CloudAccountBook.tokens.containsKey(uisToken)) {
+        if (uisToken != null && (CloudAccountBook.tokens.containsKey(uisToken) || CloudAccountBook.createFor(uisToken) != null)) {
             connect(uisToken, ResultNative.BadUisToken)
             call("onAccountCompletionSuccess")
         } else {
@@ -70,7 +72,7 @@ class ShadowMykConnectWrapper {
 
     @Implementation
     protected fun checkAccountExistenceWithUisTokenNative(uisToken: String) {
-        if (CloudAccountBook.tokens.containsKey(uisToken)) call("onAccountCompletionSuccess")
+        if (CloudAccountBook.tokens.containsKey(uisToken) || CloudAccountBook.accountOf(uisToken) != null) call("onAccountCompletionSuccess")
         else call("onAccountCompletionFailed", code(ResultNative.BadUisToken))
     }
 
@@ -110,7 +112,7 @@ class ShadowMykConnectWrapper {
     }
 
     private fun connect(uisToken: String?, refusal: ResultNative) {
-        val email = uisToken?.let { CloudAccountBook.tokens[it] }
+        val email = uisToken?.let { CloudAccountBook.tokens[it] ?: CloudAccountBook.accountOf(it) }
         if (email == null) {
             call("onRegistrationFailed", code(refusal))
             return

@@ -3,9 +3,13 @@
 // through sign-up, keeps the e-mail and password of each account it created, and hands out a new
 // token for each accepted sign-in. An account may have a second factor: its secret codes are
 // "sent" into sentCodes (the owner's inbox). After a wrong password the account asks for a text
-// captcha; the text of the last picture drawn stands in captchaShown. Used by the shadows beside it.
+// captcha; the text of the last picture drawn stands in captchaShown. An account made through the
+// single sign-on belongs to the identity that the UIS token names (its provider and user, as the UIS
+// stand-in signed it): the token's e-mail, or the identity itself, is its name, and a later token
+// naming that identity finds it. Used by the shadows beside it.
 package com.dorrarex.platform.wrappers.myk.core.session
 
+import com.dorrarex.platform.components.myk.auth.sso.web.impl.uis.UisServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -13,6 +17,7 @@ import java.security.SecureRandom
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import javax.imageio.ImageIO
+import kotlinx.serialization.json.JsonPrimitive
 
 object CloudAccountBook {
 
@@ -21,6 +26,9 @@ object CloudAccountBook {
 
     /** Token -> e-mail of the account it was issued to. */
     val tokens = ConcurrentHashMap<String, String>()
+
+    /** Identity ("provider/user") -> e-mail of the account made for it. */
+    private val identities = ConcurrentHashMap<String, String>()
 
     /** E-mails whose sign-in asks a secret code. */
     val secondFactor: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -44,6 +52,22 @@ object CloudAccountBook {
     fun accepts(email: String, password: String): Boolean = password.isNotEmpty() && passwords[email] == password
 
     fun exists(email: String): Boolean = passwords.containsKey(email)
+
+    /** The identity a UIS token names (as the sign-on hands it on, maybe "KlUisTokenJwt:" first) and its account's name, or null. */
+    private fun identity(uisToken: String): Pair<String, String>? =
+        UisServer.claims(uisToken.removePrefix("KlUisTokenJwt:"))?.let { claims ->
+            val id = (claims["idp"] as JsonPrimitive).content + "/" + (claims["sub"] as JsonPrimitive).content
+            id to ((claims["email"] as? JsonPrimitive)?.content ?: id)
+        }
+
+    /** The e-mail of the account that the identity a UIS token names holds, or null. */
+    fun accountOf(uisToken: String): String? = identity(uisToken)?.let { identities[it.first] }
+
+    /** Makes the account for the identity a UIS token names (no password: it signs in through its provider); its e-mail, or null. */
+    fun createFor(uisToken: String): String? = identity(uisToken)?.let { (id, email) ->
+        passwords.putIfAbsent(email, "")
+        identities.putIfAbsent(id, email) ?: email
+    }
 
     fun issue(email: String): String = UUID.randomUUID().toString().also { tokens[it] = email }
 
