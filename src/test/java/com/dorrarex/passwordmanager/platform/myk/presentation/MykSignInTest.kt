@@ -38,6 +38,7 @@ import com.dorrarex.platform.components.myk.auth.main.secretcode.model.SecretCod
 import com.dorrarex.platform.components.myk.auth.main.signin.component.DefaultMykSignInComponent
 import com.dorrarex.platform.components.myk.auth.main.signup.component.DefaultMykSignUpComponent
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.component.DefaultMykSsoSignInComponent
+import com.dorrarex.platform.components.myk.auth.main.sso.dialog.model.SsoDialogType
 import com.dorrarex.platform.components.myk.auth.main.sso.signin.ui.SsoActivity
 import com.dorrarex.platform.components.myk.auth.sso.web.impl.uis.UisServer
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
@@ -301,7 +302,7 @@ class MykSignInTest {
 
     @Test
     fun aWebProviderSignsANewIdentityUpAndThenInAndYandexSignsIn() {
-        val uis = UisServer(port = 0, user = "j47@example.com")
+        val uis = UisServer(port = 0)
         System.setProperty("uis.server", uis.baseUrl)
         try {
             val sso = mykRoot().stack.value.active.instance as DefaultMykSsoSignInComponent
@@ -329,7 +330,16 @@ class MykSignInTest {
             assertNull(sso.dialogSlot.value.child)
             shadowOf(screen).clearNextStartedActivities()
 
+            // A page that signs no one in (error=access_denied): the code shows its sign-in error.
+            uis.user = null
+            signInOnApplesPage(screen, uis)
+            var dialog: Any? = null
+            TestVault.await { sso.dialogSlot.value.child?.configuration.also { dialog = it } != null }
+            assertEquals(DefaultMykSsoSignInComponent.DialogConfig.Sso(SsoDialogType.GeneralError), dialog)
+            assertTrue(results.isEmpty())
+
             // Apple's page signs in an identity that has no account: the code goes its sign-up way, and the account is made.
+            uis.user = "j47@example.com"
             signInOnApplesPage(screen, uis)
             confirmSignUp(screen)
             TestVault.await { results.isNotEmpty() }
