@@ -21,6 +21,15 @@ import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
 import com.dorrarex.passwordmanager.files.picker.domain.model.Source
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.BucketFileItem
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.BucketImageFileItem
+import com.dorrarex.passwordmanager.files.picker.domain.importer.`ImageDocumentImporter$AddResult`
+import com.dorrarex.passwordmanager.files.picker.domain.importer.`PdfDocumentImporter$AddResult`
+import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAll1
+import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllImage1
+import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllImage2
+import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllPdf1
+import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllPdf2
+import io.reactivex.disposables.Disposables
+import java.io.FileNotFoundException
 
 /**
  * Производит импорт и возвращает файлы по уриям
@@ -37,6 +46,10 @@ class FileImporter(val applicationContext: Context,
     @Volatile
     var isCanceled = false
 
+    /** True once the last picked file of the import is processed (ImportDocumentProcessAll1). */
+    @Volatile
+    var allProcessed = false
+
     /**
      * Imports the picked files into the vault, in the given folder, one after another on the IO
      * dispatcher: ImportStartedEvent with the count, one DocumentProcessedEvent per file, then
@@ -46,6 +59,8 @@ class FileImporter(val applicationContext: Context,
      */
     fun importAll(groupGuid: Guid?, items: List<SelectedItem>): Flow<FileSizeFormatter> = flow {
         val total = items.size
+        allProcessed = false
+        ImportStatusHolder.state.finished = false
         emit(ImportStartedEvent(total))
         val results = ArrayList<ImportItemResult2>()
         for (item in items) {
@@ -57,93 +72,119 @@ class FileImporter(val applicationContext: Context,
             results.add(result)
             emit(DocumentProcessedEvent(result, total))
         }
+        ImportDocumentProcessAll1(this@FileImporter)(Disposables.disposed())
         emit(ImportCompleted(results, total))
     }.flowOn(Dispatchers.IO)
 
-    /** Stores one file as a document (pictures, PDFs) or a generic file; null when it is stored. */
+    /**
+     * Stores one file as a document (pictures, PDFs) or a generic file; null when it is stored.
+     * A picture's or a PDF's outcome, or the exception that stopped it, goes through the import's
+     * mappers (ImportDocumentProcessAllImage1/2, ImportDocumentProcessAllPdf1/2).
+     */
     private fun importItem(groupGuid: Guid?, item: SelectedItem): AddDocumentResult.ErrorType? {
-        val type = item.documentType
         // The free version's entry limit stays in force: no entry is added past it.
         if (!mGenericFileImporter.licenseManager.isEntityCreationAllowed()) {
             return AddDocumentResult.ErrorType.StorageLimitError
         }
-        if (type != DocumentType.Image && item.size >= MAX_FILE_SIZE) {
-            return if (type == DocumentType.Pdf) AddDocumentResult.ErrorType.PdfSizeError
-            else AddDocumentResult.ErrorType.GenericFileSizeError
+        val result = when (item.documentType) {
+            DocumentType.Generic -> return importGenericFile(groupGuid, item)
+            DocumentType.Pdf -> try {
+                ImportDocumentProcessAllPdf1(addPdf(groupGuid, item))
+            } catch (e: Exception) {
+                ImportDocumentProcessAllPdf2(e)
+            }
+            else -> try {
+                ImportDocumentProcessAllImage1(addImage(groupGuid, item))
+            } catch (e: Exception) {
+                ImportDocumentProcessAllImage2(e)
+            }
         }
+        return if (result.success) null else result.errorType
+    }
+
+    /** The file's bytes; throws when it can't be read (a vanished or unreadable file). */
+    private fun readData(item: SelectedItem): ByteArray =
+        applicationContext.contentResolver.openInputStream(item.uri)?.use { it.readBytes() }
+            ?: throw FileNotFoundException(item.uri.toString())
+
+    private fun importGenericFile(groupGuid: Guid?, item: SelectedItem): AddDocumentResult.ErrorType? {
+        if (item.size >= MAX_FILE_SIZE) return AddDocumentResult.ErrorType.GenericFileSizeError
         val data = try {
-            applicationContext.contentResolver.openInputStream(item.uri)?.use { it.readBytes() }
+            readData(item)
         } catch (e: Exception) {
-            null
-        } ?: return readError(type)
+            return AddDocumentResult.ErrorType.GenericFileError
+        }
         val database = mGenericFileImporter.database
-        return when (type) {
-            DocumentType.Generic -> {
-                val file = GenericFileMetadata()
-                file.name = item.name
-                file.setFileName(item.name)
-                file.setFileSize(data.size)
-                file.setCreationDate(System.currentTimeMillis())
-                if (groupGuid != null) file.setGuid(groupGuid)
-                store(database, readError(type)) {
-                    file.resetGuid()
-                    database.nativeAddGenericFile(file)
-                    database.genericFileStore.updateGenericFileData(file.guid, data)
-                }
-            }
-            else -> {
-                val document = DocumentMetadata(
-                    if (type == DocumentType.Pdf) com.dorrarex.passwordmanager.bl.model.metadata.DocumentType.Pdf
-                    else com.dorrarex.passwordmanager.bl.model.metadata.DocumentType.Image
-                )
-                document.name = item.name
-                document.setFileName(item.name)
-                document.setFileSize(data.size)
-                document.setCreationDate(System.currentTimeMillis())
-                if (groupGuid != null) document.setGuid(groupGuid)
-                val preview: ByteArray
-                if (type == DocumentType.Pdf) {
-                    // The page count comes from pdfbox-android (as the merge of pages); a protected PDF cannot be
-                    // opened by it.
-                    val pageCount = try {
-                        PDFBoxResourceLoader.init(applicationContext)
-                        PDDocument.load(data).use { it.numberOfPages }
-                    } catch (e: InvalidPasswordException) {
-                        return AddDocumentResult.ErrorType.PdfProtectedError
-                    } catch (e: Exception) {
-                        return AddDocumentResult.ErrorType.PdfFormatError
-                    }
-                    document.setPageCount(pageCount)
-                    preview = ByteArray(0)
-                } else {
-                    val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
-                        ?: return AddDocumentResult.ErrorType.ImageFormatError
-                    preview = PhotoUtils.encodeThumbnail(bitmap, 0)
-                }
-                store(database, readError(type)) {
-                    document.resetGuid()
-                    database.nativeAddDocument(document)
-                    database.documentStore.updateDocumentData(document.guid, data, preview)
-                }
-            }
+        val file = GenericFileMetadata()
+        file.name = item.name
+        file.setFileName(item.name)
+        file.setFileSize(data.size)
+        file.setCreationDate(System.currentTimeMillis())
+        if (groupGuid != null) file.setGuid(groupGuid)
+        val stored = store(database) {
+            file.resetGuid()
+            database.nativeAddGenericFile(file)
+            database.genericFileStore.updateGenericFileData(file.guid, data)
+        }
+        return if (stored) null else AddDocumentResult.ErrorType.GenericFileError
+    }
+
+    private fun newDocument(groupGuid: Guid?, item: SelectedItem, size: Int, type: com.dorrarex.passwordmanager.bl.model.metadata.DocumentType): DocumentMetadata {
+        val document = DocumentMetadata(type)
+        document.name = item.name
+        document.setFileName(item.name)
+        document.setFileSize(size)
+        document.setCreationDate(System.currentTimeMillis())
+        if (groupGuid != null) document.setGuid(groupGuid)
+        return document
+    }
+
+    private fun storeDocument(document: DocumentMetadata, data: ByteArray, preview: ByteArray): Boolean {
+        val database = mGenericFileImporter.database
+        return store(database) {
+            document.resetGuid()
+            database.nativeAddDocument(document)
+            database.documentStore.updateDocumentData(document.guid, data, preview)
         }
     }
 
+    private fun addPdf(groupGuid: Guid?, item: SelectedItem): PdfAddResult {
+        if (item.size >= MAX_FILE_SIZE) return PdfAddResult(`PdfDocumentImporter$AddResult`.ErrorPdfSizeLimit, null, item.name)
+        val data = readData(item)
+        val document = newDocument(groupGuid, item, data.size, com.dorrarex.passwordmanager.bl.model.metadata.DocumentType.Pdf)
+        // The page count comes from pdfbox-android (as the merge of pages); a protected PDF cannot be
+        // opened by it.
+        val pageCount = try {
+            PDFBoxResourceLoader.init(applicationContext)
+            PDDocument.load(data).use { it.numberOfPages }
+        } catch (e: InvalidPasswordException) {
+            return PdfAddResult(`PdfDocumentImporter$AddResult`.ErrorPdfProtected, null, item.name)
+        } catch (e: Exception) {
+            return PdfAddResult(`PdfDocumentImporter$AddResult`.ErrorPdfFormat, null, item.name)
+        }
+        document.setPageCount(pageCount)
+        val stored = storeDocument(document, data, ByteArray(0))
+        return PdfAddResult(if (stored) `PdfDocumentImporter$AddResult`.Ok else `PdfDocumentImporter$AddResult`.ErrorDbRestriction, document.guid, item.name)
+    }
+
+    private fun addImage(groupGuid: Guid?, item: SelectedItem): ImageAddResult {
+        val data = readData(item)
+        val document = newDocument(groupGuid, item, data.size, com.dorrarex.passwordmanager.bl.model.metadata.DocumentType.Image)
+        val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
+            ?: return ImageAddResult(`ImageDocumentImporter$AddResult`.ErrorImageCorrupted, null, item.name)
+        val stored = storeDocument(document, data, PhotoUtils.encodeThumbnail(bitmap, 0))
+        return ImageAddResult(if (stored) `ImageDocumentImporter$AddResult`.Ok else `ImageDocumentImporter$AddResult`.ErrorDbRestriction, document.guid, item.name)
+    }
+
     /** Runs the writes in one transaction: committed only when every step reports success. */
-    private inline fun store(database: Database, error: AddDocumentResult.ErrorType, writes: () -> Boolean): AddDocumentResult.ErrorType? {
-        if (!database.beginTransaction()) return error
+    private inline fun store(database: Database, writes: () -> Boolean): Boolean {
+        if (!database.beginTransaction()) return false
         val stored = try {
             writes()
         } catch (e: Exception) {
             false
         }
-        return if (database.endTransaction(stored) && stored) null else error
-    }
-
-    private fun readError(type: DocumentType): AddDocumentResult.ErrorType = when (type) {
-        DocumentType.Image -> AddDocumentResult.ErrorType.ImageGenericError
-        DocumentType.Pdf -> AddDocumentResult.ErrorType.PdfGenericError
-        else -> AddDocumentResult.ErrorType.GenericFileError
+        return database.endTransaction(stored) && stored
     }
 
     internal companion object {

@@ -1,7 +1,7 @@
 package com.dorrarex.passwordmanager.domain.importdoc
 
-import com.dorrarex.passwordmanager.bl.AddDocumentResult.ErrorType
-import com.dorrarex.passwordmanager.bl.ImageDocumentImporter
+import com.dorrarex.passwordmanager.files.picker.domain.model.AddDocumentResult.ErrorType
+import com.dorrarex.passwordmanager.files.picker.domain.importer.`ImageDocumentImporter$AddResult` as AddResult
 import unnamed.AddDocumentResult
 import unnamed.ImageAddResult
 import unnamed.ImporterResult
@@ -19,7 +19,7 @@ internal object ImportDocumentProcessAllImage1 : Function1<Any?, Any?> {
         // Throws ClassCastException if the result is not an ImageAddResult.
         val image = it as ImageAddResult
         when (image.result) {
-            ImageDocumentImporter.AddResult.Success -> result.success = true
+            AddResult.Ok -> result.success = true
             else -> result.errorType = ErrorType.ImageGenericError
         }
         result.recordId = image.recordId

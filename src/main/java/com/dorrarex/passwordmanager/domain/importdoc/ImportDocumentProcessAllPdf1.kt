@@ -1,7 +1,7 @@
 package com.dorrarex.passwordmanager.domain.importdoc
 
-import com.dorrarex.passwordmanager.bl.AddDocumentResult.ErrorType
-import com.dorrarex.passwordmanager.bl.PdfDocumentImporter
+import com.dorrarex.passwordmanager.files.picker.domain.model.AddDocumentResult.ErrorType
+import com.dorrarex.passwordmanager.files.picker.domain.importer.`PdfDocumentImporter$AddResult` as AddResult
 import unnamed.AddDocumentResult
 import unnamed.PdfAddResult
 import unnamed.PdfImportResult
@@ -18,11 +18,11 @@ internal object ImportDocumentProcessAllPdf1 : Function1<Any?, Any?> {
         // Throws ClassCastException if the result is not a PdfAddResult.
         val pdf = it as PdfAddResult
         when (pdf.result) {
-            PdfDocumentImporter.AddResult.Success -> result.success = true
-            PdfDocumentImporter.AddResult.PdfSizeError -> result.errorType = ErrorType.PdfSizeError
+            AddResult.Ok -> result.success = true
+            AddResult.ErrorPdfSizeLimit -> result.errorType = ErrorType.PdfSizeError
             // A page count failure is reported as a format error.
-            PdfDocumentImporter.AddResult.PageCountError -> result.errorType = ErrorType.PdfFormatError
-            PdfDocumentImporter.AddResult.PdfProtectedError -> result.errorType = ErrorType.PdfProtectedError
+            AddResult.ErrorPdfFormat -> result.errorType = ErrorType.PdfFormatError
+            AddResult.ErrorPdfProtected -> result.errorType = ErrorType.PdfProtectedError
             else -> result.errorType = ErrorType.PdfGenericError
         }
         // Set even on failure, so callers see which record failed.

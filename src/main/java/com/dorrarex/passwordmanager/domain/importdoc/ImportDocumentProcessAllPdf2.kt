@@ -1,6 +1,6 @@
 package com.dorrarex.passwordmanager.domain.importdoc
 
-import com.dorrarex.passwordmanager.bl.AddDocumentResult.ErrorType
+import com.dorrarex.passwordmanager.files.picker.domain.model.AddDocumentResult.ErrorType
 import unnamed.AddDocumentResult
 
 internal object ImportDocumentProcessAllPdf2 : Function1<Any?, Any?> {
