@@ -1,6 +1,9 @@
 package unnamed
 
 import com.dorrarex.passwordmanager.domain.device.models.ServicesProvider
+import com.dorrarex.passwordmanager.share.ShareAccountData
+import com.dorrarex.passwordmanager.share.ShareEvent
+import com.dorrarex.passwordmanager.share.dialogs.ShareAccountBottomSheet
 
 /**
  * Each instance serves one call site chosen by index; target is the captured receiver and p1 the
@@ -12,7 +15,7 @@ class ActionDispatcher(
     @JvmField val index: Int
 ) : Function1<Any?, Any?> {
 	override fun invoke(p1: Any?): Any? {
-		// Indices 0, 17, 21 and 25 are matched explicitly; any other value does nothing.
+		// Indices 0, 2, 17, 21 and 25 are matched explicitly; any other value does nothing.
 		when(index) {
 			0 -> return Unit.apply {
 				val monitor = target as ServicesProviderResolver
@@ -33,6 +36,10 @@ class ActionDispatcher(
 						monitor.servicesProvider = provider
 					}
 				}
+			}
+			// A login tapped in the share sheet: the account is shared with that one login.
+			2 -> return Unit.apply {
+				(target as ShareAccountBottomSheet).postResult(ShareEvent.AccountSelected((target as ShareAccountBottomSheet).account.id, setOf((p1 as ShareAccountData.Login).id)))
 			}
 			// p1 is matched literally and case-insensitively: "a.b" finds "A.B" but not "axb". The
 			// result is a lazy sequence.

@@ -65,8 +65,8 @@ public final class EnterCodeAttemptsConsumer implements io.reactivex.functions.C
                                 }
                             }
                             UiLifecycle.Fragment uiLifecycle$Fragment = UiLifecycle.Fragment.OnDestroyView;
-                            // Ticks once per second until the lock expires
-                            Observable observable = Observable.interval(secondsLeft + 1, 1, TimeUnit.SECONDS, SchedulerHolder.getScheduler());
+                            // Ticks once per second from now until the lock expires (the last tick gives 0)
+                            Observable observable = Observable.interval(0, 1, TimeUnit.SECONDS, SchedulerHolder.getScheduler()).take(secondsLeft + 1);
                             io.reactivex.functions.Function<Long, Long> mapper = tick -> secondsLeft - tick;
                             // The subscription is tied to OnDestroyView, so ticks stop touching
                             // the control once the view is gone. Ticks go to kind 1 of this class.

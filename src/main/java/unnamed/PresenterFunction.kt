@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorrarex.passwordmanager.shared.`MarketingAgreementChecker$Status`
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
@@ -8,7 +9,8 @@ import io.reactivex.functions.Function
  * Kind 7, the settings screen's FCM notification switch ([adapter] is its SwitchingAdapter of
  * kind 6: first the MarketingAgreementManager): turning the notifications on while the marketing
  * consent is still to be asked posts the request to [viewModel]'s results (the consent dialog)
- * and answers true once the consent is given; otherwise the requested state passes at once.
+ * and answers the consent dialog's answer (true once given, false when refused); otherwise the
+ * requested state passes at once.
  */
 class PresenterFunction(
     @JvmField val kind: Int,
@@ -20,7 +22,12 @@ class PresenterFunction(
         val manager = adapter.first as MarketingAgreementManager
         if (enabled && manager.isAgreementNeeded()) {
             viewModel.results.postValue(true)
-            return manager.processor.filter { it }.take(1).toObservable()
+            // The manager tells its listeners of either answer (its processor hears only a given one).
+            return Observable.create<Boolean> { emitter ->
+                val listener = MarketingStatusListener { status, _ -> emitter.onNext(status == `MarketingAgreementChecker$Status`.Accepted) }
+                manager.listeners.add(listener)
+                emitter.setCancellable { manager.listeners.remove(listener) }
+            }.take(1)
         }
         return Observable.just(enabled)
     }

@@ -146,7 +146,7 @@ internal fun chooseFromRowMenu(activity: FragmentActivity, rowText: String, acti
         TestVault.await {
             menuButton = (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { row -> texts(row).any { it.contains(rowText, ignoreCase = true) } }
-                ?.findViewById(R.id.history_visibility_toggle)
+                ?.let { it.findViewById<View>(R.id.history_visibility_toggle) ?: it.findViewById(R.id.otp_menu) } // a 2FA row's is its own
             menuButton != null
         }
     } catch (e: AssertionError) {

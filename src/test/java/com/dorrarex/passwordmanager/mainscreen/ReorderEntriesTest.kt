@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.Database
 import com.dorrarex.passwordmanager.bl.database.SortContext
@@ -19,7 +20,7 @@ import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.Entity
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
 import com.dorrarex.passwordmanager.gui.MainActivity
-import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment
+import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragmentTest
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +34,7 @@ import java.time.Duration
 /**
  * J18: a note dragged down the list keeps its new place in the vault; resetting the sort order in
  * the settings drops it. The screen is tall enough for the three rows (a row held at the list's
- * edge scrolls it on every frame).
+ * edge scrolls it on every frame). The reset is made where a user makes it, in the settings tab.
  */
 @Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
@@ -72,15 +73,16 @@ class ReorderEntriesTest {
         TestVault.await { storedOrder(vault) == listOf("Bravo", "Charlie", "Alpha") }
         assertEquals(listOf("Bravo", "Charlie", "Alpha"), shownTitles(list))
 
-        // Settings: "reset the sort order", confirmed.
-        val settings = NavSettingsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
+        // The settings tab: "reset the sort order", confirmed; back on the items tab the list shows the vault's order.
+        val settings = NavSettingsFragmentTest.settings(activity)
         TestVault.await { settings.findItemView(SettingItemType.RESET_SORTING_ORDER) != null }
         settings.findItemView(SettingItemType.RESET_SORTING_ORDER)!!.performClick()
         var dialog: AlertDialog? = null
         TestVault.await { ((settings.childFragmentManager.findFragmentByTag("DialogAskResetSortResult") as DialogFragment?)?.dialog as AlertDialog?).also { dialog = it }?.isShowing == true }
         dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestVault.await { storedOrder(vault) == listOf("Alpha", "Bravo", "Charlie") }
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_passwords
+        TestVault.await { activity.findViewById<RecyclerView>(R.id.main_recycler)?.let { shownTitles(it) } == listOf("Alpha", "Bravo", "Charlie") }
     }
 
     /** The notes in the order the vault keeps for the notes view (those it has no place for keep theirs, last). */

@@ -6,13 +6,16 @@ import android.provider.Settings
 import android.view.autofill.AutofillManager
 import com.dorrarex.passwordmanager.bl.BlConstants
 import com.dorrarex.passwordmanager.bl.database.Database
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.gui.ConnectCloudActivity
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
 import com.dorrarex.passwordmanager.importpassword.ImportFromChromeActivity
 import com.dorrarex.passwordmanager.promo.ui.autofill.tutorial.AutofillServiceSelectionActivity
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
+import unnamed.AppComponent
 import unnamed.AppUtils2
+import unnamed.DependencyProvider
 import unnamed.FileSizeFormatter
 import unnamed.Helpers
 import unnamed.URLHelper
@@ -33,6 +36,8 @@ object BaseDefaultActionHandler {
                 val database = Database.getInstance()!!
                 if (database.beginTransaction()) {
                     database.endTransaction(database.nativeResetSortOrder() == BlConstants.sOk.mId)
+                    // The lists are sorted as they load: reloaded, they show the vault's order.
+                    ((DependencyProvider.main() as AppComponent).entityDaoProvider.get() as DataDaoImpl).loadAllEntities().subscribe()
                 }
             }
 

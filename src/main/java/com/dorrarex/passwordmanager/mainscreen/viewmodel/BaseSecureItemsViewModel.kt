@@ -132,6 +132,9 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
     @Volatile
     var pendingItemId: ItemId? = null
 
+    /** The refresher's latest 2FA rows (the current period's codes), by id. */
+    private var freshCodes: Map<ItemId, ExpandableItem> = emptyMap()
+
     var currentSection: ItemSection = ItemSection.All
     var previousSection: ItemSection = ItemSection.All
 
@@ -242,6 +245,8 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             .flatMap(FunctionAdapter(MainScreenAction(viewModel, 9), 0) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
             .subscribeOn(bgScheduler)
             .observeOn(schedulers.main())
+            // A list built from the loaded entities carries the codes they were read with: the 2FA rows take the refresher's.
+            .map { (it as List<*>).map { item -> (item as? ExpandableItem)?.let { freshCodes[it.data.id] } ?: item } }
             .doOnSubscribe(LoadSubscribeCallback(scrollToTop, viewModel, 0))
             .doOnNext(LoadResultCallback(scrollToTop, resetScroll, viewModel))
     }
@@ -510,12 +515,14 @@ abstract class BaseSecureItemsViewModel<ViewModelState : LoginConfig> (
             // old ones are cleared before the new subscription is added.
             LockVaultEvent -> synchronized(otpRefresher) {
                 otpRefresher.disposables.clear()
+                freshCodes = emptyMap()
                 val disposable = otpRefresher.otpTime.syncProcessor.subscribe(OtpCallbacks(otpRefresher, 0))
                 otpRefresher.disposables.add(disposable)
                 otpRefresher.startRefreshingInternal()
                 // Each regenerated list of codes replaces the shown rows of those codes.
                 otpRefresher.disposables.add(otpRefresher.timeBasedOtpProcessor.observeOn(schedulers.main()).subscribe { codes ->
                     val fresh = codes.mapNotNull { modelMapper.mapEntity(it) }.associateBy { it.data.id }
+                    freshCodes = fresh
                     itemsProcessor.value?.let { state ->
                         itemsProcessor.onNext(state.copy(items = state.items.map { (it as? ExpandableItem)?.let { item -> fresh[item.data.id] } ?: it }))
                     }

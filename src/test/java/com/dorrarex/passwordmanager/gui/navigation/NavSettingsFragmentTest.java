@@ -1,9 +1,11 @@
 package com.dorrarex.passwordmanager.gui.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -11,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,17 +29,20 @@ import com.dorrarex.passwordmanager.gui.MainActivity;
 import com.dorrarex.passwordmanager.gui.NavMoreFragment;
 import com.dorrarex.passwordmanager.gui.base.about.AboutActivity;
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppSettings2;
 
-/** J60/J64: the settings tab of the main screen: the theme chosen in its dialog is stored and the list drawn in it, About opens; help and other-devices links. */
+/** J60/J64: the settings tab of the main screen: the theme chosen in its dialog is stored and the list drawn in it, About opens; push refused in its consent dialog stays off; help and other-devices links. */
 @RunWith(RobolectricTestRunner.class)
 public class NavSettingsFragmentTest {
     @Test
@@ -80,6 +86,25 @@ public class NavSettingsFragmentTest {
         Intent help = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         assertTrue(help.getDataString().startsWith("http"));
+    }
+
+    @Test
+    public void pushRefusedInItsConsentDialogTurnsTheSwitchBackOff() {
+        TestVault.open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CompoundButton push = settings(activity).findItemView(SettingItemType.FCM_NOTIFICATION).findViewById(R.id.setting_item_switcher);
+        MainScreenFragmentTestKt.assertDrawn(push);
+        MainScreenFragmentTestKt.tap(push);
+        // The news-and-offers consent is asked first; "Not now" leaves push off, on screen too.
+        String notNow = activity.getString(R.string.agreement_decline_now_btn_text);
+        TestVault.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && notNow.contentEquals(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).getText()));
+        AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
+        MainScreenFragmentTestKt.assertDrawn(consent.getButton(DialogInterface.BUTTON_NEGATIVE));
+        MainScreenFragmentTestKt.tap(consent.getButton(DialogInterface.BUTTON_NEGATIVE));
+        TestVault.await(() -> !push.isChecked());
+        assertFalse(unnamed.MarketingAgreementManager.isAccepted());
     }
 
     // The settings list is the "more" tab's: NavMoreFragment holds it in its container.

@@ -21,6 +21,7 @@ import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.MainActivity;
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -98,10 +99,28 @@ public class EnterCodeFragmentTest {
             enter(fragment, "guess" + attempt);
             TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
         }
-        // Locked out: even the right password is refused until the delay has passed.
+        // Locked out: the Open button counts the minute down, a second later one second less.
+        String locked = openLabel(fragment);
+        assertTrue(locked, locked.startsWith(activity.getString(R.string.key_label_disabledTime, "00:5")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(activity.getString(R.string.key_label_disabledTime, String.format("00:%02d", Integer.parseInt(locked.substring(locked.length() - 2)) - 1)), openLabel(fragment));
+        // Even the right password is refused until the delay has passed.
         enter(fragment, PASSWORD);
         TestVault.await(() -> wrong.contentEquals(String.valueOf(fragment.enterCodeControl.getPasswordInputLayout().getError())));
         assertFalse(database().isUnlocked());
+        // The count ends with Open.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        assertEquals(activity.getString(R.string.password_enter_action_open), openLabel(fragment));
+    }
+
+    /** The text the Open button shows. */
+    private static String openLabel(EnterCodeFragment fragment) {
+        for (android.widget.TextView text : MainScreenFragmentTestKt.rows(fragment.enterCodeControl.getOpenButton())) {
+            if (text.isShown()) {
+                return text.getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test
