@@ -7,7 +7,10 @@ import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.chooseFromRowMenu
+import com.dorrarex.passwordmanager.mainscreen.rows
+import com.dorrarex.passwordmanager.mainscreen.tap
 import com.dorrarex.passwordmanager.mainscreen.tapText
+import com.dorrarex.passwordmanager.mainscreen.windows
 import com.dorrarex.passwordmanager.otp.ui.tickers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -39,8 +42,7 @@ class OtpTimeProviderImplTest {
         val otpTime = store.cache as OtpTimeProviderImpl
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestVault.await { activity.findViewById<RecyclerView>(R.id.main_recycler) != null }
-        val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
-        fun shown() = tickers(list).map { it.text.replace(" ", "") }
+        fun shown(): List<String> = activity.findViewById<RecyclerView>(R.id.main_recycler)?.let { list -> tickers(list).map { it.text.replace(" ", "") } } ?: emptyList()
         fun current() = store.getTimeBasedCode(code.guid, otpTime.currentTime()).code
 
         TestVault.await { current() in shown() }
@@ -55,6 +57,11 @@ class OtpTimeProviderImplTest {
         // never shows the code it was loaded with, only its period's.
         val held = ((DependencyProvider.main() as AppComponent).entityDaoProvider.get() as DataDaoImpl)
             .stateRelay.value!!.entities.first { it.guid == code.guid } as TimeBasedOtpCode
+        // Also when the Authenticator section, picked in the section sheet, is made from them.
+        tap(activity.findViewById(R.id.header_select_type_card))
+        val authenticator = activity.getString(R.string.menu_one_time_password_codes)
+        TestVault.await { windows(activity).flatMap { rows(it) }.any { it.isShown && it.text.startsWith(authenticator) } }
+        tap(windows(activity).flatMap { rows(it) }.first { it.isShown && it.text.startsWith(authenticator) })
         val end = System.currentTimeMillis() + 2_500
         while (System.currentTimeMillis() < end) {
             TestVault.await { true }
