@@ -10,11 +10,11 @@ class ActionsStateHolder(
     /**
      * Seeded once when the holder is built and not recomputed later.
      */
-    val state = StateSubject.of(isFirstRun())
+    val state = StateSubject.of(isFirstRun)
 
     companion object {
         // True only when flag 67 is unset and stored value 22 is below 1.
-        fun isFirstRun(): Boolean = run {
+        val isFirstRun: Boolean get() = run {
             if (!AppSettings2.getBoolean(67)) {
                 val preferences = PreferencesProvider.getEditor()
                 val oldRun = (preferences.get(22) as Int) < 1

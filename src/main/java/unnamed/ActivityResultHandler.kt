@@ -8,6 +8,8 @@ import androidx.activity.result.ActivityResultCallback
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.ImportDocumentUiHelper
 import com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory
 import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
+import unnamed.AppSettings2 as UnusedImports
+import unnamed.PhotoUtils.Companion.createImageMetadata
 
 class ActivityResultHandler(
     val presenter: ImportDocumentUiHelper,
@@ -46,12 +48,12 @@ class ActivityResultHandler(
         if (result.resultCode == Activity.RESULT_OK) {
             result.resultCode
             result.data
-            presenter.editableViewModel().setEditType(EditableDataFactory.EditType.Document)
+            presenter.editableViewModel().setType(EditableDataFactory.EditType.Document)
             val currentEntity = presenter.editableViewModel().currentEntity
             val image = createImageMetadata(currentEntity?.guid)
             // When no image metadata is created, nothing is shown or updated.
             if (image != null) {
-                image.active = true
+                image.isActive = true
                 val fm = presenter.fragmentManager()
                 val fragment = fm.findFragmentByTag("EDIT_DIALOG")
                 val editFragment = fragment as? EditEntryDialogFragment
@@ -63,15 +65,15 @@ class ActivityResultHandler(
                     }
                     SettingsEditor.resetSettings()
                     UnusedImports.setBoolean(67, true)
-                    presenter.scanBannerUseCase.actionsBus.onNext(ActionsStateHolder.isFirstRun)
+                    presenter.scanBannerUseCase.state.onNext(ActionsStateHolder.isFirstRun)
                     AppUtils.showEditEntryDialog(
                         presenter.fragmentManager(),
                         image,
                         EditableDataFactory.EditType.Document,
-                        presenter.editableViewModel().currentEntity
+                        presenter.editableViewModel().currentGroup
                     )
                 } else {
-                    editFragment.editControl.updateEntity(image)
+                    editFragment.editControl.onEntityBound(image)
                 }
             }
         }

@@ -69,4 +69,18 @@ public final class SettingsEditor extends AnalyticsEvent2 {
         settings.set(1, AppUtils2.deviceModel);
         settings.commit();
     }
+
+    /**
+     * Before a photo opens as a new document (ActivityResultHandler): the shared image session
+     * (AppComponent.imageSessionProvider) drops the pictures and title of an earlier edit, so the
+     * document holds the photo alone.
+     */
+    public static void setupDocumentSettings() {
+        ((ImageEditSession) ((AppComponent) DependencyProvider.main()).imageSessionProvider.get()).clear();
+    }
+
+    /** The session's documents were not put there for the next edit (ImageEditControl.onPrepare). */
+    public static void resetSettings() {
+        ((ImageEditSession) ((AppComponent) DependencyProvider.main()).imageSessionProvider.get()).setModified(false);
+    }
 }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -23,8 +25,11 @@ import com.google.android.material.snackbar.Snackbar
 import io.reactivex.Observable
 import java.io.File
 import kotlinx.coroutines.launch
+import unnamed.ActionsStateHolder
+import unnamed.ActivityResultHandler
 import unnamed.AppComponent
 import unnamed.DependencyProvider
+import unnamed.EditableDataViewModel
 import unnamed.FactoryFunction
 import unnamed.FileImporter
 import unnamed.HostWrapper
@@ -78,19 +83,12 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
     /** The type of the files being imported; null before the first file of a new import. */
     var importMode: DocumentType? = null
 
-    internal val documentLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val data = result.data
-        if (result.resultCode == Activity.RESULT_OK && data != null) {
-            // Several files come as clip data, a single one as the data URI.
-            val clip = data.clipData
-            val uris = if (clip != null) (0 until clip.itemCount).map { clip.getItemAt(it).uri } else listOfNotNull(data.data)
-            handleReceivedUris(uris, false, data.flags and Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION != 0, true)
-        }
-    }
+    /** The system file picker's and the photo picker's answers (ActivityResultHandler: 2 a file pick, 0 a list of items). */
+    @Suppress("UNCHECKED_CAST")
+    internal val documentLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
 
-    internal val imagePickerLauncher = fragment.registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
-        handleReceivedUris(uris, false, false, true)
-    }
+    @Suppress("UNCHECKED_CAST")
+    internal val imagePickerLauncher = fragment.registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(), ActivityResultHandler(this, 0) as ActivityResultCallback<List<Uri>>)
 
     /** The camera permission, asked before a photo is taken (StartImportImageDialog). */
     val permissionController = PermissionPresenter(
@@ -127,6 +125,20 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
         handleReceiveDocumentsAction(uris, documentType, intent)
 
     fun isImageMode(): Boolean = importMode == DocumentType.Image
+
+    /** The type of the import under way (ActivityResultHandler hands it back to processUris). */
+    fun getImportFormat(): DocumentType? = importMode
+
+    /** The picked files; a new import (isNew) starts its own set, else images join the current one. */
+    fun processUris(uris: List<Uri>, importFormat: DocumentType?, isNew: Boolean, withExtensionDetection: Boolean) =
+        handleReceivedUris(uris, !isNew && importFormat == DocumentType.Image, false, withExtensionDetection)
+
+    /** The main screen's view model, which holds the entry being edited and its type. */
+    fun editableViewModel(): EditableDataViewModel = (fragment.requireActivity() as MainActivity).mainViewModel
+
+    /** The scan banner's state (the banners' ActionsStateHolder). */
+    val scanBannerUseCase: ActionsStateHolder
+        get() = (DependencyProvider.main() as AppComponent).provider98.get() as ActionsStateHolder
 
     fun fragmentManager(): FragmentManager = fragment.parentFragmentManager
 
