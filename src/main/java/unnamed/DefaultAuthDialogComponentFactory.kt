@@ -21,7 +21,7 @@ private class AuthDialogComponent(
 ) : ComposeComponent, ComponentContext by componentContext {
     @Composable
     override fun Render(modifier: Modifier) {
-        AuthDialog(type = dialogType, onDismissRequest = {})
+        AuthDialog(type = dialogType.toAuthDialogState(), modifier = modifier)
     }
 }
 

@@ -17,6 +17,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.AuthDialogTypeInProgressCheckingLicense
+import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.AuthDialogTypeInProgressConnectingToMyk
+import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.AuthDialogTypeInProgressCreatingMykAccount
+import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.AuthDialogTypeInProgressRequestingLicense
+import com.dorrarex.platform.components.myk.auth.dialog.auth.ui.AuthDialogTypeResultSuccess
 import com.dorrarex.platform.components.myk.auth.presentation.R
 import com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme
 
@@ -102,24 +108,21 @@ fun AuthBottomAppBar(
 }
 
 /**
- * The authorization progress dialog of [type] (MykLicensesScreen while the licences are
- * requested): the progress dialog with the type's title from the auth dialog strings in force.
+ * The auth dialog's state for [this] type (AuthDialog draws it), with its title and subtitle from
+ * the auth dialog strings in force, as MykAuthErrorDialog maps the error types.
  */
 @Composable
-fun AuthDialog(type: com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType, onDismissRequest: () -> Unit) {
-    val strings = LocalMykStrings.current.authDialogs
-    val title = when (type) {
-        com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.RequestingLicense -> strings.requestingLicenseTitle
-        com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.ConnectingToMyk -> strings.connectingTitle
-        com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.CreatingMyk -> strings.creatingTitle
-        com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.CheckingLicense ->
-            com.dorrarex.strings.R.string.uikit2_signin_2fa_progreas_dialog_checking_license_title
-        is com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.Success ->
-            if (type.isSignUp) strings.successCreateTitle else strings.successSignInTitle
+fun MykAuthDialogType.toAuthDialogState(): AuthDialogState = with(LocalMykStrings.current.authDialogs) {
+    when (val type = this@toAuthDialogState) {
+        MykAuthDialogType.RequestingLicense -> AuthDialogTypeInProgressRequestingLicense(requestingLicenseTitle, requestingLicenseMessage)
+        MykAuthDialogType.ConnectingToMyk -> AuthDialogTypeInProgressConnectingToMyk(connectingTitle, connectingMessage)
+        MykAuthDialogType.CreatingMyk -> AuthDialogTypeInProgressCreatingMykAccount(creatingTitle, creatingMessage)
+        MykAuthDialogType.CheckingLicense -> AuthDialogTypeInProgressCheckingLicense()
+        is MykAuthDialogType.Success ->
+            if (type.isSignUp) AuthDialogTypeResultSuccess(successCreateTitle, successCreateMessage) else AuthDialogTypeResultSuccess(successSignInTitle)
     }
-    ProgressDialog(loadingMessage = stringResource(title), onDismissRequest = onDismissRequest)
 }
 
-/** The dialog type shown while the licences are requested. */
-fun requestingLicenseDialogType() =
-    com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType.RequestingLicense
+/** The dialog shown while the licences are requested. */
+@Composable
+fun requestingLicenseDialogType() = MykAuthDialogType.RequestingLicense.toAuthDialogState()

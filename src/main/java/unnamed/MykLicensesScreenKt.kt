@@ -70,7 +70,7 @@ public fun MykLicensesScreen(
                 )
 
             MykLicensesComponent.Loading.RequestingLicenses ->
-                AuthDialog(type = requestingLicenseDialogType(), onDismissRequest = {})
+                AuthDialog(type = requestingLicenseDialogType())
 
             MykLicensesComponent.Loading.Activation ->
                 ActivationDialog(null)

@@ -101,8 +101,7 @@ fun MykSsoSignInScreen(component: MykSsoSignInComponent, modifier: Modifier) {
         // No onClose is passed, so this dialog offers no close action. It stays up while
         // dialogType is ConnectingToMyk.
         AuthDialog(
-            type = MykAuthDialogType.ConnectingToMyk,
-            onDismissRequest = {},
+            type = MykAuthDialogType.ConnectingToMyk.toAuthDialogState(),
         )
     }
 

@@ -22,12 +22,16 @@ import androidx.compose.ui.semantics.getOrNull
 import com.dorrarex.passwordmanager.R
 import androidx.fragment.app.FragmentActivity
 import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.router.slot.ChildSlot
+import com.arkivanov.decompose.router.slot.activate
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.platform.myk.component.KpmMykRootComponentImpl
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthDialogType
+import com.dorrarex.platform.components.myk.auth.dialog.auth.model.MykAuthErrorDialogType
 import com.dorrarex.platform.components.myk.auth.main.captcha.component.DefaultCaptchaComponent
 import com.dorrarex.platform.components.myk.auth.main.captcha.model.CaptchaError
 import com.dorrarex.platform.components.myk.auth.main.qrcode.component.DefaultQrCodeComponent
@@ -58,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
@@ -108,10 +113,13 @@ class MykSignInTest {
     }
 
     /** The account wizard's screen, drawn as MykRootFragment draws it. */
-    private fun drawScreen(): ComponentActivity =
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { screen ->
+    private fun drawScreen(): ComponentActivity {
+        // Frames at their pace, so that waiting on the main thread ends while a progress dialog spins.
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { screen ->
             screen.setContent { withDI((RuntimeEnvironment.getApplication() as DIAware).di) { BasePasswordManagerTheme { myk!!.Render(Modifier) } } }
         }
+    }
 
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
         val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
@@ -137,9 +145,9 @@ class MykSignInTest {
     }
 
     /** Taps the innermost element that shows [text]. */
-    private fun tapText(activity: ComponentActivity, text: String) {
+    private fun tapText(activity: ComponentActivity?, text: String) {
         fun SemanticsNode.shows(): Boolean = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.shows() }
-        nodes(activity).last { SemanticsActions.OnClick in it.config && it.shows() }.config[SemanticsActions.OnClick].action!!()
+        (activity?.let { nodes(it) } ?: dialogNodes()).last { SemanticsActions.OnClick in it.config && it.shows() }.config[SemanticsActions.OnClick].action!!()
     }
 
     /** Types [text] into the field tagged [tag] and waits until the field shows it (a password as its dots). */
@@ -149,6 +157,20 @@ class MykSignInTest {
         field!!.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         TestVault.await { shown(activity, tag).let { it == text || it == "\u2022".repeat(text.length) } }
     }
+
+    /** The elements of the dialog on top, which Compose draws in a window of its own. */
+    private fun dialogNodes(): List<SemanticsNode> {
+        fun root(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        return root(dialog.window!!.decorView)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
+    }
+
+    private fun dialogTexts(): List<String> = dialogNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Each dialog that [slot] opens from now on, in order. */
+    private fun opened(slot: Value<ChildSlot<*, *>>): MutableList<Any> =
+        mutableListOf<Any>().also { seen -> slot.subscribe { it.child?.configuration?.let(seen::add) } }
 
     private fun webView(view: View): WebView? =
         view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
@@ -167,10 +189,15 @@ class MykSignInTest {
     @Test
     fun theAccountsEmailAndPasswordSignIn() {
         CloudAccountBook.create("j41a@example.com", "Secret-41a")
-        signInScreen()
-        enter(drawScreen(), "j41a@example.com", "Secret-41a")
+        val dialogs = opened(signInScreen().dialogSlot)
+        val screen = drawScreen()
+        enter(screen, "j41a@example.com", "Secret-41a")
+        // The progress dialog while the account is asked, then its result for two seconds.
+        TestVault.await { screen.getString(R.string.uikit2_custom_signin_2fa_progreas_dialog_connection_successful_title) in dialogTexts() }
         TestVault.await { results.isNotEmpty() }
         assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
+        assertEquals(listOf(MykAuthDialogType.ConnectingToMyk, MykAuthDialogType.Success(false)),
+            dialogs.take(2).map { (it as DefaultMykSignInComponent.DialogConfig.Auth).dialogType })
     }
 
     @Test
@@ -219,6 +246,7 @@ class MykSignInTest {
         val screen = drawScreen()
         enter(screen, "j44@example.com", "Secret-44")
         val secretCode = pushedOver<DefaultSecretCodeComponent>(signIn)
+        val dialogs = opened(secretCode.dialogSlot)
 
         // A mistyped code is marked on the field, and no dialog is left open over the screen.
         val code = CloudAccountBook.sentCodes.getValue("j44@example.com")
@@ -227,6 +255,24 @@ class MykSignInTest {
         TestVault.await { secretCode.store.state.error == SecretCodeError.SecretCodeIncorrect }
         assertNull(secretCode.dialogSlot.value.child)
         assertTrue(results.isEmpty())
+        // The progress dialog it showed while the code was checked, drawn again: its title and subtitle.
+        val checking = DefaultSecretCodeComponent.DialogConfig.Auth(MykAuthDialogType.ConnectingToMyk)
+        assertEquals(listOf(checking), dialogs)
+        secretCode.dialogNavigation.activate(checking)
+        TestVault.await {
+            dialogTexts() == listOf(screen.getString(R.string.uikit2_signin_2fa_progreas_dialog_connect_to_my_kaspersky_title),
+                screen.getString(R.string.uikit2_signin_2fa_progress_dialog_default_message))
+        }
+
+        // The error dialog a lost connection opens: its Try again closes it and sends the last code again.
+        dialogs.clear()
+        secretCode.dialogNavigation.activate(DefaultSecretCodeComponent.DialogConfig.AuthError(MykAuthErrorDialogType.NoConnection))
+        val tryAgain = screen.getString(R.string.uikit2_auth_personal_dialog_positive_button)
+        TestVault.await { tryAgain in dialogTexts() }
+        tapText(null, tryAgain)
+        TestVault.await { secretCode.dialogSlot.value.child == null && dialogs.size == 2 }
+        assertEquals(listOf(DefaultSecretCodeComponent.DialogConfig.AuthError(MykAuthErrorDialogType.NoConnection), checking), dialogs)
+        assertEquals(SecretCodeError.SecretCodeIncorrect, secretCode.store.state.error)
 
         type(screen, "secret_code_field", code)
         tap(screen, "secret_code_confirm_button")
@@ -241,6 +287,7 @@ class MykSignInTest {
         TestVault.await { tagged(screen, "create_account_button") != null }
         tap(screen, "create_account_button")
         val signUp = pushedOver<DefaultMykSignUpComponent>(signIn)
+        val dialogs = opened(signUp.dialogSlot)
         // The region stand-in's list: the form shows the device language's region, and waits for the e-mail.
         TestVault.await { shown(screen, "region_field") != "" }
         assertEquals("US", signUp.store.state.region!!.countryCode)
@@ -259,6 +306,10 @@ class MykSignInTest {
         TestVault.await { isEnabled(screen, "sign_up_button") }
         tap(screen, "sign_up_button")
         TestVault.await { CloudAccountBook.exists("j42@example.com") }
+        // The progress dialog while the account is created, then its result.
+        TestVault.await { screen.getString(R.string.uikit2_custom_signin_2fa_progreas_dialog_connection_successful_title) in dialogTexts() }
+        assertEquals(listOf(MykAuthDialogType.CreatingMyk, MykAuthDialogType.Success(true)),
+            dialogs.take(2).map { (it as DefaultMykSignUpComponent.DialogConfig.Auth).dialogType })
     }
 
     @Test

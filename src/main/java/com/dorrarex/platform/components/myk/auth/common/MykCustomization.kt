@@ -2,6 +2,7 @@ package com.dorrarex.platform.components.myk.auth.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import unnamed.LoadingAnimations
 import unnamed.LocalMykStrings
 import unnamed.MykStrings
 
@@ -11,4 +12,7 @@ object MykCustomization {
         @Composable
         @ReadOnlyComposable
         get() = LocalMykStrings.current
+
+    /** The auth dialogs' animations (MykAnimations): no loading animation, so AuthDialog spins its indicator. */
+    val animations = LoadingAnimations()
 }

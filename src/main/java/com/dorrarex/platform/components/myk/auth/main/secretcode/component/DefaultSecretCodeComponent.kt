@@ -13,8 +13,12 @@ import com.dorrarex.platform.components.common.ui.ComposeComponent
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import unnamed.SecretCodeCallbacks
 import unnamed.SecretCodeStore
-import unnamed.LicenseDialogRenderer
 import com.arkivanov.decompose.router.slot.dismiss
+import com.dorrarex.platform.components.license.activation.error.ErrorActivationAction
+import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult
+import com.dorrarex.platform.components.uikit.compose.widgets.dialogs.ErrorDialogAction
+import unnamed.ErrorDialogResult
+import unnamed.FinishWizard
 import unnamed.SecretCodeLabel
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.decompose.router.slot.childSlot
@@ -33,10 +37,10 @@ class DefaultSecretCodeComponent internal constructor(
     args: SecretCodeComponent.Args,
     internal val storeFactory: (SecretCodeComponent.Args) -> SecretCodeStore,
     private val outCallback: (SecretCodeLabel) -> Unit,
-    private val authDialogComponentFactory: AuthDialogComponentFactory,
-    private val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
-    private val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
-    private val activationErrorDialogFactory: ActivationErrorDialogFactory,
+    internal val authDialogComponentFactory: AuthDialogComponentFactory,
+    internal val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
+    internal val activationSuccessDialogFactory: ActivationSuccessDialogFactory,
+    internal val activationErrorDialogFactory: ActivationErrorDialogFactory,
 ) : ComposeComponent, SecretCodeComponent,
     ComponentContext by componentContext {
 
@@ -55,16 +59,7 @@ class DefaultSecretCodeComponent internal constructor(
     val dialogSlot = childSlot(
         source = dialogNavigation,
         serializer = DialogConfig.serializer(),
-        childFactory = { config, childComponentContext ->
-            when (config) {
-                is DialogConfig.Auth -> authDialogComponentFactory.createAuthDialog(childComponentContext, config.dialogType)
-                // The dialogs below close the slot whatever the user picks.
-                is DialogConfig.AuthError -> authErrorDialogComponentFactory.createAuthErrorDialog(childComponentContext, config.dialogType, { dialogNavigation.dismiss() }, { dialogNavigation.dismiss() })
-                is DialogConfig.ActivationSuccessDialog -> activationSuccessDialogFactory.create(childComponentContext) { dialogNavigation.dismiss() }
-                is DialogConfig.ActivationErrorDialog -> activationErrorDialogFactory.create(childComponentContext, config.resultCode, true, { dialogNavigation.dismiss() }, { dialogNavigation.dismiss() })
-                is DialogConfig.AddLicenseErrorDialog -> LicenseDialogRenderer(config.resultCode, { dialogNavigation.dismiss() }, { _: Any? -> dialogNavigation.dismiss() })
-            }
-        },
+        childFactory = { config, childComponentContext -> dialogChild(config, childComponentContext) },
     )
 
     /**
@@ -94,6 +89,37 @@ class DefaultSecretCodeComponent internal constructor(
 
     /** Hands a label out to the sign-in (the wizard's results and back). */
     internal fun output(label: SecretCodeLabel) = outCallback(label)
+
+    // The dialogs' callbacks (DialogChild). The licence dialogs come after the account took the
+    // code, so each of their answers ends the wizard signed in.
+    /** The add-licence error closed. */
+    internal fun onDialogOkClicked() = finish(MykNavWizardResult.SignedIn)
+
+    /** The add-licence error's action: buying a licence leaves without one. */
+    internal fun onDialogCancelClicked(action: Any?) = finish(resultOf(action))
+
+    /** The sign-in error's button (Try again): the last code is sent again, or a new one asked for. */
+    internal fun onAuthErrorSecretCode(dialogType: MykAuthErrorDialogType) =
+        store.accept(ErrorDialogResult(ErrorDialogAction.TryAgain))
+
+    /** The sign-in error closed (after its button too). */
+    internal fun onAuthErrorClick() = dialogNavigation.dismiss()
+
+    /** The activation error closed: the trial or a purchase is offered outside, as to one without a licence. */
+    internal fun onTrialButtonClicked() = finish(MykNavWizardResult.SignedInNoLicenses)
+
+    internal fun onErrorDialogCloseClicked(action: ErrorActivationAction) = finish(resultOf(action))
+
+    /** The licence was activated. */
+    internal fun onSuccessDialogOkClicked() = finish(MykNavWizardResult.SignedInWithLicense)
+
+    private fun resultOf(action: Any?) =
+        if (action == ErrorActivationAction.BuyLicense) MykNavWizardResult.SignedInNoLicenses else MykNavWizardResult.SignedIn
+
+    private fun finish(result: MykNavWizardResult) {
+        dialogNavigation.dismiss()
+        output(FinishWizard(result))
+    }
 
     @Composable
     override fun Render(modifier: Modifier) {

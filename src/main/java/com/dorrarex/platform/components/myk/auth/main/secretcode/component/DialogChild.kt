@@ -2,6 +2,7 @@ package com.dorrarex.platform.components.myk.auth.main.secretcode.component
 
 import com.arkivanov.decompose.ComponentContext
 import com.dorrarex.platform.components.common.ui.ComposeComponent
+import com.dorrarex.platform.components.myk.auth.main.secretcode.component.DefaultSecretCodeComponent.DialogConfig
 import unnamed.LicenseDialogRenderer
 
 /**
@@ -23,10 +24,10 @@ internal fun DefaultSecretCodeComponent.dialogChild(
 
         is DialogConfig.AuthError -> {
             authErrorDialogComponentFactory.createAuthErrorDialog(
-                componentContext = componentContext,
-                dialogType = config.dialogType,
-                onSecretCodeAction = ::onAuthErrorSecretCode,
-                onAuthAction = ::onAuthErrorClick
+                componentContext,
+                config.dialogType,
+                ::onAuthErrorSecretCode,
+                ::onAuthErrorClick
             )
         }
 
@@ -43,18 +44,18 @@ internal fun DefaultSecretCodeComponent.dialogChild(
             // isTrialAllowedForLicense is fixed to true. The config's activationCode and
             // signedBinding are not passed on.
             activationErrorDialogFactory.create(
-                componentContext = componentContext,
-                resultCode = config.resultCode,
-                isTrialAllowedForLicense = true,
-                onTrialClickedAction = ::onTrialButtonClicked,
-                onDialogOnCancelAction = ::onErrorDialogCloseClicked
+                componentContext,
+                config.resultCode,
+                true,
+                ::onTrialButtonClicked,
+                ::onErrorDialogCloseClicked
             )
         }
 
         DialogConfig.ActivationSuccessDialog -> {
             activationSuccessDialogFactory.create(
-                componentContext = componentContext,
-                onOkClickedAction = ::onSuccessDialogOkClicked
+                componentContext,
+                ::onSuccessDialogOkClicked
             )
         }
     }
