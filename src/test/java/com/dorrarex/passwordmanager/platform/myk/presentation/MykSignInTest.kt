@@ -113,11 +113,18 @@ class MykSignInTest {
     }
 
     /** The account wizard's screen, drawn as MykRootFragment draws it. */
-    private fun drawScreen(): ComponentActivity {
-        // Frames at their pace, so that waiting on the main thread ends while a progress dialog spins.
-        ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { screen ->
+    private fun drawScreen(): ComponentActivity =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { screen ->
             screen.setContent { withDI((RuntimeEnvironment.getApplication() as DIAware).di) { BasePasswordManagerTheme { myk!!.Render(Modifier) } } }
+        }
+
+    /** Runs [steps] with frames at their pace, so that waiting on the main thread ends while a progress dialog spins. */
+    private fun framesAtTheirPace(steps: () -> Unit) {
+        ShadowChoreographer.setPaused(true)
+        try {
+            steps()
+        } finally {
+            ShadowChoreographer.setPaused(false)
         }
     }
 
@@ -258,21 +265,23 @@ class MykSignInTest {
         // The progress dialog it showed while the code was checked, drawn again: its title and subtitle.
         val checking = DefaultSecretCodeComponent.DialogConfig.Auth(MykAuthDialogType.ConnectingToMyk)
         assertEquals(listOf(checking), dialogs)
-        secretCode.dialogNavigation.activate(checking)
-        TestVault.await {
-            dialogTexts() == listOf(screen.getString(R.string.uikit2_signin_2fa_progreas_dialog_connect_to_my_kaspersky_title),
-                screen.getString(R.string.uikit2_signin_2fa_progress_dialog_default_message))
-        }
+        framesAtTheirPace {
+            secretCode.dialogNavigation.activate(checking)
+            TestVault.await {
+                dialogTexts() == listOf(screen.getString(R.string.uikit2_signin_2fa_progreas_dialog_connect_to_my_kaspersky_title),
+                    screen.getString(R.string.uikit2_signin_2fa_progress_dialog_default_message))
+            }
 
-        // The error dialog a lost connection opens: its Try again closes it and sends the last code again.
-        dialogs.clear()
-        secretCode.dialogNavigation.activate(DefaultSecretCodeComponent.DialogConfig.AuthError(MykAuthErrorDialogType.NoConnection))
-        val tryAgain = screen.getString(R.string.uikit2_auth_personal_dialog_positive_button)
-        TestVault.await { tryAgain in dialogTexts() }
-        tapText(null, tryAgain)
-        TestVault.await { secretCode.dialogSlot.value.child == null && dialogs.size == 2 }
-        assertEquals(listOf(DefaultSecretCodeComponent.DialogConfig.AuthError(MykAuthErrorDialogType.NoConnection), checking), dialogs)
-        assertEquals(SecretCodeError.SecretCodeIncorrect, secretCode.store.state.error)
+            // The error dialog a lost connection opens: its Try again closes it and sends the last code again.
+            dialogs.clear()
+            secretCode.dialogNavigation.activate(DefaultSecretCodeComponent.DialogConfig.AuthError(MykAuthErrorDialogType.NoConnection))
+            val tryAgain = screen.getString(R.string.uikit2_auth_personal_dialog_positive_button)
+            TestVault.await { tryAgain in dialogTexts() }
+            tapText(null, tryAgain)
+            TestVault.await { secretCode.dialogSlot.value.child == null && dialogs.size == 2 }
+            assertEquals(listOf(DefaultSecretCodeComponent.DialogConfig.AuthError(MykAuthErrorDialogType.NoConnection), checking), dialogs)
+            assertEquals(SecretCodeError.SecretCodeIncorrect, secretCode.store.state.error)
+        }
 
         type(screen, "secret_code_field", code)
         tap(screen, "secret_code_confirm_button")
