@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ClickDispatcher4
 
@@ -67,15 +68,7 @@ class ImportDocumentFragmentTest {
         PDDocument().use { it.addPage(PDPage()); it.addPage(PDPage()); it.save(pdf) }
         PDDocument().use { it.addPage(PDPage()); it.save(visa) }
 
-        // The add button's menu: "Cards and documents", then "Document".
-        activity.findViewById<View>(R.id.fab_main).performClick()
-        var menu: DialogFragment? = null
-        TestVault.await { (find(activity.supportFragmentManager, "CreateMenuDialogFragment") as DialogFragment?).also { menu = it }?.dialog?.isShowing == true }
-        val sheet = menu!!.requireDialog().window!!.decorView
-        click(sheet, activity.getString(R.string.key_label_creditCardsMenu))
-        TestVault.await { activity.getString(R.string.key_label_document) in shownTexts(sheet) }
-        click(sheet, activity.getString(R.string.key_label_document))
-        val request = TestVault.awaitStartedScreen(activity)
+        val request = chooseFromAddMenu(activity, R.string.key_label_document)
         assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
         val vanished = File(activity.cacheDir, "scan.pdf")
         val picked = ClipData.newRawUri("", Uri.fromFile(pdf)).apply {
@@ -113,14 +106,7 @@ class ImportDocumentFragmentTest {
         shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
         shadowOf(activity.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
 
-        activity.findViewById<View>(R.id.fab_main).performClick()
-        var menu: DialogFragment? = null
-        TestVault.await { (find(activity.supportFragmentManager, "CreateMenuDialogFragment") as DialogFragment?).also { menu = it }?.dialog?.isShowing == true }
-        val sheet = menu!!.requireDialog().window!!.decorView
-        click(sheet, activity.getString(R.string.key_label_creditCardsMenu))
-        TestVault.await { activity.getString(R.string.key_label_photo) in shownTexts(sheet) }
-        click(sheet, activity.getString(R.string.key_label_photo))
-        val request = TestVault.awaitStartedScreen(activity)
+        val request = chooseFromAddMenu(activity, R.string.key_label_photo)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
         // The camera app writes the photo where the request's output address points.
         val photo = IntentCompat.getParcelableExtra(request.intent, MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
@@ -131,6 +117,18 @@ class ImportDocumentFragmentTest {
 
         TestVault.await { vault.documentStore.allDocuments.size == 1 }
         assertEquals(true, vault.documentStore.allDocuments.single().getFileName().matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
+    }
+
+    /** The add button's menu: "Cards and documents", then [label]; the screen that choice starts. */
+    private fun chooseFromAddMenu(activity: MainActivity, label: Int): ShadowActivity.IntentForResult {
+        activity.findViewById<View>(R.id.fab_main).performClick()
+        var menu: DialogFragment? = null
+        TestVault.await { (find(activity.supportFragmentManager, "CreateMenuDialogFragment") as DialogFragment?).also { menu = it }?.dialog?.isShowing == true }
+        val sheet = menu!!.requireDialog().window!!.decorView
+        click(sheet, activity.getString(R.string.key_label_creditCardsMenu))
+        TestVault.await { activity.getString(label) in shownTexts(sheet) }
+        click(sheet, activity.getString(label))
+        return TestVault.awaitStartedScreen(activity)
     }
 
     /** Taps the row with [text], once the last tap's double-tap guard has lifted. */
