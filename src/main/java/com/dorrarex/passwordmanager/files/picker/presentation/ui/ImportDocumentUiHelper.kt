@@ -169,11 +169,15 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
     fun showPurchasePromo() = showPurchasePromo(fragment)
 
     companion object {
+        /** The free tier's promo's Not now (PurchasePromoAction): the dialog closes, nothing else is done. */
+        @JvmStatic
+        fun emptyLambda() {}
+
         /** A new import starts with no type and no files pending. */
         @JvmStatic
         fun prepareNewImport(helper: ImportDocumentUiHelper) {
             helper.importMode = null
-            helper.fileImporter.pendingItems.clear()
+            helper.resetPickerController()
         }
     }
 }

@@ -5,5 +5,5 @@ import androidx.lifecycle.repeatOnLifecycle
 
 private suspend fun ImportDocumentUiHelper.observeUntilDestroyed() =
     repeatOnLifecycle(Lifecycle.State.DESTROYED) {
-        collectUiState()
+        collectImportResults()
     }

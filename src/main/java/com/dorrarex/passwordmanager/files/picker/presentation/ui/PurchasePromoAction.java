@@ -1,13 +1,13 @@
 package com.dorrarex.passwordmanager.files.picker.presentation.ui;
 
-import unnamed.UiAction;
+import unnamed.Callback2;
 
 /**
  * Carries no state; every instance behaves the same when called.
  */
-public final class PurchasePromoAction implements UiAction {
+public final class PurchasePromoAction implements Callback2 {
     @Override
     public final void call() {
-        ImportDocumentUiHelper$showPurchasePromoIfNeeded$1$3.emptyLambda();
+        ImportDocumentUiHelper.emptyLambda();
     }
 }

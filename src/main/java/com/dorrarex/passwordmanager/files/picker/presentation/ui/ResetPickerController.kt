@@ -2,5 +2,5 @@ package com.dorrarex.passwordmanager.files.picker.presentation.ui
 
 internal fun PickerUiHelper.resetPickerController() {
     // Only the picker controller is reset here.
-    pickerController.reset()
+    fileImporter.pendingItems.clear()
 }

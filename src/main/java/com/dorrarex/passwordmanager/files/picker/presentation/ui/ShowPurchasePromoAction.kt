@@ -24,7 +24,7 @@ internal fun ImportDocumentUiHelper.showPurchasePromo(fragment: Fragment) {
     // requireActivity throws if the fragment is detached, so call this only while attached.
     val context = fragment.requireActivity()
     val onUnlockClick: () -> Unit = {
-
+        PurchasePromoAction().call()
     }
     // The result callback opens the sale screen through this helper.
     val setResultIntent: () -> Unit = {
