@@ -57,9 +57,9 @@ public final class EditableDataFactory {
     /**
      * Fresh edit data of the given kind, for an entry that does not exist yet (AppUtils'
      * showEditEntryDialog with no entry or a nil guid, the blank login row of an account editor).
-     * Only a generic file takes the entry, as its data class has no empty constructor. New data is
-     * marked new and editable (isFavorite is the editable flag, as AppUtils sets it for existing
-     * entries).
+     * A generic file takes the entry, as its data class has no empty constructor, and a document its
+     * file name and rotation. New data is marked new and editable (isFavorite is the editable flag,
+     * as AppUtils sets it for existing entries).
      */
     public static EditableDataFactory.EditableData createEditableData(EditableDataFactory.EditType type, IEntity entry) {
         EditableDataFactory.EditableData data;
@@ -81,6 +81,11 @@ public final class EditableDataFactory {
                 break;
             case Document:
                 data = new DocumentData();
+                // A new document's file (a photo, ActivityResultHandler) opens in the editor with its rotation.
+                if (entry instanceof IDocument) {
+                    ((DocumentData) data).fileName = ((IDocument) entry).getFileName();
+                    ((DocumentData) data).pageCount = ((IDocument) entry).getRevision();
+                }
                 break;
             case GenericFile:
                 data = new GenericFileData((IGenericFile) entry);

@@ -1,7 +1,6 @@
 package com.dorrarex.passwordmanager.files.picker.presentation.ui
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
@@ -23,7 +22,6 @@ import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.permissions.model.PermissionData
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.Observable
-import java.io.File
 import kotlinx.coroutines.launch
 import unnamed.ActionsStateHolder
 import unnamed.ActivityResultHandler
@@ -35,7 +33,6 @@ import unnamed.FileImporter
 import unnamed.HostWrapper
 import unnamed.PermissionPresenter
 import unnamed.PermissionRequestConfig
-import unnamed.PhotoUtils
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.startImagePicker as startImagePickerAction
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.startImportDocumentDialog as startImportDocumentDialogAction
 
@@ -97,13 +94,9 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
         PermissionData(Manifest.permission.CAMERA, R.drawable.ic_permission_camera, R.string.permission_camera_title, R.string.subscription_manager_get_camera_permission_msg)
     )
 
-    /** The camera app writes the photo to the pending image's file, which is imported from there. */
-    internal val imageLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val path = PhotoUtils.pendingImagePath
-        if (result.resultCode == Activity.RESULT_OK && path != null) {
-            handleReceivedUris(listOf(Uri.fromFile(File(path))), false, false, true)
-        }
-    }
+    /** The camera app writes the photo to the pending image's file, which opens in a new document's edit dialog (ActivityResultHandler: 1). */
+    @Suppress("UNCHECKED_CAST")
+    internal val imageLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
     init {
         lifecycleScope.launch { observeResultsWhileStarted() }

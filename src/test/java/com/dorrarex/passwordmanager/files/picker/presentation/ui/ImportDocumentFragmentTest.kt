@@ -23,8 +23,11 @@ import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.mainscreen.editor
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.rows
+import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
+import com.dorrarex.passwordmanager.mainscreen.type
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -96,7 +99,7 @@ class ImportDocumentFragmentTest {
         assertEquals(false, activity.getString(R.string.all_empty_list_message_no_import) in shownTexts(activity.window.decorView))
     }
 
-    /** J23 from the camera: with the camera allowed, the photo the camera app writes to the app's images folder becomes a document. */
+    /** J23 from the camera: with the camera allowed, the photo the camera app writes opens in a new document's editor, which saves it. */
     @Test
     fun aPhotoTakenWithTheCameraIsStoredAsADocument() {
         val vault = TestVault.open()
@@ -115,8 +118,15 @@ class ImportDocumentFragmentTest {
         }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
 
-        TestVault.await { vault.documentStore.allDocuments.size == 1 }
-        assertEquals(true, vault.documentStore.allDocuments.single().getFileName().matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
+        // The new document's editor shows the photo under its file name; named and saved, it is in the vault and listed.
+        val editor = editor(activity)
+        val fileName = photo.lastPathSegment!!
+        TestVault.await { fileName in shownTexts(editor.findViewById(R.id.image_list)) }
+        type(editor.findViewById(R.id.edit_title_field), "Passport")
+        saveAndAwaitEditorClosed(activity, editor)
+        assertEquals(true, fileName.matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
+        assertEquals(fileName, vault.documentStore.allDocuments.single { it.name == "Passport" }.getFileName())
+        TestVault.await { "Passport" in shownTexts(activity.findViewById(R.id.main_recycler)) }
     }
 
     /** The add button's menu: "Cards and documents", then [label]; the screen that choice starts. */
