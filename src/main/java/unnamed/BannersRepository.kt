@@ -14,6 +14,7 @@ import com.dorrarex.passwordmanager.promo.ui.banners.GhBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.ImportChromeBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.PassCheckBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.PrivacyAppBanner
+import com.dorrarex.passwordmanager.promo.ui.banners.ScanMultipageBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.SyncBanner
 import com.dorrarex.passwordmanager.promo.ui.banners.TouchIdBanner
 import com.dorrarex.passwordmanager.security.data.InsecureCategory
@@ -127,7 +128,7 @@ class BannersRepository(
 
     /**
      * The card of one banner type, its result wired to what the banner offers; null for a type
-     * with no card (BANNER_NONE, BANNER_SCAN).
+     * with no card (BANNER_NONE).
      */
     fun createBannerView(activity: AppCompatActivity, type: BannerType): View? {
         val view: BannerView = when (type) {
@@ -147,9 +148,7 @@ class BannersRepository(
                     InsecureDataRepositoryImpl.countCategory(items, InsecureCategory.PassWeak)
                 )
             }
-            // ScanMultipageBanner inflates layout 2131558861, which is ResetMpView's reset screen
-            // here (view_reset_mp): its action view is not there, so the scan card is not built.
-            BannerType.BANNER_SCAN -> return null
+            BannerType.BANNER_SCAN -> ScanMultipageBanner(activity)
             BannerType.BANNER_PRIVACY -> PrivacyAppBanner(activity)
             BannerType.BANNER_AUTOFILL -> AutofillBanner(activity)
             BannerType.BANNER_WEBSITES -> AccessiblityBanner(activity)
@@ -163,6 +162,8 @@ class BannersRepository(
             BannerType.BANNER_FCM -> ActionCallback2(this, 1)
             // Counts the answer and hides the banner; accepted, opens the autostart settings.
             BannerType.BANNER_AUTOSTART -> ActionCallback2(autoStartPromptHolder, 0)
+            // Counts the answer and hides the banner; accepted, the main screen adds an image document.
+            BannerType.BANNER_SCAN -> ActionCallback2(actionsStateHolder, 2)
             BannerType.BANNER_WEBSITES -> ActionClickListener(accessibilityStateObserver, activity, 0)
             BannerType.BANNER_PRIVACY -> ActionClickListener(this, activity, 2)
             BannerType.BANNER_IMPORT -> ActionClickListener(importBannerController, activity, 3)

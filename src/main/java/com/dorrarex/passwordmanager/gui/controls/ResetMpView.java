@@ -207,7 +207,9 @@ public class ResetMpView extends ParentContainerView {
     initialize();
 
 
-    inflateContent(2131558861);
+    // The view's numbers come from another build's resource table; in this one 2131558861 is the
+    // scan banner's card (ScanMultipageBanner), so the layout is named.
+    inflateContent(com.dorrarex.passwordmanager.R.layout.view_reset_mp);
     setAnimated(false);
     titleView = findViewById(2131363605);
     descriptionView = findViewById(2131363602);

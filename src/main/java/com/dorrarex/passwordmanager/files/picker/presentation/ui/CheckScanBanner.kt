@@ -9,12 +9,13 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+import com.dorrarex.passwordmanager.files.picker.domain.model.DocumentType
+import unnamed.ActionsStateHolder
+import unnamed.AppSettings2
 import unnamed.DocumentMetadataExt
 import unnamed.EditEntryView
-import unnamed.EntryDefaults
 import unnamed.PhotoUtils
 import unnamed.PreferencesProvider
-import unnamed.ScanBannerUseCase
 import unnamed.SettingsEditor
 
 internal suspend fun PickerUiHelper.checkScanBanner() {
@@ -41,26 +42,26 @@ internal suspend fun PickerUiHelper.checkScanBanner() {
             }
             if (isRecent) {
                 val editType = EditType.Document
-                editableViewModel
-                    .setEditType(editType)
-                val entity = editableViewModel.getEntity()
+                editableViewModel()
+                    .setType(editType)
+                val entity = editableViewModel().currentEntity
 
                 // When no metadata is created, nothing is added and no dialog or banner is
                 // touched.
                 PhotoUtils
                     .createImageMetadata(entity?.guid)?.let { metadata ->
-                        val file = File(PhotoUtils.getScanDirectory(), fileName)
+                        val file = File(PhotoUtils.getImagesDirectory(), fileName)
                         val item = DocumentMetadataExt(
-                            file = Uri.fromFile(file),
-                            data = metadata
+                            Uri.fromFile(file),
+                            metadata
                         ).apply {
                             // The name and active flag are set before the item is stored or handed
                             // to a dialog.
-                            this.data.setFileName(fileName)
-                            this.data.setActive(true)
+                            this.document.setFileName(fileName)
+                            this.document.setActive(true)
                         }
                         documentStore
-                            .add(item)
+                            .addDocument(item)
 
                         // An open edit dialog receives the metadata directly. Otherwise defaults
                         // are saved, the flag is set, the banner event fires and the activity
@@ -69,28 +70,28 @@ internal suspend fun PickerUiHelper.checkScanBanner() {
                             .findFragmentByTag("EDIT_DIALOG") as? EditEntryDialogFragment
                         if (existingDialog == null) {
                             if (editType != EditType.Group) {
-                                EntryDefaults.saveEntryDefaults()
+                                SettingsEditor.setupDocumentSettings()
                             }
-                            EntryDefaults.saveCommonDefaults()
-                            SettingsEditor.putBoolean(67, true)
-                            scanBannerUseCase.subject.onNext(ScanBannerUseCase.newEvent())
-                            (fragment.activity as? EditEntryView)?.updateEntity(item.data)
+                            SettingsEditor.resetSettings()
+                            AppSettings2.setBoolean(67, true)
+                            scanBannerUseCase.state.onNext(ActionsStateHolder.isFirstRun)
+                            (fragment.activity as? EditEntryView)?.updateEntity(item.document)
                         } else {
-                            existingDialog.editControl.setMetadata(item.data)
+                            existingDialog.editControl.onEntityBound(item.document)
                         }
                     }
             }
         }
     }
 
-    if (importQueue.items.isNotEmpty()) {
+    if (fileImporter.pendingItems.isNotEmpty()) {
         // The queue is snapshotted and then cleared, so the next CREATED pass doesn't import the
         // same items again.
-        val items = importQueue.items.toList().apply { importQueue.items.clear() }
-        processItems(
+        val items = fileImporter.pendingItems.toList().apply { fileImporter.pendingItems.clear() }
+        addDocuments(
             items = items,
-            importMode = importMode,
-            isWithBanner = true
+            append = importMode == DocumentType.Image,
+            showValidationDialogs = true
         )
     }
 }

@@ -107,6 +107,7 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
 
     init {
         lifecycleScope.launch { observeResultsWhileStarted() }
+        lifecycleScope.launch { observeScanBannerWhileCreated() }
     }
 
     fun startImportDocumentDialog(isFolderSelectable: Boolean, isFolderEditable: Boolean) =
@@ -139,6 +140,10 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
     /** The scan banner's state (the banners' ActionsStateHolder). */
     val scanBannerUseCase: ActionsStateHolder
         get() = (DependencyProvider.main() as AppComponent).provider98.get() as ActionsStateHolder
+
+    /** The pictures the document editor starts with (the shared ImageEditSession); a photo picked up later joins them. */
+    val documentStore: unnamed.ImageEditSession
+        get() = (DependencyProvider.main() as AppComponent).imageSessionProvider.get() as unnamed.ImageEditSession
 
     fun fragmentManager(): FragmentManager = fragment.parentFragmentManager
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
+import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.find
@@ -29,6 +30,10 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import java.io.File
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,12 +43,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AppSettings2
 import unnamed.ClickDispatcher4
+import unnamed.PhotoUtils
+import unnamed.PreferencesProvider
 
 /**
  * J23: two PDFs chosen at once from the main screen's add menu in the system's file picker become documents in the vault
  * and rows of the list; a third chosen file that was deleted meanwhile is named in the failure dialog, and the seventh
- * entry of the free tier brings the documents promo, whose Unlock opens the sale screen.
+ * entry of the free tier brings the documents promo, whose Unlock opens the sale screen; a photo left by a locked vault
+ * is picked up at the main screen's start.
  */
 @Config(qualifiers = "h1200dp") // both rows below the banners
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +126,27 @@ class ImportDocumentFragmentTest {
 
         TestVault.await { vault.documentStore.allDocuments.size == 1 }
         assertEquals(true, vault.documentStore.allDocuments.single().getFileName().matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
+    }
+
+    /**
+     * The scan banner: a photo taken while the vault got locked (its name kept in the settings, the file in the images
+     * folder) is picked up when the main screen starts unlocked within the day; the scan counts as used, so the banner
+     * that offers it goes.
+     */
+    @Test
+    fun aPhotoTakenWhileTheVaultWasLockedIsPickedUpAndTheScanBannerGoes() {
+        TestVault.open().nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; content = "router code 4711" })
+        val offer = Robolectric.buildActivity(MainActivity::class.java).setup().get().let { activity ->
+            activity.getString(R.string.banner_scan_title).also { offer -> TestVault.await { offer in shownTexts(activity.findViewById(R.id.main_recycler)) } }
+        }
+        val photo = File(PhotoUtils.getImagesDirectory(), "IMG_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date()) + ".jpg")
+        FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        PhotoUtils.savePendingImageName(photo.path)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestVault.await { AppSettings2.getBoolean(67) && "Wi-Fi" in shownTexts(activity.findViewById(R.id.main_recycler)) }
+        assertEquals(false, offer in shownTexts(activity.findViewById(R.id.main_recycler)))
+        assertEquals("", PreferencesProvider.getAppSettings().run { get(37).also { release() } })
     }
 
     /** The add button's menu: "Cards and documents", then [label]; the screen that choice starts. */
