@@ -4,13 +4,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.SelectedItem;
 
-import unnamed.CoroutineLauncher;
-import unnamed.UiAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import unnamed.Callback2;
 
 /**
  * Deferred UI callback that starts edit handling for one selected item when called.
  */
-public final class EditItemAction implements UiAction {
+public final class EditItemAction implements Callback2 {
     public final ImportDocumentUiHelper callback;
     public final ImportDocumentFragment fragment;
     public final SelectedItem item;
@@ -33,6 +35,6 @@ public final class EditItemAction implements UiAction {
         final boolean replace = this.replaceExisting;
         // Launched in the fragment's lifecycleScope, so the work is cancelled when the fragment's
         // lifecycle is destroyed. The fragment is used only for that scope.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(importDocumentFragment), null, null, new ImportDocumentUiHelper$handleEditItem$1$8$1(selectedItem, importDocumentUiHelper, replace, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(importDocumentFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ImportDocumentUiHelper.applyEditedItem(selectedItem, importDocumentUiHelper, replace, continuation));
     }
 }

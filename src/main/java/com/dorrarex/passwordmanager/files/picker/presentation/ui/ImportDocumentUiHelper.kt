@@ -151,6 +151,8 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
     /** The files go into the folder the main screen shows, when this device has the space for them. */
     fun addDocuments(items: List<SelectedItem>, append: Boolean, showValidationDialogs: Boolean) {
         importMode = items.first().documentType
+        // Images that join the current set (append) become pages in the edit dialog (the edit steps).
+        if (append && items.all { it.documentType == DocumentType.Image }) return items.forEach { handleEditItemAction(it, append) }
         val folder = (fragment.activity as? MainActivity)?.mainViewModel?.getCurrentGroup()?.guid
         dataDao.requiredBytes = items.sumOf { it.size }
         lifecycleScope.launch { WithAvailableSpace(this@ImportDocumentUiHelper) { importViewModel.importAll(folder, items) }.run() }
@@ -174,6 +176,52 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
         fun prepareNewImport(helper: ImportDocumentUiHelper) {
             helper.importMode = null
             helper.fileImporter.pendingItems.clear()
+        }
+
+        /** The images handed on together become pages in the order they were picked. */
+        private val pageOrder = kotlinx.coroutines.sync.Mutex()
+
+        /** A picked image is edited as a document page (EditItemAction, in the fragment's lifecycle). */
+        @JvmStatic
+        fun editItem(item: SelectedItem, helper: ImportDocumentUiHelper, append: Boolean) =
+            EditItemAction(helper.fragment, item, helper, append).call()
+
+        /**
+         * The image is copied to the images folder, where the edit dialog reads a new page, and
+         * becomes a page of the open edit dialog's document when [append] is set and that dialog is
+         * open, else a new document in the edit dialog (as a photo does, ActivityResultHandler).
+         */
+        @JvmStatic
+        suspend fun applyEditedItem(item: SelectedItem, helper: ImportDocumentUiHelper, append: Boolean) {
+            pageOrder.lock()
+            try {
+                val resolver = helper.fragment.requireContext().contentResolver
+                // Named as createImageMetadata names the page: other image types under a "jpg" name.
+                val file = java.io.File(PhotoUtils.getImagesDirectory(), if (PhotoUtils.isJpegFileName(item.name)) item.name else item.name.substringBeforeLast('.') + ".jpg")
+                val copied = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    runCatching { resolver.openInputStream(item.uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } } }.isSuccess
+                }
+                if (!copied) return
+                PhotoUtils.pendingImagePath = file.absolutePath
+                val model = helper.editableViewModel()
+                val document = com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditType.Document
+                model.setType(document)
+                val image = PhotoUtils.createImageMetadata(model.currentEntity?.guid) ?: return
+                image.isActive = true
+                val fragmentManager = helper.fragmentManager()
+                val dialog = fragmentManager.findFragmentByTag("EDIT_DIALOG") as? com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
+                if (append && dialog != null) {
+                    dialog.editControl.onEntityBound(image)
+                } else {
+                    unnamed.SettingsEditor.setupDocumentSettings()
+                    unnamed.SettingsEditor.resetSettings()
+                    unnamed.AppUtils.showEditEntryDialog(fragmentManager, image, document, model.currentGroup)
+                    // The next image joins this dialog.
+                    fragmentManager.executePendingTransactions()
+                }
+            } finally {
+                pageOrder.unlock()
+            }
         }
     }
 }
