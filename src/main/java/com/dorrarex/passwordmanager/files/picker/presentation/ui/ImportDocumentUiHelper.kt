@@ -33,6 +33,7 @@ import unnamed.FileImporter
 import unnamed.HostWrapper
 import unnamed.PermissionPresenter
 import unnamed.PermissionRequestConfig
+import unnamed.PhotoUtils
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.startImagePicker as startImagePickerAction
 import com.dorrarex.passwordmanager.files.picker.presentation.ui.startImportDocumentDialog as startImportDocumentDialogAction
 

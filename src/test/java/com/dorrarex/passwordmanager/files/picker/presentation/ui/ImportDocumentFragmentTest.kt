@@ -24,6 +24,8 @@ import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
+import com.dorrarex.passwordmanager.gui.controls.ImageEditControl
 import com.dorrarex.passwordmanager.mainscreen.editor
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.rows
@@ -158,6 +160,35 @@ class ImportDocumentFragmentTest {
         assertEquals(false, offer in shownTexts(activity.findViewById(R.id.main_recycler)))
         assertEquals("", PreferencesProvider.getAppSettings().run { get(37).also { release() } })
     }
+
+    /**
+     * J23 from the gallery: the picked image is stored as a document; images shared next join the current set, so the
+     * first opens in the document editor and the second becomes its second page, and Save stores them as one document.
+     */
+    @Test
+    fun imagesSharedAfterAGalleryPickBecomePagesOfOneDocument() {
+        val vault = TestVault.open()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val request = chooseFromAddMenu(activity, R.string.key_label_from_gallery)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo(activity, "passport.jpg")))
+        TestVault.await { vault.documentStore.allDocuments.size == 1 }
+
+        for (name in listOf("visa.jpg", "visa-back.jpg")) {
+            controller.newIntent(Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photo(activity, name)))
+        }
+        var editor: ImageEditControl? = null
+        TestVault.await { (find(activity.supportFragmentManager, "EDIT_DIALOG") as EditEntryDialogFragment?)?.editControl.let { it as ImageEditControl? }?.also { editor = it }?.session?.documents?.size == 2 }
+        assertEquals(listOf("visa.jpg", "visa-back.jpg"), editor!!.session.documents.map { it.document.getFileName() })
+        TestVault.await { editor!!.session.documents.none { it.data.isEmpty() } }
+        editor!!.findViewById<View>(R.id.action_button).performClick()
+        TestVault.await { vault.documentStore.allDocuments.size == 2 }
+        assertEquals(DocumentType.Pdf, vault.documentStore.allDocuments.single { it.getFileName() != "passport.jpg" }.getType())
+    }
+
+    private fun photo(activity: Activity, name: String): Uri = Uri.fromFile(File(activity.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    })
 
     /** The add button's menu: "Cards and documents", then [label]; the screen that choice starts. */
     private fun chooseFromAddMenu(activity: MainActivity, label: Int): ShadowActivity.IntentForResult {
