@@ -71,9 +71,10 @@ public final class SettingsEditor extends AnalyticsEvent2 {
     }
 
     /**
-     * Before a photo opens as a new document (ActivityResultHandler): the shared image session
-     * (AppComponent.imageSessionProvider) drops the pictures and title of an earlier edit, so the
-     * document holds the photo alone.
+     * Before a photo opens as a new document (ActivityResultHandler, CheckScanBanner): the shared
+     * image session (AppComponent.imageSessionProvider) drops the pictures and title of an earlier
+     * edit, so the document holds the photo alone. The scan pickup's item, added for an open editor,
+     * goes too: the new document's editor takes the photo again from the metadata's file name.
      */
     public static void setupDocumentSettings() {
         ((ImageEditSession) ((AppComponent) DependencyProvider.main()).imageSessionProvider.get()).clear();

@@ -1544,6 +1544,9 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
         )
     }
 
+    /** A new entry made elsewhere (the scan pickup's photo) opens in its editor, as editEntity opens it. */
+    final override fun updateEntity(entity: IEntity) = editEntity(entity)
+
     final override fun onAccountShown(account: IAccount) {
         // The warning shows once per activity instance. The flag is not saved, so recreation can
         // show it again.

@@ -141,11 +141,11 @@ class ImportDocumentFragmentTest {
     /**
      * The scan banner: a photo taken while the vault got locked (its name kept in the settings, the file in the images
      * folder) is picked up when the main screen starts unlocked within the day; the scan counts as used, so the banner
-     * that offers it goes.
+     * that offers it goes, and the photo opens in a new document's editor, which saves it.
      */
     @Test
     fun aPhotoTakenWhileTheVaultWasLockedIsPickedUpAndTheScanBannerGoes() {
-        TestVault.open().nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; content = "router code 4711" })
+        val vault = TestVault.open().apply { nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; content = "router code 4711" }) }
         val offer = Robolectric.buildActivity(MainActivity::class.java).setup().get().let { activity ->
             activity.getString(R.string.banner_scan_title).also { offer -> TestVault.await { offer in shownTexts(activity.findViewById(R.id.main_recycler)) } }
         }
@@ -154,6 +154,11 @@ class ImportDocumentFragmentTest {
         PhotoUtils.savePendingImageName(photo.path)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The photo opens in a new document's editor; saved, it is in the vault.
+        val editor = editor(activity)
+        TestVault.await { photo.name in shownTexts(editor.findViewById(R.id.image_list)) }
+        saveAndAwaitEditorClosed(activity, editor)
+        assertEquals(photo.name, vault.documentStore.allDocuments.single().getFileName())
         TestVault.await { AppSettings2.getBoolean(67) && "Wi-Fi" in shownTexts(activity.findViewById(R.id.main_recycler)) }
         assertEquals(false, offer in shownTexts(activity.findViewById(R.id.main_recycler)))
         assertEquals("", PreferencesProvider.getAppSettings().run { get(37).also { release() } })
