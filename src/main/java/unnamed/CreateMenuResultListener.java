@@ -113,7 +113,8 @@ public final class CreateMenuResultListener implements FragmentResultListener, B
 
     /**
      * value must be a Bitmap or null and failure a Throwable or null, or the casts throw. Either
-     * way the session's pages are submitted to the document adapter again.
+     * way the session's pages are submitted to the document adapter again and redrawn: the loader
+     * has set the new page's preview on the same page, which the list's diff can't see.
      */
     @Override
     public void accept(Object value, Object failure) {
@@ -122,7 +123,7 @@ public final class CreateMenuResultListener implements FragmentResultListener, B
         ImageEditControl imageEditControl = this.control;
         DocumentListAdapter adapter = imageEditControl.getDocumentAdapter();
         List pages = CollectionsKt.toList(imageEditControl.getSession().getDocuments());
-        adapter.submitList(pages);
+        adapter.submitList(pages, adapter::notifyDataSetChanged);
     }
 
     /**

@@ -11,8 +11,8 @@ import java.util.concurrent.Callable
 
 /**
  * Loads a new page of the image control (kind 13, the only kind built) from its file uri: the
- * page's content and thumbnail are filled in, and the thumbnail decoded as a bitmap is the result
- * (SharedBiConsumer makes it the page preview). An image is taken through PhotoUtils' scaled
+ * page's content and thumbnail are filled in, and the thumbnail decoded as a bitmap is its preview
+ * and the result. An image is taken through PhotoUtils' scaled
  * loaders; a PDF keeps its bytes and its first page is rendered for the thumbnail. A page whose
  * content or thumbnail cannot be read is marked failed and the call throws.
  */
@@ -45,6 +45,7 @@ class SharedCallable(
             page.isDataFailed = true
             throw IOException("Failed to read uri: " + page.fileUri)
         }
+        page.preview = preview
         return preview
     }
 

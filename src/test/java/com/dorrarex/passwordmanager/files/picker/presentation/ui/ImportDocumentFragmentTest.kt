@@ -13,20 +13,25 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.DocumentMetadata
+import com.dorrarex.passwordmanager.bl.model.GroupEntity
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.editor
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.rows
 import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
+import com.dorrarex.passwordmanager.mainscreen.tap
+import com.dorrarex.passwordmanager.mainscreen.tapText
 import com.dorrarex.passwordmanager.mainscreen.type
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -44,8 +49,8 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.ClickDispatcher4
 
 /**
- * J23: two PDFs chosen at once from the main screen's add menu in the system's file picker become documents in the vault
- * and rows of the list; a third chosen file that was deleted meanwhile is named in the failure dialog, and the seventh
+ * J23: two PDFs chosen at once from the main screen's add menu in the system's file picker become documents of the open
+ * folder in the vault and rows of its list; a third chosen file that was deleted meanwhile is named in the failure dialog, and the seventh
  * entry of the free tier brings the documents promo, whose Unlock opens the sale screen.
  */
 @Config(qualifiers = "h1200dp") // both rows below the banners
@@ -56,7 +61,11 @@ class ImportDocumentFragmentTest {
         val vault = TestVault.open()
         // Five documents kept before: with the two added, the free tier's seventh entry brings its promo.
         repeat(5) { vault.nativeAddDocument(DocumentMetadata(DocumentType.Pdf).apply { name = "Old $it"; setFileName("old$it.pdf") }) }
+        val folder = GroupEntity().apply { name = "Home" }
+        vault.nativeAddGroup(folder)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapText(activity, "Home")
+        TestVault.await { activity.getString(R.string.empty_group_placeholder) in shownTexts(activity.window.decorView) } // the folder is open
         // The device's documents app, which answers the file picker's intent.
         val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
         shadowOf(activity.packageManager).addActivityIfNotPresent(picker)
@@ -93,34 +102,21 @@ class ImportDocumentFragmentTest {
         promo.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestVault.await { find(activity.supportFragmentManager, "SalesScreenDialog") != null }
         assertEquals(2, vault.documentStore.allDocuments.single { it.getFileName() == "lease.pdf" }.pageCount)
+        assertEquals(listOf(folder.guid, folder.guid), vault.documentStore.allDocuments.filter { it.getFileName() in setOf("lease.pdf", "visa.pdf") }.map { it.getGuid2() })
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
         TestVault.await { "lease.pdf" in shownTexts(list) && "visa.pdf" in shownTexts(list) }
-        assertEquals(true, activity.getString(R.string.menu_all) + " (7)" in shownTexts(activity.window.decorView))
-        assertEquals(false, activity.getString(R.string.all_empty_list_message_no_import) in shownTexts(activity.window.decorView))
+        assertEquals(false, activity.getString(R.string.empty_group_placeholder) in shownTexts(activity.window.decorView))
     }
 
     /** J23 from the camera: with the camera allowed, the photo the camera app writes opens in a new document's editor, which saves it. */
     @Test
     fun aPhotoTakenWithTheCameraIsStoredAsADocument() {
         val vault = TestVault.open()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
-        shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(activity.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-
-        val request = chooseFromAddMenu(activity, R.string.key_label_photo)
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
-        // The camera app writes the photo where the request's output address points.
-        val photo = IntentCompat.getParcelableExtra(request.intent, MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
-        activity.contentResolver.openOutputStream(photo)!!.use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        val activity = startWithCamera()
+        val fileName = takePhoto(activity, chooseFromAddMenu(activity, R.string.key_label_photo))
 
         // The new document's editor shows the photo under its file name; named and saved, it is in the vault and listed.
         val editor = editor(activity)
-        val fileName = photo.lastPathSegment!!
         TestVault.await { fileName in shownTexts(editor.findViewById(R.id.image_list)) }
         type(editor.findViewById(R.id.edit_title_field), "Passport")
         saveAndAwaitEditorClosed(activity, editor)
@@ -129,15 +125,60 @@ class ImportDocumentFragmentTest {
         TestVault.await { "Passport" in shownTexts(activity.findViewById(R.id.main_recycler)) }
     }
 
+    /** A second photo, taken from the new document's editor (Add an image, then Photo), is listed there with its thumbnail. */
+    @Test
+    fun aSecondPhotoTakenFromTheEditorShowsItsThumbnail() {
+        TestVault.open()
+        val activity = startWithCamera()
+        takePhoto(activity, chooseFromAddMenu(activity, R.string.key_label_photo))
+        val editor = editor(activity)
+        tap(editor.findViewById(R.id.button_attachment))
+        val second = takePhoto(activity, chooseFromSheet(activity, R.string.s14_vres_create_photo))
+
+        val pages = editor.findViewById<RecyclerView>(R.id.image_list)
+        TestVault.await { pages.childCount == 2 && second in shownTexts(pages.getChildAt(1)) }
+        TestVault.await { pages.getChildAt(1).findViewById<ImageView>(R.id.expandable_image).drawable != null }
+    }
+
+    /** The main screen, with the camera allowed and a camera app that answers its request. */
+    private fun startWithCamera(): MainActivity {
+        // Each test has a data folder of its own, while FileProvider keeps the folders it found for the process: a new process's empty list.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        return activity
+    }
+
+    /** The camera app answers [request]: it writes a photo where the request's output address points; its file name. */
+    private fun takePhoto(activity: MainActivity, request: ShadowActivity.IntentForResult): String {
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        val photo = IntentCompat.getParcelableExtra(request.intent, MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        activity.contentResolver.openOutputStream(photo)!!.use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        return photo.lastPathSegment!!
+    }
+
     /** The add button's menu: "Cards and documents", then [label]; the screen that choice starts. */
     private fun chooseFromAddMenu(activity: MainActivity, label: Int): ShadowActivity.IntentForResult {
+        TestVault.await { ClickDispatcher4.canClick }
         activity.findViewById<View>(R.id.fab_main).performClick()
+        return chooseFromSheet(activity, R.string.key_label_creditCardsMenu, label)
+    }
+
+    /** In the create menu's sheet that opens, the rows [labels] in turn; the screen the last one starts. */
+    private fun chooseFromSheet(activity: MainActivity, vararg labels: Int): ShadowActivity.IntentForResult {
         var menu: DialogFragment? = null
         TestVault.await { (find(activity.supportFragmentManager, "CreateMenuDialogFragment") as DialogFragment?).also { menu = it }?.dialog?.isShowing == true }
         val sheet = menu!!.requireDialog().window!!.decorView
-        click(sheet, activity.getString(R.string.key_label_creditCardsMenu))
-        TestVault.await { activity.getString(label) in shownTexts(sheet) }
-        click(sheet, activity.getString(label))
+        for (label in labels) {
+            TestVault.await { activity.getString(label) in shownTexts(sheet) }
+            click(sheet, activity.getString(label))
+        }
         return TestVault.awaitStartedScreen(activity)
     }
 
