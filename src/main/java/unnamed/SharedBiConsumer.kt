@@ -8,7 +8,8 @@ import io.reactivex.functions.BiConsumer
  * The load result of a new page of the image control (the page at [index] of the session): the
  * loader has filled the page's data; a bitmap becomes its preview, a failure marks the preview
  * failed. The row is redrawn and the size limits are checked again, now that the page size is
- * known.
+ * known: posted, as the control posts it itself, so that it runs once the control is attached and
+ * has found its views (a page can load before the editor's window is shown).
  */
 class SharedBiConsumer(
     val control: ImageEditControl,
@@ -25,6 +26,6 @@ class SharedBiConsumer(
             }
         }
         control.documentAdapter?.notifyItemChanged(index)
-        control.updateSizeState()
+        control.post(ControlRunnable(control, 1))
     }
 }
