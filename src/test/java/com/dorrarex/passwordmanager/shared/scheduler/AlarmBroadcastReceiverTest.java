@@ -1,7 +1,6 @@
 package com.dorrarex.passwordmanager.shared.scheduler;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +36,9 @@ public class AlarmBroadcastReceiverTest {
         Robolectric.buildActivity(MainActivity.class).setup().pause();
 
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        // The alarm is armed once the pause has been handled, which may finish after pause() returns.
+        TestVault.await(() -> alarms.peekNextScheduledAlarm() != null);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        assertNotNull(alarm);
         assertTrue(vault.isUnlocked());
 
         // What the app prints while it locks (a check of the locked vault would print its error).
