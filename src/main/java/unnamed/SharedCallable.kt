@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import com.dorrarex.passwordmanager.bl.model.metadata.DocumentType
 import com.dorrarex.passwordmanager.gui.controls.ImageEditControl
 import com.shockwave.pdfium.PdfiumCore
+import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.Callable
@@ -41,6 +42,9 @@ class SharedCallable(
             throw e
         }
         val preview = BitmapFactory.decodeByteArray(page.extraData, 0, page.extraData.size)
+        // Read, the page's file leaves the images folder (as the editor's loader empties it after a
+        // load), so a later start doesn't pick the same photo up again; the next page's file stays.
+        page.fileUri.path?.let { File(it).delete() }
         if (page.data.isEmpty() || preview == null) {
             page.isDataFailed = true
             throw IOException("Failed to read uri: " + page.fileUri)

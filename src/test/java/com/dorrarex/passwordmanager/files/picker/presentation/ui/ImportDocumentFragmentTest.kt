@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -119,7 +120,7 @@ class ImportDocumentFragmentTest {
         assertEquals(false, activity.getString(R.string.empty_group_placeholder) in shownTexts(activity.window.decorView))
     }
 
-    /** J23 from the camera: with the camera allowed, the photo the camera app writes opens in a new document's editor, which saves it. */
+    /** J23 from the camera: with the camera allowed, the photo the camera app writes opens in a new document's editor, which saves it (once). */
     @Test
     fun aPhotoTakenWithTheCameraIsStoredAsADocument() {
         val vault = TestVault.open()
@@ -134,6 +135,10 @@ class ImportDocumentFragmentTest {
         assertEquals(true, fileName.matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
         assertEquals(fileName, vault.documentStore.allDocuments.single { it.name == "Passport" }.getFileName())
         TestVault.await { "Passport" in shownTexts(activity.findViewById(R.id.main_recycler)) }
+        // The saved photo isn't picked up again at the next start.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, find(again.supportFragmentManager, "EDIT_DIALOG"))
     }
 
     /**
