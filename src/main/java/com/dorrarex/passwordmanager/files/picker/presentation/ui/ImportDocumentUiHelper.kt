@@ -23,6 +23,7 @@ import com.dorrarex.passwordmanager.gui.permissions.model.PermissionData
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.Observable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import unnamed.ActionsStateHolder
 import unnamed.ActivityResultHandler
 import unnamed.AppComponent
@@ -190,40 +191,24 @@ class ImportDocumentUiHelper(val fragment: ImportDocumentFragment) : LifecycleOw
             EditItemAction(helper.fragment, item, helper, append).call()
 
         /**
-         * The image is copied to the images folder, where the edit dialog reads a new page, and
-         * becomes a page of the open edit dialog's document when [append] is set and that dialog is
-         * open, else a new document in the edit dialog (as a photo does, ActivityResultHandler).
+         * The image is copied to the images folder, where the edit dialog reads a new page, and is
+         * handed on as the camera's photo is (ActivityResultHandler mode 1): a page of the open edit
+         * dialog's document, else a new document in the edit dialog. Only images that join the
+         * current set ([append]) come here.
          */
         @JvmStatic
-        suspend fun applyEditedItem(item: SelectedItem, helper: ImportDocumentUiHelper, append: Boolean) {
-            pageOrder.lock()
-            try {
-                val resolver = helper.fragment.requireContext().contentResolver
-                // Named as createImageMetadata names the page: other image types under a "jpg" name.
-                val file = java.io.File(PhotoUtils.getImagesDirectory(), if (PhotoUtils.isJpegFileName(item.name)) item.name else item.name.substringBeforeLast('.') + ".jpg")
-                val copied = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                    runCatching { resolver.openInputStream(item.uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } } }.isSuccess
-                }
-                if (!copied) return
+        suspend fun applyEditedItem(item: SelectedItem, helper: ImportDocumentUiHelper, append: Boolean) = pageOrder.withLock {
+            val resolver = helper.fragment.requireContext().contentResolver
+            // Named as createImageMetadata names the page: other image types under a "jpg" name.
+            val file = java.io.File(PhotoUtils.getImagesDirectory(), if (PhotoUtils.isJpegFileName(item.name)) item.name else item.name.substringBeforeLast('.') + ".jpg")
+            val copied = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                runCatching { resolver.openInputStream(item.uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } } }.isSuccess
+            }
+            if (copied) {
                 PhotoUtils.pendingImagePath = file.absolutePath
-                val model = helper.editableViewModel()
-                val document = com.dorrarex.passwordmanager.gui.adapters.EditableDataFactory.EditType.Document
-                model.setType(document)
-                val image = PhotoUtils.createImageMetadata(model.currentEntity?.guid) ?: return
-                image.isActive = true
-                val fragmentManager = helper.fragmentManager()
-                val dialog = fragmentManager.findFragmentByTag("EDIT_DIALOG") as? com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
-                if (append && dialog != null) {
-                    dialog.editControl.onEntityBound(image)
-                } else {
-                    unnamed.SettingsEditor.setupDocumentSettings()
-                    unnamed.SettingsEditor.resetSettings()
-                    unnamed.AppUtils.showEditEntryDialog(fragmentManager, image, document, model.currentGroup)
-                    // The next image joins this dialog.
-                    fragmentManager.executePendingTransactions()
-                }
-            } finally {
-                pageOrder.unlock()
+                ActivityResultHandler(helper, 1).onActivityResult(ActivityResult(android.app.Activity.RESULT_OK, null))
+                // The next image joins this dialog.
+                helper.fragmentManager().executePendingTransactions()
             }
         }
     }
