@@ -163,8 +163,8 @@ internal fun CaptchaDialogs(component: CaptchaComponent) {
 
 /**
  * The captcha form: the title (in the error colour after a wrong code) and subtitle, the code
- * field with its hint and error text, a progress while a request runs, the continue button and
- * the secondary action under it.
+ * field with its hint and error text, a progress while a request runs and the secondary action
+ * under it; the bottom bar's Verify (or the keyboard's Done) sends the code.
  */
 @Composable
 private fun AuthScreenContent(
@@ -217,12 +217,6 @@ private fun AuthScreenContent(
         if (isLoading) {
             CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
         }
-        PrimaryButton(
-            onClick = onPrimaryAction,
-            modifier = Modifier.fillMaxWidth(),
-            enabled = isPrimaryButtonEnabled,
-            text = stringResource(strings.continueButton),
-        )
         // Only when the picture could not be loaded: the message, which asks for a new picture.
         if (showDownloadError) {
             TextButton(onClick = onSecondaryAction, enabled = isEnabled, modifier = Modifier.fillMaxWidth()) {

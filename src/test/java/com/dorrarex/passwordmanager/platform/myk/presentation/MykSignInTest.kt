@@ -247,14 +247,14 @@ class MykSignInTest {
         TestVault.await { "captcha_picture" in drawn(screen) }
         assertFalse(screen.getString(R.string.uikit2_signin_captcha_loading_error) in drawn(screen))
 
-        val continueButton = screen.getString(R.string.uikit2_signin_captcha_continue_button_text)
+        val verify = screen.getString(R.string.mkm_auth_authorization_verify)
         type(screen, "captcha_field", "WRONG")
-        tapText(screen, continueButton)
+        tapText(screen, verify)
         TestVault.await { captcha.store.state.captchaError == CaptchaError.CodeIncorrect }
         assertTrue(results.isEmpty())
 
         type(screen, "captcha_field", CloudAccountBook.captchaShown!!)
-        tapText(screen, continueButton)
+        tapText(screen, verify)
         TestVault.await { results.isNotEmpty() }
         assertEquals(listOf(MykNavWizardResult.SignedInNoLicenses), results)
     }
