@@ -11,10 +11,13 @@ import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.chooseFromRowMenu
 import com.dorrarex.passwordmanager.mainscreen.editor
+import com.dorrarex.passwordmanager.mainscreen.rows
 import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
 import com.dorrarex.passwordmanager.mainscreen.tap
 import com.dorrarex.passwordmanager.mainscreen.tapText
 import com.dorrarex.passwordmanager.mainscreen.texts
+import com.dorrarex.passwordmanager.mainscreen.type
+import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,7 +59,9 @@ class GenericFileEditControlTest {
 
         chooseFromRowMenu(activity, "notes.txt", "Edit")
         val view = editor(activity)
-        (view.findViewById<GenericFileEditControl>(R.id.entityEditor)).binding.secondInput.setText("Locker")
+        // The field labelled "Name" holds the entry's name.
+        val nameField = rows(view).single { (it.parent?.parent as? TextInputLayout)?.hint == activity.getString(R.string.edit_hint_title) }
+        type(nameField, "Locker")
         saveAndAwaitEditorClosed(activity, view)
         assertEquals("Locker", vault.genericFileStore.allGenericFiles.single().name)
         TestVault.await { "Locker" in texts(list) }
