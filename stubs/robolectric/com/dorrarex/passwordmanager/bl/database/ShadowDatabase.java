@@ -164,6 +164,33 @@ public class ShadowDatabase {
         return nativeUnlockWithPassword(password)[0] == VaultStore.NO_ERRORS ? S_OK : E_FAIL;
     }
 
+    /** Overwriting the cloud copy asks for a code too, sent to the connected account's inbox as the reset's. */
+    @Implementation
+    protected Object nativeGetClearingCloudDataConfirmationCode() {
+        return nativeGetRecreatingDatabasesConfirmationCode();
+    }
+
+    /** With the code sent: the cloud copy is made anew from this device's vault (its entries, sealed with its password). */
+    @Implementation
+    protected int nativeOverwriteCloudDatabaseByConfirmationCode(String confirmationCode) {
+        String email = accountEmail();
+        if (email.isEmpty() || !confirmationCode.equals(CloudAccountBook.INSTANCE.getSentCodes().get(email))) {
+            return E_INVALID_AUTH_KEY;
+        }
+        CloudAccountBook.INSTANCE.getSentCodes().remove(email);
+        File cloudFile = ShadowSynchManager.cloudFile();
+        cloudFile.delete();
+        cloudFile.getParentFile().mkdirs();
+        VaultStore cloud = new VaultStore(cloudFile);
+        cloud.unlock(store.secret());
+        for (VaultStore.Item item : store.items()) {
+            cloud.put(VaultStore.copy(item));
+        }
+        cloud.lock();
+        cloudUnlocked = true;
+        return S_OK;
+    }
+
     private String accountEmail() {
         return ((UcpClient) ((Database) realDatabase).dbPreferences.get()).getAccountIdIfRegistered();
     }

@@ -2,7 +2,6 @@ package com.dorrarex.passwordmanager.gui.wizard.collisionsteps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +15,7 @@ import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
 import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragment;
 import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragmentTest;
+import com.dorrarex.passwordmanager.domain.ucp.ui.CheckCodeDialog;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheet;
 import com.dorrarex.passwordmanager.gui.view.SyncInfoView;
@@ -39,15 +39,17 @@ import unnamed.MykConnectRepository;
 
 /**
  * J52: a second install with another master password meets the cloud copy: the sync reports the
- * conflict, the sync sheet opens the collision wizard, a wrong cloud password is refused, the cloud
- * one resolves it, and the next sync brings the first install's entry.
+ * conflict, the sync sheet opens the collision wizard, and "Forgot your password?" overwrites the
+ * cloud copy with this install's vault through the code sent to the account (a wrong code refused):
+ * another install of the account then syncs this one's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollisionStepTest {
     @Test
-    public void theCloudPasswordResolvesTheConflictAndAWrongOneIsRefused() throws Exception {
+    public void theCodeSentToTheAccountOverwritesTheCloudCopyWithThisVault() throws Exception {
         Database vault = TestVault.open();
         SynchManager synchManager = secondInstall(vault);
+        addMemo(vault, "code 5678");
         sync(synchManager);
         assertEquals(SynchronizationResult.InvalidPassword, synchManager.getLastSynchronizationResult());
 
@@ -63,18 +65,28 @@ public class CollisionStepTest {
         WizardActivity activity = Robolectric.buildActivity(WizardActivity.class, wizard).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         EnterPasswordStepView step = ((CollisionPresenter) activity.detailsFragment.step).passwordView;
-        step.passwordField.setText("Wrong-Pass");
-        step.continueButton.performClick();
-        TestVault.await(() -> step.passwordLayout.getError() != null);
+        // "Forgot your password?", then "Create a new master password": the code goes to the account's inbox.
+        MainScreenFragmentTestKt.tap(step.forgotButton);
+        MainScreenFragmentTestKt.tapText(activity, "Create a new master password");
+        TestVault.await(() -> activity.getSupportFragmentManager().findFragmentByTag("CheckCodeDialog") != null);
+        CheckCodeDialog codeDialog = (CheckCodeDialog) activity.getSupportFragmentManager().findFragmentByTag("CheckCodeDialog");
+        TestVault.await(() -> codeDialog.codeView.infoText.getText().toString().contains("t***@example.com"));
+        String code = CloudAccountBook.INSTANCE.getSentCodes().get("two@example.com");
+        codeDialog.codeView.codeInput.setText(code.equals("123456") ? "654321" : "123456");
+        MainScreenFragmentTestKt.tap(codeDialog.codeView.continueButton);
+        TestVault.await(() -> codeDialog.codeView.codeLayout.getError() != null);
 
-        step.passwordField.setText(TestVault.MASTER_PASSWORD);
-        step.continueButton.performClick();
+        codeDialog.codeView.codeInput.setText(code);
+        MainScreenFragmentTestKt.tap(codeDialog.codeView.continueButton);
         TestVault.await(() -> activity.detailsFragment.stepIndex == 6);
 
+        // Another install of the account, with this one's password, gets this one's entry alone.
+        vault.resetDatabase();
+        vault.unlockWithPassword("Other-Pass-52");
         sync(synchManager);
         assertEquals(SynchronizationResult.Successful, synchManager.getLastSynchronizationResult());
-        assertEquals("code 1234", vault.secureMemoStore.getAllSecureMemos()[0].getContent());
-        assertTrue(vault.unlockWithPassword(TestVault.MASTER_PASSWORD).isNoErrors());
+        assertEquals(1, vault.secureMemoStore.getAllSecureMemos().length);
+        assertEquals("code 5678", vault.secureMemoStore.getAllSecureMemos()[0].getContent());
     }
 
     /**
@@ -120,11 +132,7 @@ public class CollisionStepTest {
         synchManager.enableSynchronization();
 
         // The first install syncs an entry up.
-        SecureMemoEntity memo = new SecureMemoEntity();
-        memo.setName("Door");
-        memo.setContent("code 1234");
-        memo.resetGuid();
-        vault.nativeAddSecureMemo(memo);
+        addMemo(vault, "code 1234");
         sync(synchManager);
         assertEquals(SynchronizationResult.Successful, synchManager.getLastSynchronizationResult());
 
@@ -132,6 +140,14 @@ public class CollisionStepTest {
         vault.resetDatabase();
         vault.unlockWithPassword("Other-Pass-52");
         return synchManager;
+    }
+
+    private static void addMemo(Database vault, String content) throws Exception {
+        SecureMemoEntity memo = new SecureMemoEntity();
+        memo.setName("Door");
+        memo.setContent(content);
+        memo.resetGuid();
+        vault.nativeAddSecureMemo(memo);
     }
 
     private static void sync(SynchManager synchManager) {
