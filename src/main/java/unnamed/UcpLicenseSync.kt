@@ -1,6 +1,8 @@
 package unnamed
 
 import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.gui.NavAccountFragment
+import com.dorrarex.passwordmanager.gui.view.LicenseInfoView
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.passwordmanager.ui.navigation.AppScreen
 
@@ -17,9 +19,12 @@ class UcpLicenseSync(
         router?.mainActivity?.navigateToScreen(AppScreen.SaleScreen)
     }
 
-    /** The account screen's refresh: the licence is asked for again. */
+    /** The account screen's pull to refresh: the spinner stops and the screen's licence click listener runs. */
     fun onLicenseUpdateCheckRequested() {
-        licenseManager.refresh()
+        val navAccountFragment = router!!.fragment as NavAccountFragment
+        val licenseInfoView = navAccountFragment.binding!!.contentView as LicenseInfoView
+        licenseInfoView.setRefreshing(false)
+        navAccountFragment.licenseStatePresenter?.onClick(licenseInfoView)
     }
 
     companion object {

@@ -2,16 +2,19 @@
 // the licence server it asks, which can't be had): the server always refuses, so no licence is
 // ever active and the app stays on its free licence (product Free, no licence status, the free
 // tier's 10 entries as the vault stand-in counts them); a refresh reaches the server and is
-// refused, so the licence does not change and no change is announced. Registered as a Robolectric
-// shadow.
+// refused, and the refusal is reported as the native reports a licence result (onLicenseInfoChanged),
+// with the licence unchanged. Registered as a Robolectric shadow.
 package com.dorrarex.passwordmanager.bl
 
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.util.ReflectionHelpers
 
 @Implements(LicenseManager::class)
 class ShadowLicenseManager {
+    @RealObject
+    private lateinit var manager: LicenseManager
 
     /** Number of refresh requests that reached the (refusing) licence server. */
     var refreshRequests = 0
@@ -23,6 +26,7 @@ class ShadowLicenseManager {
     @Implementation
     protected fun nativeRefresh() {
         refreshRequests++
+        manager.onLicenseInfoChanged()
     }
 
     /** The free licence: a fresh LicenseInfo is Free with no status; only the free limit is set. */

@@ -32,8 +32,8 @@ class ShadowSynchManager {
 
     private var enabled = false
     @Volatile
-    // Before any sync there is no result yet.
-    private var lastStatus = SynchronizationResult.Unknown.value
+    // No sync recorded yet: no failure, with no sync time (SyncInfoRunnable counts "no sync yet" as success).
+    private var lastStatus = SynchronizationResult.Successful.value
     @Volatile
     private var lastSuccessfulSyncTime = 0L
     private val worker = Executors.newSingleThreadExecutor { Thread(it, "sync").apply { isDaemon = true } }

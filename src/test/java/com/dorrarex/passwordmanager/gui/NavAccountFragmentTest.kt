@@ -1,5 +1,6 @@
 package com.dorrarex.passwordmanager.gui
 
+import android.app.ProgressDialog
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
@@ -15,6 +16,7 @@ import com.dorrarex.passwordmanager.gui.view.LicenseInfoView
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import unnamed.AppComponent
 import unnamed.DependencyProvider
 import unnamed.InstanceProvider
 import unnamed.MykConnectRepository
 
-/** J55: the account screen shows the free licence, its entry limit, the sale title whole on its one line, the buy button and the payment help link; a refresh is refused and changes nothing. */
+/** J55: the account screen shows the free licence, its entry limit, the sale title whole on its one line, the buy button and the payment help link; a pull to refresh stops its spinner, and the server's refusal leaves the free licence shown. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the title's text measured as drawn, on the default 320 dp wide screen
 class NavAccountFragmentTest {
@@ -64,9 +67,14 @@ class NavAccountFragmentTest {
         TestVault.await { licence.refreshRequests > 0 }
         val requests = licence.refreshRequests
         val swipe = (account.binding!!.contentView as LicenseInfoView).swipeRefresh
+        // A pull let go past the threshold: the layout turns its spinner and calls its refresh listener.
+        swipe.isRefreshing = true
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
         shadowOf(Looper.getMainLooper()).idle()
 
+        // The spinner stops; the server's refusal came back as a licence result, which closed the check's progress dialog.
+        assertFalse(swipe.isRefreshing)
+        assertFalse((ShadowDialog.getLatestDialog() as ProgressDialog).isShowing)
         assertEquals(requests + 1, licence.refreshRequests)
         assertTrue(account.licenseManager.nativeGetLicenseInfo().isFreeMode)
         assertEquals("0 of 10 entries used", entriesUsed.text.toString())

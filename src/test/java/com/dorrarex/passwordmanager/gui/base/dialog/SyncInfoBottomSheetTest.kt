@@ -60,9 +60,9 @@ class SyncInfoBottomSheetTest {
         vault.nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; setContent("router code 4711"); resetGuid() })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val sheet = openSheet(main)
-        // Never synced: no result yet (Unknown), which the sheet shows as a sync to try again, with no time.
-        assertEquals(SyncInfoView.Mode.Error, sheet.mode)
-        assertEquals(main.getString(R.string.s10_scc_sync_error), sheet.syncInfoView.descriptionView.text.toString())
+        // Signed in, never synced: no failure, and no sync time.
+        assertEquals(SyncInfoView.Mode.Success, sheet.mode)
+        assertEquals("Your data is synced.", sheet.syncInfoView.descriptionView.text.toString())
         assertEquals(View.GONE, sheet.syncInfoView.lastSyncView.visibility)
 
         assertEquals(SyncInfoView.Mode.Success, syncAndAwait(sheet))
