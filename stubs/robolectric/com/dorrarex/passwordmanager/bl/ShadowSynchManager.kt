@@ -7,7 +7,8 @@
 // the other side deleted it, and it goes); an entry changed on one side since the last sync is taken
 // from that side (the local one when both changed). A cloud copy the local master password does not
 // open is a local/cloud conflict (InvalidPassword; ShadowDatabase resolves it when the vault is
-// unlocked with the cloud copy's password). The run is reported through SynchManager's own
+// unlocked with the cloud copy's password). Switching synchronization on (as sign-in does) starts a
+// sync when a vault is open. The run is reported through SynchManager's own
 // callbacks on a thread of its own, as the native side does; its status and time are kept for the
 // getters. Registered as a Robolectric shadow.
 package com.dorrarex.passwordmanager.bl
@@ -32,8 +33,8 @@ class ShadowSynchManager {
 
     private var enabled = false
     @Volatile
-    // No sync recorded yet: no failure, with no sync time (SyncInfoRunnable counts "no sync yet" as success).
-    private var lastStatus = SynchronizationResult.Successful.value
+    // Before any sync there is no result yet.
+    private var lastStatus = SynchronizationResult.Unknown.value
     @Volatile
     private var lastSuccessfulSyncTime = 0L
     private val worker = Executors.newSingleThreadExecutor { Thread(it, "sync").apply { isDaemon = true } }
@@ -41,9 +42,14 @@ class ShadowSynchManager {
     @Implementation
     protected fun nativeInit(locatorHandle: Long) = Unit
 
+    /** Switching synchronization on starts a run, as synchronize() does, when a vault is open to sync. */
     @Implementation
     protected fun nativeEnableSynchronization(): Int {
+        val switchedOn = !enabled
         enabled = true
+        if (switchedOn && VaultStore.current?.isUnlocked == true) {
+            nativeSycnhronize()
+        }
         return BlConstants.sOk.mId
     }
 

@@ -21,7 +21,8 @@ import unnamed.InstanceProvider
 import unnamed.MykConnectRepository
 
 /**
- * J51: the main screen's sync mark opens the sync sheet, whose button syncs the vault with the cloud copy
+ * J51: after sign-in the main screen's sync mark opens the sync sheet with the result of the sync that sign-in
+ * started; its button syncs the vault with the cloud copy
  * (the toolbar shows the sync running); an entry synced up comes back into a wiped vault.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,14 +57,14 @@ class SyncInfoBottomSheetTest {
     @Test
     fun anEntrySyncedUpComesBackIntoAWipedVault() {
         val vault = TestVault.open()
-        connect("sync@example.com")
         vault.nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; setContent("router code 4711"); resetGuid() })
+        connect("sync@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val sheet = openSheet(main)
-        // Signed in, never synced: no failure, and no sync time.
-        assertEquals(SyncInfoView.Mode.Success, sheet.mode)
+        // Signed in: the sheet shows the result of the sync that switching sync on started, with its time.
+        TestVault.await { sheet.mode == SyncInfoView.Mode.Success }
         assertEquals("Your data is synced.", sheet.syncInfoView.descriptionView.text.toString())
-        assertEquals(View.GONE, sheet.syncInfoView.lastSyncView.visibility)
+        assertTrue(sheet.syncInfoView.lastSyncView.text.startsWith("Last synced: Today, "))
 
         assertEquals(SyncInfoView.Mode.Success, syncAndAwait(sheet))
         assertEquals("Your data is synced.", sheet.syncInfoView.descriptionView.text.toString())

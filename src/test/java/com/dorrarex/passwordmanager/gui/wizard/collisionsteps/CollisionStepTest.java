@@ -118,6 +118,8 @@ public class CollisionStepTest {
         connection.getNativeWrapper().registerAccountWithUisToken(CloudAccountBook.INSTANCE.signIn("two@example.com", "Secret-52"));
         SynchManager synchManager = (SynchManager) app.synchManagerProvider.get();
         synchManager.enableSynchronization();
+        // Switched on, sync runs at once: it ends before the test's own syncs.
+        TestVault.await(() -> synchManager.getLastSynchronizationResult() != SynchronizationResult.Unknown && !synchManager.isActive());
 
         // The first install syncs an entry up.
         SecureMemoEntity memo = new SecureMemoEntity();
