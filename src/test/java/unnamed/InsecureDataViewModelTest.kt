@@ -18,11 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J30: the password check, turned on from the tools, counts the weak password and the two accounts that reuse one, and lists the accounts of a category. */
+/** J30: the password check, turned on from the tools, counts the weak password, the two accounts that reuse one and the strong one, and lists the accounts of a category. */
 @RunWith(RobolectricTestRunner::class)
 class InsecureDataViewModelTest {
     @Test
-    fun listsWeakAndReusedPasswords() {
+    fun countsWeakReusedAndStrongPasswords() {
         val vault = TestVault.open()
         addSite(vault, "Forum", "abc")
         addSite(vault, "Shop", "Tr0ub4dor&3-Horse-Battery")
@@ -43,11 +43,12 @@ class InsecureDataViewModelTest {
         TestVault.await { shown(screen.window.decorView, "Turn on") != null }
         tap(shown(screen.window.decorView, "Turn on")!!)
 
-        TestVault.await { shown(screen.window.decorView, "3 problems found") != null }
+        TestVault.await { shown(screen.window.decorView, "Strong passwords") != null }
         val report = rows(screen.window.decorView).filter { it.isShown }.map { it.text.toString() }
-        // Each category card: its count, then its name.
-        assertEquals("Insecure passwords", report[report.indexOf("1 password") + 1])
-        assertEquals("Duplicate passwords", report[report.indexOf("2 passwords") + 1])
+        // Each category card: its count, then its name; Strong counts the strong password used once.
+        for ((count, name) in listOf("1 password" to "Insecure passwords", "2 passwords" to "Duplicate passwords", "1 password" to "Strong passwords")) {
+            assertEquals(count, report[report.indexOf(name) - 1])
+        }
 
         // A category opens the list of its logins.
         tap(shown(screen.window.decorView, "Duplicate passwords")!!)

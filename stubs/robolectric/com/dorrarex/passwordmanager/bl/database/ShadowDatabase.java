@@ -942,6 +942,7 @@ public class ShadowDatabase {
         long[] guid = VaultStore.newGuid();
         item.hi = guid[0];
         item.lo = guid[1];
+        item.fields.put("mIsActive", "true"); // a new code starts active, as add() starts an entry
         vault().put(item);
         notifyChanged(java.util.Collections.singletonList(item));
         return otp(item, System.currentTimeMillis());
@@ -1064,19 +1065,23 @@ public class ShadowDatabase {
         return array(found, MODEL + "Passkey");
     }
 
+    /**
+     * The insecure-account natives give every account of their type, with its logins: the password
+     * check classifies each one (inactive, not checked, leaked, reused, weak, medium or strong).
+     */
     @Implementation
     protected Object nativeGetInsecureWebAccounts() throws DbErrorException {
-        return insecure("WebAccount", "WebAccountEntity");
+        return readAll("WebAccount", MODEL + "WebAccountEntity");
     }
 
     @Implementation
     protected Object nativeGetInsecureAppAccounts() throws DbErrorException {
-        return insecure("AppAccount", "AppAccountEntity");
+        return readAll("AppAccount", MODEL + "AppAccountEntity");
     }
 
     @Implementation
     protected Object nativeGetInsecureSimpleAccounts() throws DbErrorException {
-        return insecure("SimpleAccount", "SimpleAccountEntity");
+        return readAll("SimpleAccount", MODEL + "SimpleAccountEntity");
     }
 
     @Implementation
@@ -1091,28 +1096,6 @@ public class ShadowDatabase {
 
     @Implementation
     protected void nativeUpdatePasswordSecurityCheckResults() {
-    }
-
-    /** Accounts with a login whose password is weak or used by another login. */
-    private Object insecure(String type, String className) throws DbErrorException {
-        Map<String, Integer> uses = new java.util.HashMap<>();
-        for (VaultStore.Item login : vault().byType("Login")) {
-            String password = login.fields.get("mPassword");
-            if (password != null && !password.isEmpty()) {
-                uses.merge(password, 1, Integer::sum);
-            }
-        }
-        List<VaultStore.Item> found = new ArrayList<>();
-        for (VaultStore.Item account : vault().byType(type)) {
-            for (VaultStore.Item login : vault().children(account.hi, account.lo)) {
-                String password = login.fields.get("mPassword");
-                if (password != null && !password.isEmpty() && (VaultTools.passwordQuality(password) == 0 || uses.getOrDefault(password, 0) > 1)) {
-                    found.add(account);
-                    break;
-                }
-            }
-        }
-        return array(found, MODEL + className);
     }
 
     private Object array(List<VaultStore.Item> items, String className) throws DbErrorException {

@@ -3,12 +3,15 @@ package com.dorrarex.passwordmanager.otp.ui
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.rows
 import com.google.android.material.textfield.TextInputLayout
@@ -25,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J31: in the main screen's Authenticator section, the "Add" label beside + opens the 2FA create
  * sheet; "Enter a setup key" opens the editor, where a too-short key is refused with a message and
- * a good one is saved: the code is in the vault and its row shows it.
+ * a good one is saved: the code is in the vault, active, and its row shows it; its row menu offers no "Activate".
  */
 @RunWith(RobolectricTestRunner::class)
 class OtpCreateBottomSheetTest {
@@ -57,6 +60,14 @@ class OtpCreateBottomSheetTest {
         assertEquals("Mail", code.name)
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
         TestVault.await { "Mail" in rows(list).map { it.text.toString() } && tickers(list).isNotEmpty() }
+
+        // The new code is active: its row menu offers no "Activate".
+        tap(list.findViewById(R.id.otp_menu))
+        val menu = Robolectric.buildActivity(ContextMenuActivity::class.java, TestVault.awaitStartedScreen(activity).intent).setup().get()
+        val actions = menu.findViewById<ListView>(R.id.menuList)
+        TestVault.await { actions.adapter != null }
+        val offered = (0 until actions.adapter.count).map { actions.adapter.getView(it, null, actions).findViewById<TextView>(R.id.context_menu_row_title).text.toString() }
+        assertTrue(offered.isNotEmpty() && activity.getString(R.string.s14_vres_menu_activate) !in offered)
     }
 }
 
