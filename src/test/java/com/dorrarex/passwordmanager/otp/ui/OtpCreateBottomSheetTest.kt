@@ -62,7 +62,11 @@ class OtpCreateBottomSheetTest {
         TestVault.await { "Mail" in rows(list).map { it.text.toString() } && tickers(list).isNotEmpty() }
 
         // The new code is active: its row menu offers no "Activate".
-        tap(list.findViewById(R.id.otp_menu))
+        // (the row is bound again as the list updates: the tap waits for a bound row)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        var row: View? = null
+        TestVault.await { generateSequence(list.findViewById<View>(R.id.otp_menu)) { it.parent as? View }.firstOrNull { it.isClickable }.also { row = it } != null }
+        row!!.performClick()
         val menu = Robolectric.buildActivity(ContextMenuActivity::class.java, TestVault.awaitStartedScreen(activity).intent).setup().get()
         val actions = menu.findViewById<ListView>(R.id.menuList)
         TestVault.await { actions.adapter != null }
