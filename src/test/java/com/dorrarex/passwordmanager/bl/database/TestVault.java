@@ -79,10 +79,12 @@ public final class TestVault {
 
     /** Waits until the app has started, then creates the vault with the master password. */
     public static Database open() {
-        startApp();
+        // The last test's vault is dropped before this app starts, so the app's own components and the test
+        // share the one this app makes (dropped after the start, the app could keep the last test's).
         synchronized (Database.class) {
             Database.instance = null;
         }
+        startApp();
         AlarmScheduler.instance = null;
         AppState.instance.resumeCount = 0;
         AppState.instance.keepOpen = false;
