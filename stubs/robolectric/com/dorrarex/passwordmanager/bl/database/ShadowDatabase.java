@@ -154,11 +154,9 @@ public class ShadowDatabase {
     /** With the code sent: the local vault and its cloud copy are made anew and opened with the new password. */
     @Implementation
     protected int nativeRecreateDatabasesByConfirmationCode(String password, String confirmationCode) {
-        String email = accountEmail();
-        if (email.isEmpty() || !confirmationCode.equals(CloudAccountBook.INSTANCE.getSentCodes().get(email))) {
+        if (!takeSentCode(confirmationCode)) {
             return E_INVALID_AUTH_KEY;
         }
-        CloudAccountBook.INSTANCE.getSentCodes().remove(email);
         store.reset();
         ShadowSynchManager.cloudFile().delete();
         return nativeUnlockWithPassword(password)[0] == VaultStore.NO_ERRORS ? S_OK : E_FAIL;
@@ -173,11 +171,9 @@ public class ShadowDatabase {
     /** With the code sent: the cloud copy is made anew from this device's vault (its entries, sealed with its password). */
     @Implementation
     protected int nativeOverwriteCloudDatabaseByConfirmationCode(String confirmationCode) {
-        String email = accountEmail();
-        if (email.isEmpty() || !confirmationCode.equals(CloudAccountBook.INSTANCE.getSentCodes().get(email))) {
+        if (!takeSentCode(confirmationCode)) {
             return E_INVALID_AUTH_KEY;
         }
-        CloudAccountBook.INSTANCE.getSentCodes().remove(email);
         File cloudFile = ShadowSynchManager.cloudFile();
         cloudFile.delete();
         cloudFile.getParentFile().mkdirs();
@@ -189,6 +185,12 @@ public class ShadowDatabase {
         cloud.lock();
         cloudUnlocked = true;
         return S_OK;
+    }
+
+    /** Whether the code is the one sent to the connected account's inbox; a right code is used up. */
+    private boolean takeSentCode(String confirmationCode) {
+        String email = accountEmail();
+        return !email.isEmpty() && CloudAccountBook.INSTANCE.getSentCodes().remove(email, confirmationCode);
     }
 
     private String accountEmail() {
