@@ -180,11 +180,12 @@ class ImportDocumentFragmentTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo(activity, "passport.jpg")))
         TestVault.await { vault.documentStore.allDocuments.size == 1 }
 
-        for (name in listOf("visa.jpg", "visa-back.jpg")) {
-            controller.newIntent(Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photo(activity, name)))
-        }
+        // Shared one after the other (each share's files are read off the main thread, so two at once may land in either order).
         var editor: ImageEditControl? = null
-        TestVault.await { (find(activity.supportFragmentManager, "EDIT_DIALOG") as EditEntryDialogFragment?)?.editControl.let { it as ImageEditControl? }?.also { editor = it }?.session?.documents?.size == 2 }
+        for ((shared, name) in listOf("visa.jpg", "visa-back.jpg").withIndex()) {
+            controller.newIntent(Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photo(activity, name)))
+            TestVault.await { (find(activity.supportFragmentManager, "EDIT_DIALOG") as EditEntryDialogFragment?)?.editControl.let { it as ImageEditControl? }?.also { editor = it }?.session?.documents?.size == shared + 1 }
+        }
         assertEquals(listOf("visa.jpg", "visa-back.jpg"), editor!!.session.documents.map { it.document.getFileName() })
         TestVault.await { editor!!.session.documents.none { it.data.isEmpty() } }
         editor!!.findViewById<View>(R.id.action_button).performClick()
