@@ -12,7 +12,6 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import java.io.ByteArrayOutputStream
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ImageEditSession
 import unnamed.SelectDocumentsDialog
 
 /** J25: a PDF document and another one picked in the merge dialog become one PDF with both pages. */
@@ -43,9 +43,10 @@ class SelectDocumentsViewModelTest {
         TestVault.await { list.adapter is unnamed.DocumentOrderAdapter && list.childCount == 2 }
         dialog.selectButton!!.performClick() // merge
 
-        val merged = File(RuntimeEnvironment.getApplication().cacheDir, "merged_doc.pdf")
-        TestVault.await { merged.length() > 0 && dialog.progressView!!.visibility != android.view.View.VISIBLE }
-        assertEquals(2, PDDocument.load(merged).use { it.numberOfPages })
+        // The merged PDF opens in the new document's editor, whose page loader takes its bytes (and its cache file).
+        val pages = (activity.addDocumentRepository.get() as ImageEditSession).documents
+        TestVault.await { pages.firstOrNull()?.data?.isNotEmpty() == true && dialog.progressView!!.visibility != android.view.View.VISIBLE }
+        assertEquals(2, PDDocument.load(pages[0].data).use { it.numberOfPages })
     }
 
     private fun pdf(vault: Database, name: String): DocumentMetadata {
