@@ -6,11 +6,11 @@
 // entry only one side has is copied to the other, unless it is as it was at the last sync (then
 // the other side deleted it, and it goes); an entry changed on one side since the last sync is taken
 // from that side (the local one when both changed). A cloud copy the local master password does not
-// open is a local/cloud conflict (InvalidPassword; ShadowDatabase resolves it when the vault is
-// unlocked with the cloud copy's password). Switching synchronization on (as sign-in does) starts a
-// sync when a vault is open. The run is reported through SynchManager's own
-// callbacks on a thread of its own, as the native side does; its status and time are kept for the
-// getters. Registered as a Robolectric shadow.
+// open is a local/cloud conflict (InvalidPassword; ShadowDatabase resolves it, with the cloud copy's
+// password or by overwriting the cloud copy, then clears it and syncs: conflictResolved). Switching
+// synchronization on (as sign-in does) starts a sync when a vault is open. The run is reported
+// through SynchManager's own callbacks on a thread of its own, as the native side does; its status
+// and time are kept for the getters. Registered as a Robolectric shadow.
 package com.dorrarex.passwordmanager.bl
 
 import com.dorrarex.passwordmanager.bl.database.Database
@@ -40,7 +40,9 @@ class ShadowSynchManager {
     private val worker = Executors.newSingleThreadExecutor { Thread(it, "sync").apply { isDaemon = true } }
 
     @Implementation
-    protected fun nativeInit(locatorHandle: Long) = Unit
+    protected fun nativeInit(locatorHandle: Long) {
+        current = this
+    }
 
     /** Switching synchronization on starts a run, as synchronize() does, when a vault is open to sync. */
     @Implementation
@@ -171,6 +173,18 @@ class ShadowSynchManager {
     private class ConflictException : Exception()
 
     companion object {
+        @Volatile
+        private var current: ShadowSynchManager? = null
+
+        /** The conflict is resolved: it is no longer reported, and the sync it held back runs. */
+        @JvmStatic
+        fun conflictResolved() {
+            current?.apply {
+                lastStatus = SynchronizationResult.Unknown.value
+                nativeSycnhronize()
+            }
+        }
+
         /** Where the cloud copy is kept: the system property "kpm.sync.folder", else "cloud" in the app's files dir. */
         @JvmStatic
         fun cloudFile(): File = File(System.getProperty("kpm.sync.folder")?.let(::File)

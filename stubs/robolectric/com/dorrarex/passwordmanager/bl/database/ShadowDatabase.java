@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * its commit; none for a rolled back one). The cloud slot of an unlock result is
  * whether the password opens the cloud copy of the sync stand-in (ShadowSynchManager), and repeats
  * the local one while there is none; a local vault open under another password then takes the
- * cloud copy's (the local/cloud conflict resolved), as it does in the native side.
+ * cloud copy's (the local/cloud conflict resolved, and then synced), as it does in the native side.
  */
 @Implements(className = "com.dorrarex.passwordmanager.bl.database.Database", isInAndroidSdk = false)
 public class ShadowDatabase {
@@ -88,6 +88,7 @@ public class ShadowDatabase {
             cloudCopy.lock();
             if (cloud == VaultStore.NO_ERRORS && result != VaultStore.NO_ERRORS && store.isUnlocked()) {
                 store.changePassword(password);
+                ShadowSynchManager.conflictResolved();
             }
         }
         cloudUnlocked = cloud == VaultStore.NO_ERRORS;
@@ -184,6 +185,7 @@ public class ShadowDatabase {
         }
         cloud.lock();
         cloudUnlocked = true;
+        ShadowSynchManager.conflictResolved();
         return S_OK;
     }
 

@@ -2,6 +2,7 @@ package com.dorrarex.passwordmanager.gui.wizard.collisionsteps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +27,9 @@ import com.dorrarex.passwordmanager.ucp.SynchronizationResult;
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl;
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +45,7 @@ import unnamed.MykConnectRepository;
  * J52: a second install with another master password meets the cloud copy: the sync reports the
  * conflict, the sync sheet opens the collision wizard, and "Forgot your password?" overwrites the
  * cloud copy with this install's vault through the code sent to the account (a wrong code refused):
- * another install of the account then syncs this one's entry.
+ * the sheet then shows the vault synced, and another install of the account syncs this one's entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollisionStepTest {
@@ -49,14 +53,8 @@ public class CollisionStepTest {
     public void theCodeSentToTheAccountOverwritesTheCloudCopyWithThisVault() throws Exception {
         Database vault = TestVault.open();
         SynchManager synchManager = secondInstall(vault);
-        addMemo(vault, "code 5678");
-        sync(synchManager);
-        assertEquals(SynchronizationResult.InvalidPassword, synchManager.getLastSynchronizationResult());
-
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SyncInfoBottomSheet sheet = new SyncInfoBottomSheet();
-        sheet.show(host.getSupportFragmentManager(), "SyncDialog");
-        shadowOf(Looper.getMainLooper()).idle();
+        SyncInfoBottomSheet sheet = openSheet(host);
         assertEquals(SyncInfoView.Mode.Collision, sheet.mode);
         sheet.syncInfoView.actionButton.performClick();
         Intent wizard = shadowOf(host).getNextStartedActivity();
@@ -79,6 +77,7 @@ public class CollisionStepTest {
         codeDialog.codeView.codeInput.setText(code);
         MainScreenFragmentTestKt.tap(codeDialog.codeView.continueButton);
         TestVault.await(() -> activity.detailsFragment.stepIndex == 6);
+        assertSynced(host, synchManager);
 
         // Another install of the account, with this one's password, gets this one's entry alone.
         vault.resetDatabase();
@@ -92,7 +91,8 @@ public class CollisionStepTest {
     /**
      * The other way the conflict is met: the second install's own password on the launcher's unlock
      * screen opens the local vault alone, and the wizard asks for the cloud copy's password: the
-     * local one is refused there, the cloud one resolves the conflict.
+     * local one is refused there, the cloud one resolves the conflict; the vault then syncs, and
+     * holds its own entry and the cloud's.
      */
     @Test
     public void fromTheLauncherTheCloudPasswordResolvesTheLocalConflict() throws Exception {
@@ -117,12 +117,18 @@ public class CollisionStepTest {
         MainScreenFragmentTestKt.tap(step.continueButton);
         TestVault.await(() -> activity.detailsFragment.stepIndex == 6);
 
-        sync(synchManager);
-        assertEquals(SynchronizationResult.Successful, synchManager.getLastSynchronizationResult());
-        assertEquals("code 1234", vault.secureMemoStore.getAllSecureMemos()[0].getContent());
+        assertSynced(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), synchManager);
+        Set<String> contents = new HashSet<>();
+        for (SecureMemoEntity memo : vault.secureMemoStore.getAllSecureMemos()) {
+            contents.add(memo.getContent());
+        }
+        assertEquals(Set.of("code 1234", "code 5678"), contents);
     }
 
-    /** The first install syncs an entry up; then a second install of the account, with another master password. */
+    /**
+     * The first install syncs an entry up; then a second install of the account, with another master
+     * password and an entry of its own, syncs and meets the conflict.
+     */
     private static SynchManager secondInstall(Database vault) throws Exception {
         AppComponent app = (AppComponent) DependencyProvider.main();
         MykConnectRepositoryImpl connection = (MykConnectRepositoryImpl) ((InstanceProvider) app.kodein.get()).getInstance(MykConnectRepository.class);
@@ -141,7 +147,27 @@ public class CollisionStepTest {
         // A second install of the account, with another master password.
         vault.resetDatabase();
         vault.unlockWithPassword("Other-Pass-52");
+        addMemo(vault, "code 5678");
+        sync(synchManager);
+        assertEquals(SynchronizationResult.InvalidPassword, synchManager.getLastSynchronizationResult());
         return synchManager;
+    }
+
+    /** The sync sheet, shown over the host as the main screen's sync mark shows it. */
+    private static SyncInfoBottomSheet openSheet(AppCompatActivity host) {
+        SyncInfoBottomSheet sheet = new SyncInfoBottomSheet();
+        sheet.show(host.getSupportFragmentManager(), "SyncDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        return sheet;
+    }
+
+    /** The conflict resolved, the vault syncs: the sheet, opened then, shows it synced, with the time. */
+    private static void assertSynced(AppCompatActivity host, SynchManager synchManager) {
+        TestVault.await(() -> synchManager.getLastSynchronizationResult() != SynchronizationResult.Unknown && !synchManager.isActive());
+        SyncInfoBottomSheet sheet = openSheet(host);
+        assertEquals(SyncInfoView.Mode.Success, sheet.mode);
+        assertEquals("Your data is synced.", sheet.syncInfoView.descriptionView.getText().toString());
+        assertTrue(sheet.syncInfoView.lastSyncView.getText().toString().startsWith("Last synced: Today, "));
     }
 
     private static void addMemo(Database vault, String content) throws Exception {
