@@ -133,10 +133,10 @@ class MainScreenListener(
                 val wrapper = o as EntityWrapper
                 val viewModel = activity.mainViewModel
                 val entity: IEntity = wrapper.entity
-                // The entity is put in the saved state under "CURRENT_ENTITY" before the editor is
-                // shown.
+                // The entity is put in the saved state under "CURRENT_ENTITY" before it is
+                // activated.
                 viewModel.handle.set("CURRENT_ENTITY", entity)
-                activity.editEntity(entity)
+                activity.activateEntity(entity)
             }
             8 -> {
                 val result = o as EntityWrapper4
@@ -161,6 +161,11 @@ class MainScreenListener(
                 // The row menu's Delete: asked first (the entry confirm dialog), deleted by onCommand.
                 activity.mainViewModel.handle.set("CURRENT_ENTITY", (o as EntityItem).entity)
                 activity.showEntityConfirmDialog()
+            }
+            14 -> {
+                // An activation the free limit allowed: the entry is made active; the lists and the count follow the vault.
+                activity.database.setEntityActive((o as ActivateEntityEvent).entity.guid, true)
+                activity.refreshEntries()
             }
             11 -> activity.mykUtils.logout {
                 activity.refreshEntries()

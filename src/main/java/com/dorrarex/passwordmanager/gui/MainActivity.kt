@@ -814,6 +814,12 @@ open class MainActivity : BaseMainActivity(), View.OnClickListener, EntryActionL
                 .observeOn(MainSchedulers.main(), false, bufferSize)
                 .subscribe(MainScreenListener(this, 12))
         )
+        addLifecycleDisposable(
+            onDestroy,
+            eventBus.observe(ActivateEntityEvent::class.java)
+                .observeOn(MainSchedulers.main(), false, bufferSize)
+                .subscribe(MainScreenListener(this, 14))
+        )
 
         // Fragments with a tag come back after recreation. Adding them only when missing keeps one
         // headless import fragment and one export fragment.

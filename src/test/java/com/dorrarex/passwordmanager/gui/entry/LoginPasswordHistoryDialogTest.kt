@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.LoginEntity
+import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
 import com.dorrarex.passwordmanager.bl.model.WebAccountEntity
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.assertDrawn
@@ -13,10 +14,13 @@ import com.dorrarex.passwordmanager.mainscreen.editor
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
 import com.dorrarex.passwordmanager.mainscreen.tap
+import com.dorrarex.passwordmanager.mainscreen.tapText
 import com.dorrarex.passwordmanager.mainscreen.texts
 import com.dorrarex.passwordmanager.mainscreen.type
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,5 +59,33 @@ class LoginPasswordHistoryDialogTest {
         // The current password first, the earlier one after it; each dated when it was set.
         assertEquals(listOf("New-pass-2", "Old-pass-1"), history.filter { it.endsWith("-pass-2") || it.endsWith("-pass-1") })
         assertFalse(history.any { it.contains("1970") })
+    }
+
+    /**
+     * J19's Activate: an inactive note, at 9 of 10 entries used on a free licence, is made active
+     * from its row's menu (the vault, its row's menu and the account tab's count agree); at the limit
+     * the next one gets the upgrade dialog and stays inactive.
+     */
+    @Test
+    fun activateMakesAnInactiveEntryActiveUntilTheFreeLimit() {
+        val vault = TestVault.open()
+        val notes = listOf("Alpha", "Beta", "Note 1", "Note 2", "Note 3", "Note 4", "Note 5", "Note 6", "Note 7", "Note 8", "Note 9")
+            .map { name -> SecureMemoEntity().apply { this.name = name; setContent("") }.also { vault.nativeAddSecureMemo(it) } }
+        notes.take(2).forEach { vault.setEntityActive(it.guid, false) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activate = activity.getString(R.string.s14_vres_menu_activate)
+        val printed = TestVault.printedWhile {
+            chooseFromRowMenu(activity, "Alpha", activate)
+            TestVault.await { vault.secureMemoStore.allSecureMemos.single { it.name == "Alpha" }.isActive }
+        }
+        assertFalse(printed, "Exception" in printed)
+        // The row's menu, made from the row's entry, offers Activate no more.
+        assertThrows(NoSuchElementException::class.java) { chooseFromRowMenu(activity, "Alpha", activate) }
+
+        chooseFromRowMenu(activity, "Beta", activate)
+        tapText(activity, activity.getString(R.string.s14_vres_free_limit_not_now))
+        assertFalse(vault.secureMemoStore.allSecureMemos.single { it.name == "Beta" }.isActive)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
+        TestVault.await { "10 of 10 entries used" in texts(activity.window.decorView) }
     }
 }
