@@ -127,6 +127,7 @@ internal fun InnerCaptchaScreen(
                     primaryButtonTextId = R.string.mkm_auth_authorization_verify,
                     secondaryButtonTextId = R.string.mkm_auth_authorization_cancel_registration,
                     onPrimaryAction = { onCaptchaAction(captcha) },
+                    onSecondaryAction = onSecondaryAction,
                     isPrimaryButtonEnabled = isEnabledVerify
                 )
             }

@@ -84,7 +84,7 @@ fun AuthBottomAppBar(
     secondaryButtonTextId: Int,
     onPrimaryAction: () -> Unit,
     isPrimaryButtonEnabled: Boolean,
-    onSecondaryAction: () -> Unit = {},
+    onSecondaryAction: () -> Unit,
 ) {
     Column(
         modifier = Modifier
