@@ -21,7 +21,8 @@ class MykRootNavigationHandler internal constructor(
     fun handle(output: Any?) {
         when (output) {
             is FinishWizard -> receiver.onFinishWizard.invoke(output.result)
-            WizardBack, CloseWizard -> onBack()
+            // The captcha's back or Cancel (passed on by the sign-in) leaves as a back does.
+            WizardBack, CloseWizard, is CaptchaBackNav -> onBack()
             // Either moves to Activation or finishes as SignedInNoLicenses, depending on the
             // activation scenario.
             CloseWizardWithScenario -> receiver.onRootExhausted()
