@@ -568,8 +568,8 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         // instance.
         this.provider66 = new SwitchingProvider2(this.kodein, 12);
         ComponentFactory3 componentFactory35 = parentComponent.getComponentFactory2();
-        // The binding SwitchingProvider4 gave exists nowhere and the field provider67 is read by nothing (launchersProvider takes the local provider67), as provider21.
-        this.provider67 = () -> null;
+        // The observer of the cloud account's deletion (SwitchingProvider4 kind 4, which exists nowhere): the app scope, the connection interactor and the wizard analytics.
+        this.provider67 = AppConfigs.singleton(() -> new com.dorrarex.passwordmanager.platform.myk.utils.MykAccountDeletedObserverImpl((kotlinx.coroutines.CoroutineScope) componentFactory35.get(), this.provider66, (com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor) this.provider42.get()));
         Provider3 provider75 = parentComponent.getChromePool();
         ComponentFactory3 componentFactory36 = parentComponent.getComponentFactory2();
         this.provider68 = AppConfigs.singleton(new ComponentFactory4(provider75, componentFactory36, this.provider56, this.networkStateMonitor, 5));

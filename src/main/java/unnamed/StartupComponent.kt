@@ -28,6 +28,8 @@ class StartupComponent(@JvmField val contextModule: ContextModule) {
             ((DependencyProvider.main() as AppComponent).provider65.get() as List<*>).forEach { (it as AppConfigs).get() }
             // The remote configuration: fetched now once the EULA is accepted, else when it is.
             ((DependencyProvider.main() as AppComponent).provider68.get() as com.dorrarex.passwordmanager.platform.cdn.CdnInitializer).initialize()
+            // A deletion of the cloud account on the portal signs the device out.
+            ((DependencyProvider.main() as AppComponent).provider67.get() as com.dorrarex.passwordmanager.platform.myk.utils.MykAccountDeletedObserverImpl).startObserving()
         })
     }
 

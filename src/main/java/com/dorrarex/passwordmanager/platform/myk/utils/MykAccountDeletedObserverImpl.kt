@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.Logger
 import com.dorrarex.platform.components.myk.auth.dependencies.MykWizardAnalyticsInteractor as MykWizardAnalytics
-import unnamed.SwitchingProvider2
+import unnamed.Provider3 as MykConnectionInteractorProvider
 
 class MykAccountDeletedObserverImpl(
     private val applicationScope: CoroutineScope,
-    private val mykConnectionInteractorProvider: SwitchingProvider2,
+    private val mykConnectionInteractorProvider: MykConnectionInteractorProvider,
     private val kpmMykAnalyticsInteractor: MykWizardAnalytics
 ) {
     fun startObserving() {

@@ -37,16 +37,6 @@ class SyncInfoBottomSheetTest {
         return (app.synchManagerProvider.get() as SynchManager).apply { enableSynchronization() }
     }
 
-    /** The sync mark of the main screen's toolbar, tapped: the sheet it opens. */
-    private fun openSheet(main: MainActivity): SyncInfoBottomSheet {
-        var icon: View? = null
-        TestVault.await { main.findViewById<View>(R.id.sync_icon).also { icon = it }?.isShown == true }
-        icon!!.performClick()
-        var sheet: SyncInfoBottomSheet? = null
-        TestVault.await { (main.supportFragmentManager.findFragmentByTag("SyncDialog") as SyncInfoBottomSheet?).also { sheet = it }?.mode != null }
-        return sheet!!
-    }
-
     private fun syncAndAwait(sheet: SyncInfoBottomSheet): SyncInfoView.Mode {
         sheet.syncInfoView.actionButton.performClick()
         var mode: SyncInfoView.Mode? = null
@@ -76,5 +66,17 @@ class SyncInfoBottomSheetTest {
         assertTrue(vault.secureMemoStore.allSecureMemos.isEmpty())
         assertEquals(SyncInfoView.Mode.Success, syncAndAwait(sheet))
         assertEquals("router code 4711", vault.secureMemoStore.allSecureMemos.single().content)
+    }
+
+    companion object {
+        /** The sync mark of the main screen's toolbar, tapped: the sheet it opens. */
+        fun openSheet(main: MainActivity): SyncInfoBottomSheet {
+            var icon: View? = null
+            TestVault.await { main.findViewById<View>(R.id.sync_icon).also { icon = it }?.isShown == true }
+            icon!!.performClick()
+            var sheet: SyncInfoBottomSheet? = null
+            TestVault.await { (main.supportFragmentManager.findFragmentByTag("SyncDialog") as SyncInfoBottomSheet?).also { sheet = it }?.mode != null }
+            return sheet!!
+        }
     }
 }

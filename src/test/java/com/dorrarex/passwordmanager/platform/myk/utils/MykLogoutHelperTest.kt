@@ -2,6 +2,11 @@ package com.dorrarex.passwordmanager.platform.myk.utils
 
 import android.widget.TextView
 import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.LicenseManager
+import com.dorrarex.passwordmanager.bl.SynchManager
+import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
+import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheetTest
+import com.dorrarex.passwordmanager.gui.view.SyncInfoView
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragment
@@ -9,6 +14,7 @@ import com.dorrarex.passwordmanager.gui.navigation.NavSettingsFragmentTest
 import com.dorrarex.passwordmanager.gui.settings.items.SettingItemType
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import com.dorrarex.platform.components.myk.core.data.MykConnectRepositoryImpl
+import com.dorrarex.platform.wrappers.myk.core.client.MykConnectWrapper
 import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
 import org.junit.Assert.assertEquals
@@ -18,11 +24,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppComponent
+import unnamed.DeviceInfoFactoryContract
 import unnamed.DependencyProvider
 import unnamed.InstanceProvider
 import unnamed.MykConnectRepository
+import unnamed.NativeCoreModule
 
-/** J54: the settings' cloud row, in the main screen, signs the device out of the cloud account and then offers to connect. */
+/**
+ * J54: the settings' cloud row, in the main screen, signs the device out of the cloud account and then offers to connect;
+ * an account deleted on the portal signs out the devices signed in with it in the same way.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MykLogoutHelperTest {
     private fun NavSettingsFragment.cloudRowTitle(): String =
@@ -46,5 +57,44 @@ class MykLogoutHelperTest {
         TestVault.await { !ucpClient.isRegistered && settings.cloudRowTitle() == settings.getString(R.string.settings_cloud_connect) }
         assertEquals(MykConnectionStatusNative.Unregistered, connection.getConnectionStatus())
         assertEquals("", ucpClient.accountIdIfRegistered)
+    }
+
+    @Test
+    fun anAccountDeletedOnThePortalSignsTheDeviceOut() {
+        val vault = TestVault.open()
+        vault.nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; setContent("router code 4711"); resetGuid() })
+        val app = DependencyProvider.main() as AppComponent
+        val instances = app.kodein.get() as InstanceProvider
+        val connection = instances.getInstance(MykConnectRepository::class.java) as MykConnectRepositoryImpl
+        CloudAccountBook.create("gone@example.com", "Secret-54")
+        connection.nativeWrapper.registerAccountWithUisToken(CloudAccountBook.signIn("gone@example.com", "Secret-54"))
+        (app.synchManagerProvider.get() as SynchManager).enableSynchronization()
+        // A second install, signed in with another account.
+        val otherInstall = MykConnectWrapper(instances.getInstance(NativeCoreModule::class.java) as NativeCoreModule,
+            instances.getInstance(DeviceInfoFactoryContract::class.java) as DeviceInfoFactoryContract)
+        CloudAccountBook.create("kept@example.com", "Secret-54")
+        otherInstall.registerAccountWithUisToken(CloudAccountBook.signIn("kept@example.com", "Secret-54"))
+        val licence = (app.licenseManagerProvider.get() as LicenseManager).nativeGetLicenseInfo()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SyncInfoBottomSheetTest.openSheet(main).let { sheet ->
+            TestVault.await { sheet.mode == SyncInfoView.Mode.Success }
+            sheet.dismissNow()
+        }
+
+        CloudAccountBook.delete("gone@example.com")
+
+        val ucpClient = app.ucpClientProvider.get() as UcpClient
+        TestVault.await { !ucpClient.isRegistered }
+        val sheet = SyncInfoBottomSheetTest.openSheet(main)
+        TestVault.await { sheet.mode == SyncInfoView.Mode.NotRegistered }
+        assertEquals(main.getString(R.string.s10_scc_sync_not_registered), sheet.syncInfoView.descriptionView.text.toString())
+        sheet.dismissNow()
+        val settings = NavSettingsFragmentTest.settings(main)
+        assertEquals(settings.getString(R.string.settings_cloud_connect), settings.cloudRowTitle())
+        assertEquals("router code 4711", vault.secureMemoStore.allSecureMemos.single().content)
+        val licenceNow = (app.licenseManagerProvider.get() as LicenseManager).nativeGetLicenseInfo()
+        assertEquals(licence.licenseStatus to licence.functionalMode, licenceNow.licenseStatus to licenceNow.functionalMode)
+        assertEquals(MykConnectionStatusNative.Connected, otherInstall.getConnectionStatus())
+        assertEquals("kept@example.com", otherInstall.getLoginNative())
     }
 }

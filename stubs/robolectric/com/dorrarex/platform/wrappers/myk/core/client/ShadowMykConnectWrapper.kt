@@ -6,6 +6,8 @@
 // account it names (then onAccountCompletionSuccess; a UIS token's identity gets its account made);
 // the existence check succeeds for an identity that holds an account; any other token or code is refused with
 // BadUisToken/BadToken through onRegistrationFailed (onAccountCompletionFailed). Unregistering disconnects at once.
+// When CloudAccountBook deletes an account, each device (wrapper) signed in with it is told at once
+// through the wrapper's own onUcpAccountWasDeleted; the device stays connected until it signs out.
 // Registered as a Robolectric shadow.
 package com.dorrarex.platform.wrappers.myk.core.client
 
@@ -14,6 +16,8 @@ import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusChangeR
 import com.dorrarex.platform.wrappers.myk.core.models.MykConnectionStatusNative
 import com.dorrarex.platform.wrappers.myk.core.session.CloudAccountBook
 import com.dorrarex.platform.wrappers.nativecore.result.ResultNative
+import java.util.Collections
+import java.util.WeakHashMap
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -118,6 +122,7 @@ class ShadowMykConnectWrapper {
             return
         }
         login = email
+        devices += this
         report(MykConnectionStatusNative.Registering, MykConnectionStatusChangeReasonNative.IssuedByUser)
         report(MykConnectionStatusNative.Connected, MykConnectionStatusChangeReasonNative.IssuedByUser)
     }
@@ -133,5 +138,16 @@ class ShadowMykConnectWrapper {
 
     private fun call(method: String, vararg args: ClassParameter<*>) {
         ReflectionHelpers.callInstanceMethod<Unit>(wrapper, method, *args)
+    }
+
+    companion object {
+        /** The devices that signed in, weakly held: a test's app goes with its test. */
+        private val devices: MutableSet<ShadowMykConnectWrapper> = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
+
+        init {
+            CloudAccountBook.deletionListeners += { email ->
+                synchronized(devices) { devices.filter { it.login == email } }.forEach { it.call("onUcpAccountWasDeleted") }
+            }
+        }
     }
 }

@@ -6,7 +6,9 @@
 // captcha; the text of the last picture drawn stands in captchaShown. An account made through the
 // single sign-on belongs to the identity that the UIS token names (its provider and user, as the UIS
 // stand-in signed it): the token's e-mail, or the identity itself, is its name, and a later token
-// naming that identity finds it. Used by the shadows beside it.
+// naming that identity finds it. An account can be deleted, as its owner deletes it on the
+// portal (delete): the connect stand-in then tells the devices signed in with it at once. Used by
+// the shadows beside it.
 package com.dorrarex.platform.wrappers.myk.core.session
 
 import com.dorrarex.platform.components.myk.auth.sso.web.impl.uis.UisServer
@@ -52,6 +54,20 @@ object CloudAccountBook {
     fun accepts(email: String, password: String): Boolean = password.isNotEmpty() && passwords[email] == password
 
     fun exists(email: String): Boolean = passwords.containsKey(email)
+
+    /** Told the e-mail of each deleted account. */
+    val deletionListeners: MutableSet<(String) -> Unit> = ConcurrentHashMap.newKeySet()
+
+    /** Deletes the account as the portal does: it signs in no more, its tokens are void, and the listeners are told. */
+    fun delete(email: String) {
+        passwords.remove(email)
+        tokens.values.removeAll(setOf(email))
+        identities.values.removeAll(setOf(email))
+        secondFactor.remove(email)
+        sentCodes.remove(email)
+        captchaDue.remove(email)
+        deletionListeners.forEach { it(email) }
+    }
 
     /** The identity a UIS token names (as the sign-on hands it on, maybe "KlUisTokenJwt:" first) and its account's name, or null. */
     private fun identity(uisToken: String): Pair<String, String>? =
