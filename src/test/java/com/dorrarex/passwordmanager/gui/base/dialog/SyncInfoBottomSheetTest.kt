@@ -28,15 +28,6 @@ import unnamed.MykConnectRepository
 @RunWith(RobolectricTestRunner::class)
 class SyncInfoBottomSheetTest {
 
-    /** The device signs in to an account (the account connection UcpClient shares) and, as ConnectCloudActivity then does, switches sync on. */
-    private fun connect(email: String): SynchManager {
-        val app = DependencyProvider.main() as AppComponent
-        val connection = (app.kodein.get() as InstanceProvider).getInstance(MykConnectRepository::class.java) as MykConnectRepositoryImpl
-        CloudAccountBook.create(email, "Secret-51")
-        connection.nativeWrapper.registerAccountWithUisToken(CloudAccountBook.signIn(email, "Secret-51"))
-        return (app.synchManagerProvider.get() as SynchManager).apply { enableSynchronization() }
-    }
-
     private fun syncAndAwait(sheet: SyncInfoBottomSheet): SyncInfoView.Mode {
         sheet.syncInfoView.actionButton.performClick()
         var mode: SyncInfoView.Mode? = null
@@ -69,6 +60,15 @@ class SyncInfoBottomSheetTest {
     }
 
     companion object {
+        /** The device signs in to an account (the account connection UcpClient shares) and, as ConnectCloudActivity then does, switches sync on. */
+        fun connect(email: String): SynchManager {
+            val app = DependencyProvider.main() as AppComponent
+            val connection = (app.kodein.get() as InstanceProvider).getInstance(MykConnectRepository::class.java) as MykConnectRepositoryImpl
+            CloudAccountBook.create(email, "Secret-51")
+            connection.nativeWrapper.registerAccountWithUisToken(CloudAccountBook.signIn(email, "Secret-51"))
+            return (app.synchManagerProvider.get() as SynchManager).apply { enableSynchronization() }
+        }
+
         /** The sync mark of the main screen's toolbar, tapped: the sheet it opens. */
         fun openSheet(main: MainActivity): SyncInfoBottomSheet {
             var icon: View? = null

@@ -3,7 +3,6 @@ package com.dorrarex.passwordmanager.platform.myk.utils
 import android.widget.TextView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.LicenseManager
-import com.dorrarex.passwordmanager.bl.SynchManager
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity
 import com.dorrarex.passwordmanager.gui.base.dialog.SyncInfoBottomSheetTest
 import com.dorrarex.passwordmanager.gui.view.SyncInfoView
@@ -65,10 +64,7 @@ class MykLogoutHelperTest {
         vault.nativeAddSecureMemo(SecureMemoEntity().apply { name = "Wi-Fi"; setContent("router code 4711"); resetGuid() })
         val app = DependencyProvider.main() as AppComponent
         val instances = app.kodein.get() as InstanceProvider
-        val connection = instances.getInstance(MykConnectRepository::class.java) as MykConnectRepositoryImpl
-        CloudAccountBook.create("gone@example.com", "Secret-54")
-        connection.nativeWrapper.registerAccountWithUisToken(CloudAccountBook.signIn("gone@example.com", "Secret-54"))
-        (app.synchManagerProvider.get() as SynchManager).enableSynchronization()
+        SyncInfoBottomSheetTest.connect("gone@example.com")
         // A second install, signed in with another account.
         val otherInstall = MykConnectWrapper(instances.getInstance(NativeCoreModule::class.java) as NativeCoreModule,
             instances.getInstance(DeviceInfoFactoryContract::class.java) as DeviceInfoFactoryContract)
