@@ -66,7 +66,7 @@ enum class UisErrorType(val isRetryable: Boolean = false) {
     /**
      * When the requested resource is not found
      */
-    NOT_FOUND(isRetryable = true),
+    NOT_FOUND,
 
     /**
      * When there is a connectivity issue, including timeouts, or I/O errors

@@ -29,7 +29,7 @@ enum class UisErrorType(
 
     InternalError(isRetryable = true),
 
-    NotFound(isRetryable = true),
+    NotFound(),
 
     IoError(isRetryable = true),
 
