@@ -2,6 +2,7 @@ package com.dorrarex.auth.sso.base.impl
 
 import com.dorrarex.auth.sso.api.UisErrorType
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.IdentityProviderInfo
@@ -12,7 +13,7 @@ internal abstract class BaseNativeLoginInteractor(
 
     /**
      * Runs inside the scope's coroutine. An IOException thrown here is reported as IO_ERROR, and
-     * any other throwable as UNKNOWN.
+     * any other throwable except cancellation as UNKNOWN.
      */
     protected abstract suspend fun requestUisToken(identityProviderInfo: IdentityProviderInfo)
 
@@ -27,6 +28,8 @@ internal abstract class BaseNativeLoginInteractor(
             } catch (e: IOException) {
                 // Connectivity problems are reported as retryable I/O errors
                 onUisTokenError(UisErrorType.IO_ERROR, e)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 onUisTokenError(UisErrorType.UNKNOWN, e)
             }
