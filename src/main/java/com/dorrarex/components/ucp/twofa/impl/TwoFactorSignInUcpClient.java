@@ -91,7 +91,7 @@ public class TwoFactorSignInUcpClient implements StateHolder3 {
     @VisibleForTesting
     @NotObfuscated
     public void onCaptchaRenewed(final byte[] captchaImageOrNull) {
-        captchaCallback.setCaptchaImage(0, new ByteArrayInputStream(captchaImageOrNull));
+        captchaCallback.setCaptchaImage(0, captchaImageOrNull == null ? null : new ByteArrayInputStream(captchaImageOrNull));
     }
 
     /**
@@ -134,13 +134,14 @@ public class TwoFactorSignInUcpClient implements StateHolder3 {
     @NotObfuscated
     public void onSecretCodeRenewed(String maskedNumber, long expirationTime, long renewTime, int secretCodeLength, int remainedInputCount) {
         final TwoFactorSignInCallback callback = secretCodeRenewCallback;
-        new SecretCodeOptions(
+        final SecretCodeOptions options = new SecretCodeOptions(
            expirationTime,
            renewTime,
            secretCodeLength,
            remainedInputCount,
            maskedNumber
         );
+        callback.mController.secretCodeOptions = options;
         callback.onFailure(0);
     }
 
