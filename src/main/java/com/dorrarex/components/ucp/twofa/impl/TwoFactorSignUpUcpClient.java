@@ -56,7 +56,7 @@ public class TwoFactorSignUpUcpClient implements StateHolder3 {
     @VisibleForTesting
     @NotObfuscated
     public void onCaptchaRenewed(final byte[] captchaImageOrNull) {
-        captchaCallback.setCaptchaImage(0, new ByteArrayInputStream(captchaImageOrNull));
+        captchaCallback.setCaptchaImage(0, captchaImageOrNull == null ? null : new ByteArrayInputStream(captchaImageOrNull));
     }
 
     @VisibleForTesting
