@@ -61,10 +61,12 @@ public class DaoAccessorManager implements DaoAccessor {
     @Override
     public final void removeDaoEventListener(DaoEventListener eventListener) {
         synchronized (daoEventListeners) {
-            daoEventListeners.remove(eventListener);
-            if (daoEventListeners.isEmpty()) {
+            if (daoEventListeners.remove(eventListener) && daoEventListeners.isEmpty()) {
                 // Removing the last listener ends the native subscription.
-                unsubscribeDaoEvents(getAccessorHandle(), daoEventsSubscription);
+                synchronized (this) {
+                    unsubscribeDaoEvents(getAccessorHandle(), daoEventsSubscription);
+                    daoEventsSubscription = 0;
+                }
             }
         }
     }
