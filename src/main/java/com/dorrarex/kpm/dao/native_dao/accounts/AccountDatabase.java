@@ -36,7 +36,7 @@ public final class AccountDatabase extends NativeDatabase implements TaskDao, Cl
 	public AccountDatabase(int newHandle, NativeDao dao) {
 		super(newHandle, dao);
 
-		new EventSubscriber<>(accountLogins);
+		accountLoginSubscriber = new EventSubscriber<>(accountLogins);
 		// Java runs field initializers after super() and before this body. The group factories are
 		// therefore already set when these subscribers are built.
 		appAccountGroupSubscriber = new EventSubscriber<>(appAccountGroups);
@@ -47,10 +47,10 @@ public final class AccountDatabase extends NativeDatabase implements TaskDao, Cl
 		setSubscriber(getNativeHandle(), IAppAccount.class.getName(), appAccountSubscriber);
 		setSubscriber(getNativeHandle(), IWebAccount.class.getName(), webAccountSubscriber);
 
-		// ILogin and IAccountLogin events both go to loginSubscriber, which builds entries through
-		// the logins factory.
+		// ILogin events go to loginSubscriber, which builds entries through the logins factory;
+		// IAccountLogin events go to accountLoginSubscriber, built on the accountLogins factory.
 		setSubscriber(getNativeHandle(), ILogin.class.getName(), loginSubscriber);
-		setSubscriber(getNativeHandle(), IAccountLogin.class.getName(), loginSubscriber);
+		setSubscriber(getNativeHandle(), IAccountLogin.class.getName(), accountLoginSubscriber);
 
 		setSubscriber(getNativeHandle(), IAppAccountGroup.class.getName(), appAccountGroupSubscriber);
 		setSubscriber(getNativeHandle(), IWebAccountGroup.class.getName(), webAccountGroupSubscriber);
@@ -563,6 +563,7 @@ public final class AccountDatabase extends NativeDatabase implements TaskDao, Cl
 	private final EventSubscriber<IWebAccountGroup> webAccountGroupSubscriber;
 
 	private final EventSubscriber<ILogin> loginSubscriber = new EventSubscriber<>(logins);
+	private final EventSubscriber<IAccountLogin> accountLoginSubscriber;
 
 
 }
