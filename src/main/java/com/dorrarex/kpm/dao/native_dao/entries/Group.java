@@ -65,7 +65,7 @@ public class Group<Entry extends ItemData>
     @Override
     public final int getEntryCount()
     {
-        return childEntryUuids().length;
+        return childEntryUuids().length / 2;
     }
 
 
