@@ -104,7 +104,7 @@ public final class Identity
             // ClassCastException.
             int storeHandle = ( ( IdentityDatabase ) dataStore ).getNativeHandle ( );
             value = getFieldValue ( storeHandle, getNativeHandle ( ),
-                userName, 0, providerID );
+                userName, i, providerID );
         }
         finally
         {
