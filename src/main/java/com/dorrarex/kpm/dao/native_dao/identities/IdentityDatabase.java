@@ -179,7 +179,7 @@ public class IdentityDatabase
         NativeDao.lock.readLock ( ).lock ( );
         try
         {
-            return getActiveIdentityCount ( getNativeHandle ( ), true );
+            return getActiveIdentityCount ( getNativeHandle ( ), value );
         }
         finally
         {
