@@ -27,12 +27,22 @@ public final class SecureMemo extends GroupableEntry<ISecureMemo> implements ISe
 	public final String getTitle() {
 		// Only the first call reads from native code. Later calls return the cached value, so
 		// changes made outside this object are not seen.
-		return name != null ? name : (name = getName(getRawHandle()));
+		NativeDao.lock.readLock().lock();
+		try {
+			return name != null ? name : (name = getName(getRawHandle()));
+		} finally {
+			NativeDao.lock.readLock().unlock();
+		}
 	}
 
 	@Override
-	public final void setText(final String name) {
-		setName(getRawHandle(), this.name = name);
+	public final void setTitle(final String name) {
+		NativeDao.lock.readLock().lock();
+		try {
+			setName(getRawHandle(), this.name = name);
+		} finally {
+			NativeDao.lock.readLock().unlock();
+		}
 	}
 
 	@Override
@@ -48,7 +58,7 @@ public final class SecureMemo extends GroupableEntry<ISecureMemo> implements ISe
 	}
 
 	@Override
-	public final void setTitle(final String content) {
+	public final void setText(final String content) {
 		NativeDao.lock.readLock().lock();
 		try {
 			setContent(getNativeHandle(), content);
