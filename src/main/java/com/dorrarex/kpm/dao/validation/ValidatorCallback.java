@@ -6,7 +6,13 @@ import java.util.regex.Pattern;
 @SuppressWarnings("unused")
 public class ValidatorCallback {
 	public String capitalizeWords(final String str) {
-		return str.toUpperCase(Locale.getDefault());
+		final StringBuilder sb = new StringBuilder(str.length());
+		boolean start = true;
+		for (final char c : str.toCharArray()) {
+			sb.append(start ? Character.toUpperCase(c) : c);
+			start = Character.isWhitespace(c);
+		}
+		return sb.toString();
 	}
 
 	public boolean isValidDate(final String date) {
@@ -16,7 +22,7 @@ public class ValidatorCallback {
 	}
 
 	public boolean isValidEmail(final String email) {
-		return Pattern.compile("^[\\w\\.=-]+@[\\w\\.-]+\\.[\\w]{2,3}$").matcher(email).matches();
+		return Pattern.compile("^[\\w\\.=-]+@[\\w\\.-]+\\.[\\w]{2,}$").matcher(email).matches();
 	}
 
 	public boolean isValidPhone(final String phone) {

@@ -10,11 +10,16 @@ import java.util.regex.Pattern;
 public class ValidatorCallback {
 	
 	/**
-	 * Upper-cases the whole text with the device's default locale, so results can differ between
-	 * locales.
+	 * Upper-cases the first letter of each word and keeps the rest of the text.
 	 */
 	public String capitalizeWords(String text) {
-		return text.toUpperCase(Locale.getDefault());
+		StringBuilder sb = new StringBuilder(text.length());
+		boolean start = true;
+		for (char c : text.toCharArray()) {
+			sb.append(start ? Character.toUpperCase(c) : c);
+			start = Character.isWhitespace(c);
+		}
+		return sb.toString();
 	}
 	
 	/**
