@@ -65,7 +65,7 @@ public abstract class KPMCommonSettingsActivity extends ListActivity implements 
     
     public final void setItems(int titleResId, SettingsItem[] items) {
         this.items = items;
-        this.titleResId = R.string.str_browser_settings_title;
+        this.titleResId = titleResId;
     }
 
     private void setupWindow(int resLayout, int resBackgroundId) {
