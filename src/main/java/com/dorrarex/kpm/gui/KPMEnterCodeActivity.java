@@ -536,6 +536,7 @@ public class KPMEnterCodeActivity extends BaseActivity implements View.OnClickLi
                 // In mode 6, proceed leads to openMainActivity through onClick.
                 proceedButton.setVisibility(View.VISIBLE);
                 proceedButton.setEnabled(true);
+                proceedButton.setOnClickListener(this);
                 break;
         }
     }
@@ -586,8 +587,8 @@ public class KPMEnterCodeActivity extends BaseActivity implements View.OnClickLi
         final String aMinimumVersion = (String)reader.getValue(14);
         reader.close();
 
-        // A negative comparison result starts wizard type 8 and closes this screen.
-        boolean isNeedToDisplay = DateUtils.compareVersions(aMinimumVersion, DateUtils.getCurrentVersion()) < 0;
+        // A positive comparison result starts wizard type 8 and closes this screen.
+        boolean isNeedToDisplay = DateUtils.compareVersions(aMinimumVersion, DateUtils.getCurrentVersion()) > 0;
 
         if (isNeedToDisplay) {
             WizardActivity.startWizardType8(this);
@@ -616,7 +617,7 @@ public class KPMEnterCodeActivity extends BaseActivity implements View.OnClickLi
             case R.id.proceedBtn:
                 switch (mode) {
                     case 1:
-                        submitOpen();
+                        submitCreate();
                         break;
                     case 4:
                         submitUcpPassword();
