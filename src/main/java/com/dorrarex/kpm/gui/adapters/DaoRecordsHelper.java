@@ -223,9 +223,9 @@ public final class DaoRecordsHelper {
 			return;
 		}
 		
-		applyFilter();
 		this.listTypes.clear();
 		this.listTypes.addAll(listTypes);
+		applyFilter();
 		startLoading(listTypes, false);
 	}
 	
@@ -823,10 +823,10 @@ public final class DaoRecordsHelper {
 
 	private void startLoading(EnumSet<ListType> listTypes,
 			boolean showRecent) {
-		// run() executes the loader on the calling thread
+		// start() executes the loader on its own thread
 		loadThread = new LoadThread(this, listTypes);
 		loadThread.setDaemon(true);
-		loadThread.run();
+		loadThread.start();
 	}
 	
 	public final void clearEntries() {
@@ -1084,6 +1084,7 @@ public final class DaoRecordsHelper {
 			commonTag.browserButton.setVisibility(View.GONE);
 			
 			commonTag.subIcon.setVisibility(View.GONE);
+			commonTag.icon.setVisibility(View.VISIBLE);
 			commonTag.icon
 					.setImageResource(R.drawable.memo_select_group_ico);
 		}
@@ -1106,6 +1107,7 @@ public final class DaoRecordsHelper {
 			commonTag.info.setText(appAccount.getName());
 			commonTag.subIcon.setImageResource(appAccount.getIcon()
 					.getResourseId());
+			commonTag.subIcon.setVisibility(View.VISIBLE);
 			commonTag.subText1.setText(appAccount.getLogin());
 			commonTag.subText2.setVisibility(View.GONE);
 			commonTag.browserButton.setVisibility(View.GONE);
@@ -1134,6 +1136,7 @@ public final class DaoRecordsHelper {
 			commonTag.subText2.setVisibility(View.GONE);
 
 			commonTag.subIcon.setVisibility(View.GONE);
+			commonTag.icon.setVisibility(View.VISIBLE);
 
 			File iconFile = IconFileStorage.getIconFile(context, webAccount);
 			if (iconFile.exists()) {
