@@ -452,7 +452,7 @@ public final class AlertController {
 		if (whichButtons == BIT_BUTTON_POSITIVE) {
 			centerButton(positiveButton);
 		} else if (whichButtons == BIT_BUTTON_NEGATIVE) {
-			centerButton(neutralButton);
+			centerButton(negativeButton);
 		} else if (whichButtons == BIT_BUTTON_NEUTRAL) {
 			centerButton(neutralButton);
 		}
