@@ -139,6 +139,7 @@ public final class SyncInfoDialog extends BaseDialog implements View.OnClickList
 
         emailView.setText(Html.fromHtml(context.getString(R.string.str_sync_info_dialog_email_info, email)));
         subtitleView.setText(formatSubtitle(lastSyncTimestamp));
+        tryButton.setVisibility(View.VISIBLE);
 
         switch (mode) {
         case Disabled:
