@@ -86,21 +86,25 @@ public class BrowserSettingsActivity extends KPMCommonSettingsActivity {
 			BaseSettingsReader readerAcCookies = Settings.getCoreSettings();
 			readerAcCookies.setValue(4, Boolean.valueOf(this.isItemEnabled(itemTag)));
 			readerAcCookies.save();
+			readerAcCookies.close();
 			break;
 		case 5:
 			BaseSettingsReader readerAcFeat = Settings.getCoreSettings();
 			readerAcFeat.setValue(1, Boolean.valueOf(this.isItemEnabled(itemTag)));
 			readerAcFeat.save();
+			readerAcFeat.close();
 			break;
 		case 8:
 			BaseSettingsReader readerLoadImages = Settings.getCoreSettings();
 			readerLoadImages.setValue(0, Boolean.valueOf(this.isItemEnabled(itemTag)));
 			readerLoadImages.save();
+			readerLoadImages.close();
 			break;
 		case 9:
 			BaseSettingsReader readerBlockPopups = Settings.getCoreSettings();
 			readerBlockPopups.setValue(3, Boolean.valueOf(this.isItemEnabled(itemTag)));
 			readerBlockPopups.save();
+			readerBlockPopups.close();
 			break;
 		default:
 			break;
