@@ -323,6 +323,9 @@ public abstract class AbsAnimListView extends ListView implements SwipeListener,
 			}
 
 			captureHeaderOffset();
+			if(bottomSnapshot != null) {
+				bottomSnapshot.recycle();
+			}
 			bottomSnapshot = createSnapshot(true);
 
 			scrollOffset = snapshotBounds.height();
@@ -346,6 +349,9 @@ public abstract class AbsAnimListView extends ListView implements SwipeListener,
 
 		if(itemState.downward) {
 			computeSnapshotBounds(true);
+			if(bottomSnapshot != null) {
+				bottomSnapshot.recycle();
+			}
 			bottomSnapshot = createSnapshot(true);
 		} else {
 			if(!computeSnapshotBounds(false)) {
@@ -356,6 +362,9 @@ public abstract class AbsAnimListView extends ListView implements SwipeListener,
 			if(snapshot == null) {
 				resetAnimation();
 			} else {
+				if(topSnapshot != null) {
+					topSnapshot.recycle();
+				}
 				topSnapshot = snapshot;
 			}
 		}
@@ -368,8 +377,8 @@ public abstract class AbsAnimListView extends ListView implements SwipeListener,
 		canvas.clipRect(
 				super.getPaddingLeft(),
 				super.getPaddingTop(),
-				getMeasuredWidth() - getPaddingLeft() - getPaddingRight(),
-				getMeasuredHeight() - super.getPaddingTop() - super.getPaddingBottom(),
+				getMeasuredWidth() - getPaddingRight(),
+				getMeasuredHeight() - super.getPaddingBottom(),
 				Region.Op.REPLACE);
 
 		int offset = 0;
