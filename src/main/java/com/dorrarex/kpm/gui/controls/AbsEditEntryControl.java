@@ -111,7 +111,7 @@ public abstract class AbsEditEntryControl extends LinearLayout implements View.O
 	}
 
 	protected void markModified(boolean modified) {
-		this.modified = true;
+		this.modified = modified;
 	}
 
 	/**
