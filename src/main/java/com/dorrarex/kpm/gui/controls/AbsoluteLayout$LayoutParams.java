@@ -18,7 +18,7 @@ public class AbsoluteLayout$LayoutParams extends ViewGroup.LayoutParams {
 	public AbsoluteLayout$LayoutParams(int layoutWidth, int layoutHeight, int left, int top) {
 		super(layoutWidth, layoutHeight);
 		this.left = left;
-		this.top = 0;
+		this.top = top;
 	}
 
 	public AbsoluteLayout$LayoutParams(Context context, AttributeSet attrs) {
