@@ -283,9 +283,9 @@ public class CommonDataEditControl extends LinearLayout implements TextWatcher, 
     }
 
     public void setSelection(int selection) {
-        // Only positions 0 to length-1 are accepted, so for text of length 5 a selection of 5 is
+        // Only positions 0 to length are accepted, so for text of length 5 a selection of 6 is
         // ignored.
-        if (selection < editText.getText().length() && selection >= 0) {
+        if (selection <= editText.getText().length() && selection >= 0) {
             editText.setSelection(selection);
         }
     }
