@@ -58,7 +58,7 @@ public class ContextMenu extends ImageView implements View.OnClickListener, Dial
 
     public final void setButtonText(final int index, final String text) {
         if (dialog != null) {
-            dialog.setButtonText(0, text);
+            dialog.setButtonText(index, text);
         }
     }
 
