@@ -68,6 +68,7 @@ public class CopyableIdentityText extends TextView {
                 longPressPending = true;
                 // The posted callback is not removed on up or move; only longPressPending is
                 // changed.
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new LongPressRunnable(this), 500);
                 break;
             case MotionEvent.ACTION_MOVE:
