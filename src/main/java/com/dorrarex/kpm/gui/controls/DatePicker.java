@@ -190,6 +190,11 @@ public class DatePicker extends LinearLayout implements DialogInterface.OnCancel
 	@Override
 	public void onDetachedFromWindow()
 	{
+		if( dialog != null )
+		{
+			dialog.dismiss();
+			dialog = null;
+		}
 		super.onDetachedFromWindow();
 	}
 

@@ -194,6 +194,10 @@ public class DatePicker extends LinearLayout implements DatePickerControl.OnDate
 	}
 	@Override
 	public void onDetachedFromWindow() {
+		if (mDialog != null) {
+			mDialog.dismiss();
+			mDialog = null;
+		}
 		super.onDetachedFromWindow();
 	}
 	//endregion
