@@ -78,7 +78,8 @@ public class EditTextWithTypeface extends EditText
 		case android.R.id.copy:
 			int startSelection = getSelectionStart();
 			int endSelection = getSelectionEnd();
-			String subString = getText().toString().substring( startSelection, endSelection );
+			String subString = getText().toString().substring( Math.min( startSelection, endSelection ),
+					Math.max( startSelection, endSelection ) );
 			ClipboardReader.getInstance().copyToClipboard( subString );
 			break;
 		}
