@@ -275,7 +275,7 @@ public class WizardActivity extends BaseFragmentActivity {
     @Override
     public boolean dispatchTouchEvent(final MotionEvent ev) {
         // The callback sees every touch first, and a true return consumes the event.
-        return callback.onHostTouchEvent(ev) ? true : super.dispatchTouchEvent(ev);
+        return (callback != null && callback.onHostTouchEvent(ev)) ? true : super.dispatchTouchEvent(ev);
     }
 
     public final void setCallback(final WizardCallback cb) {
