@@ -100,10 +100,10 @@ public final class AgreementsListView extends AbsAnimListView {
         super.dispatchDraw(canvas);
         if (sdkVersion >= 11) {
             if (canvas.isHardwareAccelerated() && isAnimating() && expandedMode) {
-                // getChildAt takes an index relative to the first visible row, so the web view row
-                // must be on screen. The cast needs that row to be an AgreementWebView.
+                // getChildAt takes an index relative to the first visible row, so it gives null
+                // when the web view row is off screen. The cast needs that row to be an AgreementWebView.
                 View webView = getChildAt(webViewPosition - getFirstVisiblePosition());
-                if (((AgreementWebView) webView).canUseHardwareDraw()) {
+                if (webView instanceof AgreementWebView && ((AgreementWebView) webView).canUseHardwareDraw()) {
                     drawSuper(canvas);
                 }
             }
@@ -123,7 +123,7 @@ public final class AgreementsListView extends AbsAnimListView {
         // draws the animation is no longer deferred and runs.
         if (sdkVersion >= 11 && expandedMode) {
             View webView = getChildAt(webViewPosition - getFirstVisiblePosition());
-            if (((AgreementWebView) webView).canUseHardwareDraw()) {
+            if (webView instanceof AgreementWebView && ((AgreementWebView) webView).canUseHardwareDraw()) {
                 pendingPosition = position;
                 pendingSelected = selected;
                 skipAndDeferAnim = true;
