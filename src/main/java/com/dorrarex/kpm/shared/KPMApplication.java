@@ -47,7 +47,7 @@ public class KPMApplication extends Application implements UncaughtExceptionHand
     private volatile UcpClient ucpClient;
     private final EventBus eventBus;
     private final ListenerRegistry listenerRegistry;
-    private ResourceCloser cleanupThread;
+    private volatile ResourceCloser cleanupThread;
     private AppState stateController;
 
     public KPMApplication() {
