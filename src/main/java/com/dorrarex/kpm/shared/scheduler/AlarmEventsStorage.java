@@ -86,8 +86,9 @@ public class AlarmEventsStorage implements Serializable {
 	}
 
 	public synchronized void storeEvents(File aFile) {
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(aFile);
+			fos = new FileOutputStream(aFile);
 			ObjectOutputStream out = new ObjectOutputStream(fos);
 			out.writeObject(this);
 			out.close();
@@ -96,6 +97,8 @@ public class AlarmEventsStorage implements Serializable {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(fos);
 		}
 	}
 
@@ -127,6 +130,7 @@ public class AlarmEventsStorage implements Serializable {
 			in = new ObjectInputStream(fis);
 		} catch (Exception e) {
 			e.printStackTrace();
+			closeQuietly(fis);
 		}
 
 		if (in == null) {
@@ -138,6 +142,7 @@ public class AlarmEventsStorage implements Serializable {
 			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			closeQuietly(in);
 		}
 
 		return result;
@@ -161,6 +166,17 @@ public class AlarmEventsStorage implements Serializable {
 		return result;
 	}
 	
+	private static void closeQuietly(java.io.Closeable aStream) {
+		if (aStream == null) {
+			return;
+		}
+		try {
+			aStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
 	private void writeObject(java.io.ObjectOutputStream out) throws IOException {
 		out.defaultWriteObject();
 	}
