@@ -244,6 +244,27 @@ public class UcpClient {
 		}
     }
 
+    /**
+     * Tests and sets the flag while holding this, then notifies listeners outside the lock.
+     * Returns false if a synchronization is already running.
+     */
+    private boolean claimSynchronization() {
+        SyncStateListener[] listenersArray;
+        synchronized (this) {
+            if (synchronizing) {
+                return false;
+            }
+            synchronizing = true;
+            synchronized (synchronizationListeners) {
+                listenersArray = synchronizationListeners.toArray(new SyncStateListener[0]);
+            }
+        }
+        for (SyncStateListener listener: listenersArray) {
+            listener.onSynchronizationStarted();
+        }
+        return true;
+    }
+
     private void onSynchronizationFinished(int synchronizationResult) {
         lastSynchronizationResult = SynchronizationResult.valueOf(synchronizationResult);
         if (lastSynchronizationResult == SynchronizationResult.Successful) {
@@ -374,7 +395,9 @@ public class UcpClient {
 		// started before the native calls begin.
 		if (!synchronizing) {
 		    try {
-		        onSynchronizationStarted();
+		        if (!claimSynchronization()) {
+		            return;
+		        }
     			startSynchronization(dao.getDatabase().getHandle());
     			synchronize();
 		    } catch (Exception e) {
@@ -386,7 +409,9 @@ public class UcpClient {
 	public final void synchronizeNow() {
 		if (!synchronizing) {
 		    try {
-		        onSynchronizationStarted();
+		        if (!claimSynchronization()) {
+		            return;
+		        }
 		        synchronize();
 		    } catch (Exception e) {
 		        onSynchronizationFinished(SynchronizationResult.ApplicationException.ordinal());
