@@ -209,11 +209,10 @@ class ShowAllActivity : AppCompatActivity(), AppInitListener, View.OnClickListen
 
     override fun onDestroy() {
         super.onDestroy()
-        val model = viewModel
         val pending = pendingBinding
         // Handing the pending payload to the view model lets it outlive this activity instance.
-        if (pending != null) {
-            model.payload = pending
+        if (pending != null && ::viewModel.isInitialized) {
+            viewModel.payload = pending
         }
         // Both subscriptions are released here so no loads deliver to a destroyed activity;
         // pendingDisposable may be null.
