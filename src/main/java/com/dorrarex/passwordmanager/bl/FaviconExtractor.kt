@@ -125,6 +125,7 @@ class FaviconExtractor(
 
             val database = (DependencyProvider.main() as AppComponent).database
             var createResult = false
+            val guidList = mutableListOf<Guid>()
 
             // the transaction is committed with the result of the last validation
             createResult = runCatching {
@@ -132,7 +133,6 @@ class FaviconExtractor(
                     // If the transaction cannot start, nothing is updated and createResult stays
                     // false, so the transaction is ended with false.
                     if (database.beginTransaction()) {
-                        val guidList = mutableListOf<Guid>()
 
                         when (entityType) {
                             EntityMetaType.Passkey -> {
@@ -187,7 +187,7 @@ class FaviconExtractor(
 
             // Favicon records are saved only after the transaction ended with true.
             if (createResult) {
-                updateFaviconData(guids, url, icon.second)
+                updateFaviconData(guidList.toSet(), url, icon.second)
             }
 
             pendingRequests.remove(url)
