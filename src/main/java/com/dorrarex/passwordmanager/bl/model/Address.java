@@ -157,7 +157,7 @@ public final class Address
         // Field checks use the upper-cased query in the default locale, while the base class gets
         // the query as passed. A null query throws here.
         String upperQuery = query.toUpperCase();
-        if (!super.matchesSearch(query) && !TextSearchUtilsKt.containsAnyToken(mFirstName, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mLastName, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mMiddleName, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mCountry, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mCity, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mZip, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mDefaultEMail, upperQuery)) {
+        if (!super.matchesSearch(query) && !TextSearchUtilsKt.containsAnyToken(mFirstName, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mLastName, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mMiddleName, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mCountry, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mState, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mCity, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mAddress, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mZip, upperQuery) && !TextSearchUtilsKt.containsAnyToken(mDefaultEMail, upperQuery)) {
             // Phones are checked only after every scalar field has failed to match, then the
             // emails.
             for (String phone : mContactPhone) {
