@@ -119,9 +119,9 @@ public class DocumentMetadata extends Entity implements IDocument {
 
     // Stored in quarter turns
     public final void setRotation(int rotation) {
-        // Negative angles are made positive first, so -90 stores 1, the same as 90, not 3.
-        if (rotation <= 0) {
-            rotation = -rotation;
+        // Negative angles are wrapped into a positive turn first, so -90 stores 3, the same as 270.
+        if (rotation < 0) {
+            rotation = rotation % 360 + 360;
         }
         // Whole turns are removed: 450 becomes 90 and stores 1.
         if (rotation >= 360) {
