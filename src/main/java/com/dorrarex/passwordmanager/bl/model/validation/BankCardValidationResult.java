@@ -174,7 +174,7 @@ public class BankCardValidationResult
 		switch(mCustomerServicePhone.getResult())
 		{
 			case TooShort: return 2132018659;
-			case TooLong: return 2132018654;
+			case TooLong: return 2132018658;
 			default: return 2132018658;
 		}
 	}
@@ -194,7 +194,7 @@ public class BankCardValidationResult
 		switch(mInternationalServicePhone.getResult())
 		{
 			case TooShort: return 2132018659;
-			case TooLong: return 2132018654;
+			case TooLong: return 2132018658;
 			default: return 2132018658;
 		}
 	}
