@@ -63,8 +63,7 @@ public class Guid implements Serializable, Comparable<Guid> {
 
     @Override
     public String toString() {
-        // Each part is printed in hex without zero padding: hi 0x1 and low 0x23 give "123".
-        return Long.toHexString(mHiPart) + Long.toHexString(mLowPart);
+        return Long.toHexString(mHiPart) + String.format("%016x", mLowPart);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class Guid implements Comparable<Guid>, Serializable {
 
     @Override
     public String toString() {
-        return Long.toHexString(mHiPart) + Long.toHexString(mLowPart);
+        return Long.toHexString(mHiPart) + String.format("%016x", mLowPart);
     }
 
     /**
