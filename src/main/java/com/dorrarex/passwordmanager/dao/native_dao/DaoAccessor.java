@@ -54,7 +54,12 @@ public class DaoAccessor implements IDaoAccessor {
 
             // Drops the native subscription once no listeners remain.
             if (listeners.isEmpty()) {
-                unsubscribeDaoEvents(getHandle(), subscriptionHandle);
+                synchronized (this) {
+                    if (subscriptionHandle != 0) {
+                        unsubscribeDaoEvents(getHandle(), subscriptionHandle);
+                        subscriptionHandle = 0;
+                    }
+                }
             }
         }
     }
@@ -62,7 +67,7 @@ public class DaoAccessor implements IDaoAccessor {
     // Called from native code
     private void onDatabaseChanged() {
         synchronized (listeners) {
-            for (IDaoListener l : listeners) {
+            for (IDaoListener l : new ArrayList<>(listeners)) {
                 l.onDatabaseChanged();
             }
         }
@@ -77,7 +82,10 @@ public class DaoAccessor implements IDaoAccessor {
     @Override
     public synchronized void close() {
         if (handle != 0) {
-            unsubscribeDaoEvents(handle, subscriptionHandle);
+            if (subscriptionHandle != 0) {
+                unsubscribeDaoEvents(handle, subscriptionHandle);
+                subscriptionHandle = 0;
+            }
             onFinalize(handle);
             handle = 0;
         }
