@@ -150,10 +150,11 @@ public final class NativeDao implements DaoAccess {
         runExclusive(new PasswordChangeCallback(this, newPassword));
 
         // reopen the database with the new password
-        closeDao();
-        // The write lock waits for running exclusive work to finish before the handle is replaced.
+        // The write lock waits for running exclusive work to finish, and is held across close and
+        // reopen so no work sees the closed handle.
         lock.writeLock().lock();
         try {
+            closeDao();
             handle = createDao(databasePath, newPassword);
             initDatabases();
         } finally {

@@ -133,15 +133,19 @@ public final class NativeDao implements IDao {
         // Changes the password of the open database, then reopens it with the new password
         executeWithReadLock(new ChangePasswordTask(this, newPassword));
 
-        // Closing takes the write lock, so it first waits for running read-locked tasks to finish.
-        close();
-
+        // Taking the write lock first waits for running read-locked tasks to finish, and holding it
+        // across close and reopen keeps them out until the new handle is ready.
         accessLock.writeLock().lock();
         try {
+            close();
+
             // The handle has to be recreated with the new password, because close released the old
             // one.
             nativeHandle = createDao(databasePath, newPassword);
             initDatabases();
+            if (exclusiveAccess) {
+                exclusiveAccess = nativeTryGetExclusiveAccess(nativeHandle);
+            }
         }
         finally {
             accessLock.writeLock().unlock();
