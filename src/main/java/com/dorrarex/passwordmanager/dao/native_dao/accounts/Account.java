@@ -109,7 +109,7 @@ class Account extends GroupableEntry<IAccount> implements IAccount {
         // resolves the uuids.
         NativeDao.accessLock.readLock().lock();
         try {
-            return getAllAccountLoginUuids(getHandle());
+            return getAllAccountLoginUuids(getObjectPtr());
         } finally {
             NativeDao.accessLock.readLock().unlock();
         }
