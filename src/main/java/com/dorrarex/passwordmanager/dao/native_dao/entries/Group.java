@@ -41,8 +41,8 @@ public class Group<Entry extends IEntry> extends GroupableEntry<Entry> implement
   @Override
   public int getEntryCount()
   {
-    // Returns the length of the flat uuid array, which holds two longs per child.
-    return loadChildEntryUuids().length;
+    // The flat uuid array holds two longs per child.
+    return loadChildEntryUuids().length / 2;
   }
 
   @Override
