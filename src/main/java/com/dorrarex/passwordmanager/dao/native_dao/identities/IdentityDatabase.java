@@ -286,7 +286,12 @@ public class IdentityDatabase extends NativeDatabase implements IdentityStore {
     }
 
     public static int identityHandleOf(IdentityDatabase database, long hiPart, long lowPart) {
-        return database.getSectionHandle(hiPart, lowPart);
+        NativeDao.accessLock.readLock().lock();
+        try {
+            return getIdentityHandle(database.getHandle(), hiPart, lowPart);
+        } finally {
+            NativeDao.accessLock.readLock().unlock();
+        }
     }
 
     public static int recordHandleOf(IdentityDatabase database, long hiPart, long lowPart) {
