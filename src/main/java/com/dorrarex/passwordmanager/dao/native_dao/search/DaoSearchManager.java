@@ -23,7 +23,7 @@ import core.IDao;
 public class DaoSearchManager
 {
 
-	private static DaoSearchManager instance = null;
+	private static volatile DaoSearchManager instance = null;
 	private static final TimeUnit timeUnit = TimeUnit.SECONDS;
 	private static int poolSize = 1;
 
