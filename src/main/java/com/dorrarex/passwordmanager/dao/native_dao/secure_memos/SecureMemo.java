@@ -36,19 +36,31 @@ public final class SecureMemo extends GroupableEntry<ISecureMemo> implements ISe
 	 */
 	@Override
 	public String getMemoName() {
-		if (name != null) {
+		NativeDao.accessLock.readLock().lock();
+		try {
+			if (name != null) {
+				return name;
+			}
+			name = getName(getObjectPtr());
 			return name;
 		}
-		name = getName(getObjectPtr());
-		return name;
+		finally {
+			NativeDao.accessLock.readLock().unlock();
+		}
 	}
 
 	@Override
 	public void setMemoName(String value) {
 		// The cache is set before the native write, so later reads return this value without a
 		// native call.
-		name = value;
-		setName(getObjectPtr(), value);
+		NativeDao.accessLock.readLock().lock();
+		try {
+			name = value;
+			setName(getObjectPtr(), value);
+		}
+		finally {
+			NativeDao.accessLock.readLock().unlock();
+		}
 	}
 
 	@Override
