@@ -40,8 +40,6 @@ class WebPortalAgrFragmentDialog : BaseDialogFragment() {
         }
 
         mWebportalAgreementChecker.checkAgreement()
-
-        dismiss()
     }
 
     override fun onCreateView(
