@@ -83,8 +83,10 @@ open class EnterCodeFragment : BaseFragment(),
     final override fun onDestroyView() {
         super.onDestroyView()
         // Clearing the reference stops the fragment holding a destroyed view tree while it stays
-        // on the back stack.
+        // on the back stack. The helper holds views of this tree, so it is recreated with the next
+        // view.
         enterCodeControl = null
+        fingerprintHelper = null
     }
 
     final override fun onPause() {
@@ -113,8 +115,8 @@ open class EnterCodeFragment : BaseFragment(),
 
             //fingerprint support
             if (fingerprintHelper != null) {
-                // The helper outlives a view recreation, so only the visibility is restored and no
-                // new authentication starts.
+                // An existing helper is kept, so only the visibility is restored and no new
+                // authentication starts.
                 if (fingerprintActive) {
                     enterCodeControl!!.fingerprintLayout.visibility = View.VISIBLE
                 }
