@@ -24,6 +24,7 @@ abstract class BaseDiscovery(private val serviceLocator: ServiceLocator) : Segme
          */
         private fun bindEmitter(discovery: BaseDiscovery, emitter: SegmentEmitter) {
             val changer = discovery.createListener { emitter.onNext(it) }
+            emitter.setCancellable { discovery.removeListener() }
             discovery.setListener(changer)
         }
     }
