@@ -25,6 +25,7 @@ import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 import org.json.JSONArray
 import org.json.JSONObject
+import java.security.MessageDigest
 import unnamed.AppComponent
 import unnamed.AppResourceProvider
 import unnamed.Base64Codec
@@ -130,7 +131,10 @@ class CreatePasskeyActivity : FragmentActivity() {
             callingInfoAppOriginHandler.resolveOrigin(callingAppInfo)
 
         if (origin == null) {
-            origin = "https://$rpId/"
+            val signerCert = callingAppInfo.signingInfo.apkContentsSigners[0].toByteArray()
+            val certHash = MessageDigest.getInstance("SHA-256").digest(signerCert)
+            origin = "android:apk-key-hash:" +
+                Base64.encodeToString(certHash, Base64.NO_WRAP or Base64.NO_PADDING or Base64.URL_SAFE)
         }
 
 
@@ -185,7 +189,8 @@ class CreatePasskeyActivity : FragmentActivity() {
 
         val createdJson = errorCode[0]
         if (passkeyItem != null && createdJson is String) {
-            ComponentBase.requestFavicon(origin, EntityMetaType.Passkey, passkeyItem.guid)
+            // An app's origin names no site, so the icon is asked for the relying party's.
+            ComponentBase.requestFavicon(if (origin.startsWith("android:")) "https://$rpId/" else origin, EntityMetaType.Passkey, passkeyItem.guid)
 
             val created = JSONObject(createdJson)
             val attestationObject =
