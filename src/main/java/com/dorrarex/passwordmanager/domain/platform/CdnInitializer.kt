@@ -43,7 +43,7 @@ class CdnInitializer(
         var result: CdnConfig? = null
 
         // The first attempt runs at once; later ones wait; a result is kept when the network is down
-        while (result != CdnConfig.EMPTY && counter++ < maxRetryAttemptCount) {
+        while ((result == null || result == CdnConfig.EMPTY) && counter++ < maxRetryAttemptCount) {
             delay(if (counter == 1) 0 else delayMaxInMilliseconds)
             if (networkChecker.isAvailable()) {
                 // A failed fetch becomes null, so the loop keeps trying.
