@@ -40,11 +40,11 @@ internal class InstallStatisticsImpl
             with(deviceData) {
                 val osVerName = osVersion
                 // Parse major, minor and build numbers out of the OS version string
-                val majorVerRegex = "^.*([2-9])\\.([0-9])\\.([0-9]).*$"
-                val minorVerRegex = "^.*([2-9])\\.([0-9]).*$"
-                val majorRegex = "^.*([2-9]).*$"
+                val majorVerRegex = "^\\D*([0-9]+)\\.([0-9]+)\\.([0-9]+).*$"
+                val minorVerRegex = "^\\D*([0-9]+)\\.([0-9]+).*$"
+                val majorRegex = "^\\D*([0-9]+).*$"
                 val majorVerRegex1: Regex = majorVerRegex.toRegex()
-                // Patterns are tried from most to fewest parts, and each group takes one digit.
+                // Patterns are tried from most to fewest parts, and each group takes a whole number.
                 // Examples: "9.0.1" gives 9, 0, 1; "8.1" gives 8, 1, 0; "7" gives 7, 0, 0. With no
                 // match all three stay 0.
                 when {
