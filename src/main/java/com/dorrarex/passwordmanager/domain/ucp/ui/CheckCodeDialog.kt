@@ -85,6 +85,7 @@ class CheckCodeDialog : BaseDialogFragment() {
         if (observer != null && !observer.isDisposed) {
             observer.dispose()
         }
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,7 +133,7 @@ class CheckCodeDialog : BaseDialogFragment() {
             .doFinally { codeView.setCheckCodeInProgressState(false) }
         val observer = ConsumerSingleObserver<BlConstants>(
             { handleOverwriteResult(it) },
-            { showErrorAlert(BlConstants.eNetworkError) }
+            { viewModel.confirmationCodeCache = null; showErrorAlert(BlConstants.eNetworkError) }
         )
         single.subscribe(observer)
         disposables.add(observer)
@@ -293,9 +294,9 @@ class CheckCodeDialog : BaseDialogFragment() {
         val useResetExpiry = type == DialogType.TYPE_RESET_DB
         val database = viewModel.database
         val source = if (useResetExpiry) {
-            Single.fromCallable(DatabaseCallable(database, 2) as java.util.concurrent.Callable<ConfirmationCodeInfo>).subscribeOn(ExecutorSchedulers.DEFAULT)
+            SingleCache(Single.fromCallable(DatabaseCallable(database, 2) as java.util.concurrent.Callable<ConfirmationCodeInfo>).subscribeOn(ExecutorSchedulers.DEFAULT))
         } else {
-            Single.fromCallable(DatabaseCallable(database, 0) as java.util.concurrent.Callable<ConfirmationCodeInfo>).subscribeOn(ExecutorSchedulers.DEFAULT)
+            SingleCache(Single.fromCallable(DatabaseCallable(database, 0) as java.util.concurrent.Callable<ConfirmationCodeInfo>).subscribeOn(ExecutorSchedulers.DEFAULT))
         }
         // Stored before observing so a recreation mid-request re-attaches instead of asking again.
         viewModel.pendingLoad = source
