@@ -53,6 +53,12 @@ public class CheckUcpDialog extends BaseDialogFragment {
 	}
 
 	@Override
+	public final void onPause() {
+		fragmentRouter.setReceiver(null);
+		super.onPause();
+	}
+
+	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
