@@ -52,7 +52,7 @@ public class CheckUcpView extends ParentContainerView {
 			case TYPE_OVERWRITE_CLOUD:
 				titleView.setText(2132018488);
 				messageView.setText(2132018487);
-				detailsView.setText(getResources().getString(2132018768) + account);
+				detailsView.setText(getResources().getString(2132018768) + (account == null ? "" : account));
 				// Details are shown only for TYPE_OVERWRITE_CLOUD. The other types use GONE, which
 				// frees the view's space.
 				detailsView.setVisibility(View.VISIBLE);
