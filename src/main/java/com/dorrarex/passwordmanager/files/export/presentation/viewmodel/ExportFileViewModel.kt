@@ -31,10 +31,10 @@ class ExportFileViewModel(
     )
 
     /**
-     * replay = 1 re-delivers the latest picker request to a collector that subscribes later. The
+     * replay = 0 delivers each picker request only to collectors subscribed at emit time. The
      * five extra slots let emit return without waiting for slow collectors.
      */
-    private val events = MutableSharedFlow<LaunchPicker>(replay = 1, extraBufferCapacity = 5)
+    private val events = MutableSharedFlow<LaunchPicker>(replay = 0, extraBufferCapacity = 5)
     val eventFlow = events.asSharedFlow()
 
     private var pendingMeta: BaseFileMeta? = null
