@@ -4,6 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 private suspend fun ImportDocumentUiHelper.observeUntilDestroyed() =
-    repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+    repeatOnLifecycle(Lifecycle.State.CREATED) {
         collectImportResults()
     }
