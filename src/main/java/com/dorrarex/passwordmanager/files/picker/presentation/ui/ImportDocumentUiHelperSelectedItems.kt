@@ -64,8 +64,10 @@ private fun FileImporter.contentItem(contentResolver: ContentResolver, uri: Uri)
             }
             cursor.moveToFirst()
 
-            val name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-            val size = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE))
+            val name = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { it >= 0 }
+                ?.let(cursor::getString) ?: uri.lastPathSegment.orEmpty()
+            val size = cursor.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 }
+                ?.let(cursor::getLong) ?: 0L
             // The resolver's type comes first. Otherwise the type is guessed from the text after
             // the last dot, e.g. "a.pdf" gives "pdf". A name with no dot gives an empty extension.
             val type = contentResolver.getType(uri) ?: MimeTypeMap.getSingleton()
