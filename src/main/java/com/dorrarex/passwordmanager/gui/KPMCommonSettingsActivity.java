@@ -297,7 +297,8 @@ public abstract class KPMCommonSettingsActivity extends ListActivity implements 
 		if (items == null)
 			return;
 		
-		setupWindow(R.layout.settings, R.id.linearLayoutBkg);
+		if (adapter == null)
+			setupWindow(R.layout.settings, R.id.linearLayoutBkg);
 		for (SettingsItem current : items) {
 			// Enabled flags are ANDed in place, so a row disabled here stays disabled even if
 			// isListEnabled later returns true.
