@@ -424,6 +424,7 @@ public class KPMEnterCodeActivity extends BaseActivity implements View.OnClickLi
                 passwordRow2.setVisibility(View.GONE);
                 proceedButton.setVisibility(View.VISIBLE);
                 proceedButton.setEnabled(true);
+                proceedButton.setOnClickListener(this);
                 break;
         }
 
@@ -434,6 +435,7 @@ public class KPMEnterCodeActivity extends BaseActivity implements View.OnClickLi
         switch (this.mode) {
             case 1:
                 AnalyticsTracker.from(this).sendScreen(this, Screens.CreateNewDepositoryMasterPassword);
+                break;
             case 7:
             case 5:
                 AnalyticsTracker.from(this).sendScreen(this, Screens.ChangeMasterPassword);
