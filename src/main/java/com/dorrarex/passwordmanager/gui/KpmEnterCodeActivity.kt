@@ -241,7 +241,9 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                         val actualKpmIntent = Intent(intent)
                         actualKpmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(actualKpmIntent)
+                        super.onCreate(savedInstanceState)
                         finish()
+                        return
                     }
                 } catch (e: SecurityException) {
                     val tag = AppUtils2.LOG_TAG
