@@ -81,6 +81,10 @@ class NavListFragment : BaseFragment() {
     var currentGuid: Guid? = null
     var currentSection: ItemSection = ItemSection.All
 
+    private var viewDisposables: DisposableBag? = null
+
+    private var headerDetachListener: View.OnAttachStateChangeListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(DependencyProvider.main() as AppComponent) {
@@ -142,6 +146,9 @@ class NavListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables?.dispose()
+        viewDisposables = null
+        headerDetachListener = null
         binding = null
     }
 
@@ -192,7 +199,9 @@ class NavListFragment : BaseFragment() {
         val safeBinding = binding ?: return
         setupFabs(safeBinding)
         (safeBinding.third as TextView).setOnClickListener(NavListClickListener(this, 1))
-        subscribeObservableOnMain(
+        val disposables = DisposableBag()
+        viewDisposables = disposables
+        disposables += subscribeObservableOnMain(
             hintInteractionHelper.hintSubject.hide()
         ) { visible -> safeBinding.setFabHintVisible(visible && currentSection == ItemSection.All) }
         val removals = (storeRemovalInteractor as StoreRemovalInteractorImpl)
@@ -201,7 +210,7 @@ class NavListFragment : BaseFragment() {
         // Errors from the removal stream are printed and completion is ignored. Its values are
         // Booleans, not item ids (NavSectionObserver 1 is the current-group handler): the alert they
         // call for is opened by MainActivityObserver from the subject's value.
-        removals.subscribe(
+        disposables += removals.subscribe(
             { },
             LambdaAdapter({ printStackTrace(it as Throwable) }, 6),
             Functions.EMPTY_ACTION
@@ -230,6 +239,7 @@ class NavListFragment : BaseFragment() {
             // When attached, subscriptions start now and their bag is kept in view.tag for later
             // disposal. When detached, an attach listener starts them instead.
             if (view.isAttachedToWindow) {
+                (view.tag as? DisposableBag)?.dispose()
                 val disposables = DisposableBag()
                 disposables += subscribeObservableOnMain(
                     database.entityCounts,
@@ -247,7 +257,10 @@ class NavListFragment : BaseFragment() {
             if (!view.isAttachedToWindow) {
                 (view.tag as? DisposableBag)?.dispose()
             } else {
-                view.addOnAttachStateChangeListener(ViewAttachListener(view, 1, view))
+                headerDetachListener?.let { view.removeOnAttachStateChangeListener(it) }
+                val detachListener = ViewAttachListener(view, 1, view)
+                headerDetachListener = detachListener
+                view.addOnAttachStateChangeListener(detachListener)
             }
         }
         val fab = binding.fourth as KpmFloatingActionButton
