@@ -105,7 +105,7 @@ public abstract class BaseActivity extends Activity implements ActivityListener,
         // The installed app's label is preferred; the passed name is used only when the package
         // lookup fails.
         if (applicationInfo != null) {
-            foundedAppName = (String) pm.getApplicationLabel(applicationInfo);
+            foundedAppName = String.valueOf(pm.getApplicationLabel(applicationInfo));
         } else {
             foundedAppName = appName;
         }

@@ -216,7 +216,7 @@ public class BaseFragmentActivity extends FragmentActivity implements ActivityLi
         String foundedAppName;
 
         if (applicationInfo != null) {
-            foundedAppName = (String) pm.getApplicationLabel(applicationInfo);
+            foundedAppName = String.valueOf(pm.getApplicationLabel(applicationInfo));
         } else {
             foundedAppName = appName;
         }
