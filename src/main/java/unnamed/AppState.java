@@ -57,7 +57,7 @@ public final class AppState {
             return false;
         }
         Intent intent = new Intent(activity, KpmEnterCodeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent source = activity.getIntent();
         if (source != null && source.getExtras() != null) {
             intent.putExtras(source.getExtras());

@@ -77,7 +77,7 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
         if (requiresEnterCode(savedInstanceState) && !kpmApplication!!.isAppReady()) {
             super.onCreate(null)
             val intent = Intent(this, KpmEnterCodeActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             // Extras of the launching intent are forwarded so the code-entry screen still receives
             // them.
             val extras = if (getIntent() == null) null else getIntent()!!.extras
