@@ -122,7 +122,7 @@ public class BaseFragmentActivity extends FragmentActivity implements ActivityLi
         if (dlg != null) {
             if (getSupportFragmentManager() == null)
                 return;
-            FragmentTransactionWrapper ft = getSupportFragmentManager().beginTransaction();
+            android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.remove(dlg);
             ft.commit();
             dialogs.remove(dialogId);
