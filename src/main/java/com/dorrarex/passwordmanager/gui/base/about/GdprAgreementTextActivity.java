@@ -68,6 +68,11 @@ public class GdprAgreementTextActivity extends BaseAppCompatActivity {
                     content = builder.toString();
                 } catch (IOException e) {
                     // a read failure leaves the content empty
+                } finally {
+                    try {
+                        reader.close();
+                    } catch (IOException ignored) {
+                    }
                 }
                 textView.setContentText(content);
             } catch (IOException e) {
