@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -329,10 +330,13 @@ class EditEntryDialogFragment(
             }
         } catch (ex: DbErrorException) {
             val tag = ErrorLogger.TAG
+            Log.e(tag, "Failed to set up the edit control", ex)
             val activity = requireActivity() as? BaseMainActivity
             if (activity != null) {
                 activity.setEditMode(false)
                 DialogFactory.createDbErrorDialog(activity).show()
+            } else {
+                dismiss()
             }
         }
     }
