@@ -264,6 +264,6 @@ public class ViewEntryDialogFragment extends SystemBarsAwareCompatDialogFragment
 
         final String name = ((INamed) reloadedEntity).getName();
         ((TextView) toolbar.findViewById(2131363709)).setText(name);
-        entryControl.bindEntity(entity);
+        entryControl.bindEntity(reloadedEntity);
     }
 }
