@@ -239,6 +239,7 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
                 root.addView(control);
             } catch (DbErrorException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), R.string.kasp_database_error_msg, Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.ecSaveButton) {
             saveAsync();
