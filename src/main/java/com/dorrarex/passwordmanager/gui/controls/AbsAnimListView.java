@@ -357,6 +357,10 @@ public abstract class AbsAnimListView extends ListView implements ScrollHelper.C
             {
                 updateHeaderOffset();
                 
+                if (bottomBitmap != null)
+                {
+                    bottomBitmap.recycle();
+                }
                 bottomBitmap = captureBitmap(true);
                 
                 bitmapHeight = cacheRect.height();
@@ -393,6 +397,10 @@ public abstract class AbsAnimListView extends ListView implements ScrollHelper.C
             // was set.
             computeCacheRect(true);
             
+            if (bottomBitmap != null)
+            {
+                bottomBitmap.recycle();
+            }
             bottomBitmap = captureBitmap(true);
         }
         else
@@ -409,6 +417,10 @@ public abstract class AbsAnimListView extends ListView implements ScrollHelper.C
                 clearCache();
                 return;
             }
+            if (topBitmap != null)
+            {
+                topBitmap.recycle();
+            }
             topBitmap = returnedBitmap;
         }
     }
@@ -421,8 +433,8 @@ public abstract class AbsAnimListView extends ListView implements ScrollHelper.C
         final int requiredLayer = Canvas.CLIP_SAVE_FLAG;
         int save = canvas.save(requiredLayer);
         canvas.clipRect(getPaddingLeft(), getPaddingTop(),
-                getMeasuredWidth() - getPaddingLeft() - getPaddingRight(),
-                getMeasuredHeight() - getPaddingTop() - getPaddingBottom(),
+                getMeasuredWidth() - getPaddingRight(),
+                getMeasuredHeight() - getPaddingBottom(),
                 Region.Op.REPLACE);
 
         int bottom = bitmapHeight;
