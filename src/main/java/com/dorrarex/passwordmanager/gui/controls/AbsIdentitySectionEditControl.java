@@ -195,10 +195,13 @@ public abstract class AbsIdentitySectionEditControl extends AbsEditEntryControl 
             }
         }
 
+        if (entries.isEmpty()) {
+            return;
+        }
+
         // position markers: 1 first, 3 only entry, 2 last
         entries.get(0).setPosition(1);
-        // With a single entry, the 1 set above is replaced by 3. This needs at least one entry in
-        // the list, or get(0) throws.
+        // With a single entry, the 1 set above is replaced by 3. An empty list gets no markers.
         if (entries.size() - 1 == 0) {
             entries.get(entries.size() - 1).setPosition(3);
         } else {
@@ -253,8 +256,18 @@ public abstract class AbsIdentitySectionEditControl extends AbsEditEntryControl 
 
     private boolean hasInvalidEntry() {
         final int focusedIndex = getFocusedIndex();
-        return focusedIndex != -1 &&
-                !StringUtils.isEqual(entries.get(focusedIndex).getPrimaryValue(), editableData.getValue(focusedIndex));
+        if (focusedIndex == -1) {
+            return false;
+        }
+        int j = 0;
+        for (EditEntry entry : entries) {
+            int slots = entry.getMaxIndex() + 1;
+            if (focusedIndex < j + slots) {
+                return !StringUtils.isEqual(entry.getValue(focusedIndex - j), editableData.getValue(focusedIndex));
+            }
+            j += slots;
+        }
+        return false;
     }
 
     protected boolean hasMismatchedEntries() {
@@ -264,14 +277,14 @@ public abstract class AbsIdentitySectionEditControl extends AbsEditEntryControl 
             EditEntry entry = entries.get(i);
             int maxIndex = entry.getMaxIndex();
 
-            // A RequiredEntry uses exactly one slot in this walk, whatever its maxIndex. It is
-            // compared only when required, but j advances either way.
+            // A RequiredEntry spans maxIndex+1 slots like any entry. It is compared only when
+            // required, but j advances either way.
             if (entry instanceof RequiredEntry) {
                 RequiredEntry requiredEntry = (RequiredEntry) entry;
                 if (requiredEntry.isRequired() && !StringUtils.isEqual(requiredEntry.getPrimaryValue(), editableData.getValue(j))) {
                     return true;
                 }
-                j++;
+                j += maxIndex + 1;
             } else {
                 for (int index = 0; index <= maxIndex; index++) {
                     if (!StringUtils.isEqual(entry.getValue(index), editableData.getValue(j))) {
