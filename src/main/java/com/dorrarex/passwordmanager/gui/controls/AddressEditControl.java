@@ -227,6 +227,8 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
                     int okId = BlConstants.sOk.mId;
                 } catch (DbErrorException e) {
                     String tag = AppUtils2.LOG_TAG;
+                    database.endTransaction(false);
+                    return false;
                 }
             } else {
                 addressStore.updateAddress(this.address);
@@ -347,7 +349,7 @@ public class AddressEditControl extends AbsEditEntryControl implements View.OnFo
         boolean defaultName = StringUtils2.isEqual(name, KpmUtils.formatNames(R.string.address_title_mask, Arrays.asList(Database.getInstance().addressStore.getAllAddresses()))) && this.addressData.isNew && !this.busy;
         // A country without a picked value leaves country null, so that case always counts as a
         // change.
-        if (!((sameName || defaultName) && StringUtils2.isEqual(this.addressData.firstName, firstName) && StringUtils2.isEqual(this.addressData.lastName, lastName) && StringUtils2.isEqual(this.addressData.middleName, middleName) && StringUtils2.isEqual(this.addressData.state, state) && StringUtils2.isEqual(this.addressData.city, city) && country != null && this.addressData.country.equals(country) && StringUtils2.isEqual(this.addressData.zip, zip) && StringUtils2.isEqual(this.addressData.street, street))) {
+        if (!((sameName || defaultName) && StringUtils2.isEqual(this.addressData.firstName, firstName) && StringUtils2.isEqual(this.addressData.lastName, lastName) && StringUtils2.isEqual(this.addressData.middleName, middleName) && StringUtils2.isEqual(this.addressData.state, state) && StringUtils2.isEqual(this.addressData.city, city) && country != null && country.equals(this.addressData.country) && StringUtils2.isEqual(this.addressData.zip, zip) && StringUtils2.isEqual(this.addressData.street, street))) {
             return true;
         }
         // Empty saved lines are dropped before comparing. Lines are compared by position, so

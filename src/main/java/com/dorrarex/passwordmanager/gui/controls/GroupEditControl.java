@@ -153,12 +153,13 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
             // For a new group the guid is reset on every attempt.
             this.groupEntity.resetGuid();
             try {
-                // Add and update errors are ignored here; the native validation below decides the
-                // result.
+                // An add or update error ends the transaction unsaved and returns false.
                 groupStore.getDatabase().nativeAddGroup(this.groupEntity);
                 int status = BlConstants.sOk.mId;
             } catch (DbErrorException e) {
                 String s = AppUtils2.TAG;
+                db.endTransaction(false);
+                return false;
             }
         } else {
             try {
@@ -166,6 +167,8 @@ public class GroupEditControl extends AbsEditEntryControl implements View.OnFocu
                 int status = BlConstants.sOk.mId;
             } catch (DbErrorException e) {
                 String s = AppUtils2.TAG;
+                db.endTransaction(false);
+                return false;
             }
         }
         GroupValidationResult validationResult;

@@ -159,13 +159,14 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
                 memoEntity.resetGuid();
 
                 try {
-                    // Add and update errors are swallowed here; the validation below still decides
-                    // the result.
+                    // An add or update error ends the transaction unsaved and returns false.
                     db.getDatabase().nativeAddSecureMemo(memoEntity);
                     int status = BlConstants.sOk.mId;
                 }
                 catch (DbErrorException e) {
                     String tag = AppUtils2.TAG;
+                    database.endTransaction(false);
+                    return false;
                 }
             }
             else {
@@ -175,6 +176,8 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
                 }
                 catch (DbErrorException e) {
                     String tag = AppUtils2.TAG;
+                    database.endTransaction(false);
+                    return false;
                 }
             }
 
