@@ -3,6 +3,7 @@ package com.dorrarex.passwordmanager.gui.controls;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -95,7 +96,8 @@ public class AddressViewControl extends AbsViewEntryControl {
                 }
                 this.address = Database.getInstance().addressStore.getAddress(entity.getGuid());
             } catch (DbErrorException e) {
-                String tag = AppUtils2.LOG_TAG;
+                Log.e(AppUtils2.LOG_TAG, "Unable to load address", e);
+                return;
             }
             post(new DispatchRunnable5(this, 1));
             return;
