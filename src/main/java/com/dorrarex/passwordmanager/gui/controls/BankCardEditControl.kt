@@ -46,6 +46,7 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
     private var card: BankCard? = null
     lateinit var cardData: BankCardData
     private var validationResult: BankCardValidationResult? = null
+    private var nameWatcher: TextWatcher? = null
 
     lateinit var numberLayout: TextInputLayout
     private lateinit var numberEdit: EditText
@@ -270,7 +271,9 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
         }
 
         nameEdit.onFocusChangeListener = this
-        nameEdit.addTextChangedListener(DispatchingTextWatcher(this, 1))
+        val watcher = DispatchingTextWatcher(this, 1)
+        nameWatcher = watcher
+        nameEdit.addTextChangedListener(watcher)
     }
 
     /**
@@ -281,6 +284,8 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
         if (::nameEdit.isInitialized) {
             nameEdit.onFocusChangeListener = null
             nameEdit.removeTextChangedListener(this)
+            nameWatcher?.let { nameEdit.removeTextChangedListener(it) }
+            nameWatcher = null
         }
         if (::numberEdit.isInitialized) {
             numberEdit.onFocusChangeListener = null
@@ -540,11 +545,13 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
         if (editData.isNew) {
             card!!.resetGuid()
             try {
-                // An add failure is swallowed and validation still runs.
+                // An add failure ends the transaction unsaved and returns false.
                 store.database.nativeAddBankCard(card!!)
                 val code = BlConstants.sOk.mId
             } catch (e: DbErrorException) {
                 val tag = ErrorLogger.TAG
+                bl.endTransaction(false)
+                return false
             }
         } else {
             store.updateBankCard(card)
