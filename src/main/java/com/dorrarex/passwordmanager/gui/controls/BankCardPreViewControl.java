@@ -126,6 +126,8 @@ public class BankCardPreViewControl extends LinearLayout implements View.OnClick
     public void setData(IBankCard card)
     {
         this.card = card;
+        pinVisible = false;
+        pinToggleIcon.setImageResource(2131231399);
         content.setBackgroundResource(card.getCardColor().getCardBackgroundResource());
         if (card.getCardType() == CardType.Unknown) {
             // 4 is INVISIBLE, which keeps the icon's space in the layout. 0 is VISIBLE.
