@@ -80,11 +80,12 @@ public class BankCardViewControl extends AbsViewEntryControl
             if (false) {
                 throw (DbErrorException) null;
             }
-            // The card is reloaded by guid from the bank card store. If the lookup throws, card
-            // keeps its previous value.
+            // The card is reloaded by guid from the bank card store. If the lookup throws, the
+            // passed card is shown instead.
             this.card = Database.getInstance().bankCardStore.getBankCard(card.getGuid());
         } catch (DbErrorException e) {
             String deviceModel = AppUtils2.deviceModel;
+            this.card = (IBankCard)card;
         }
         // The refresh is posted to the view's queue rather than run inline.
         post(new DispatchRunnable5(this, 9));
