@@ -221,7 +221,7 @@ public class CardSlideControl extends ListItemSlideControl {
         ImageView eyeIcon = beginDrag();
         if (eyeIcon == null || eyePressed)
             return;
-        eyeIcon.setImageResource(R.drawable.eye_pressed_ico);
+        eyeIcon.setImageResource(R.drawable.action_eye_pressed);
         eyePressed = true;
         if (actionObserver != null)
             actionObserver.onEyeStateChanged(this, eyePressed);

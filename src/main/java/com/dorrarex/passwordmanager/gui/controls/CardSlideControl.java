@@ -204,6 +204,7 @@ public class CardSlideControl extends ListItemSlideControl {
             if (!isEnabledState()) {
                 copyIcon.setVisibility(View.GONE);
             } else {
+                copyIcon.setVisibility(View.VISIBLE);
                 if (!isCopyEnabled()) {
                     copyIcon.setImageResource(R.drawable.clipboard_copy_ico_pressed);
                 } else {
@@ -252,7 +253,7 @@ public class CardSlideControl extends ListItemSlideControl {
         ImageView eyeIcon = findEyeIcon();
         // The eyeShown guard means the observer hears only real changes.
         if (eyeIcon != null && !eyeShown) {
-            eyeIcon.setImageResource(R.drawable.eye_pressed_ico);
+            eyeIcon.setImageResource(R.drawable.action_eye_pressed);
             eyeShown = true;
             if (actionObserver != null) {
                 actionObserver.onEyeToggled(this, true);
@@ -305,8 +306,10 @@ public class CardSlideControl extends ListItemSlideControl {
             ImageView result = null;
             if (internalActionsShown && internalActions != null) {
                 result = (ImageView) internalActions.findViewById(id);
-                // The click listener is attached on every lookup in internal actions.
-                internalActions.findViewById(id).setOnClickListener(this);
+                // The click listener is attached on every successful lookup in internal actions.
+                if (result != null) {
+                    result.setOnClickListener(this);
+                }
             }
 
             if (result == null) {
