@@ -98,8 +98,7 @@ public class ComboBoxEditControl extends AppCompatEditText
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int n)
 	{
-		// A negative index is not a list item. It clears the text but keeps the previous valueId
-		// and icon.
+		// A negative index is not a list item. It clears the text, the valueId and the icon.
 		if (n >= 0) {
 			DictionaryEntry dictionaryEntry = (DictionaryEntry)dictionary.get(n);
 			Object itemIdObj = dictionaryEntry.getId();
@@ -122,6 +121,8 @@ public class ComboBoxEditControl extends AppCompatEditText
 			valueId = dictionaryEntry.getId();
 		} else {
 			setText("");
+			ViewUtils2.setStartDrawable(this, 0, 0);
+			valueId = null;
 		}
 		// The dialog is dropped after any choice, so the next click builds a new one.
 		dismissDialog();
