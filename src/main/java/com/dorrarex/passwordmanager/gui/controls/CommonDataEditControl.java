@@ -111,14 +111,14 @@ public class CommonDataEditControl extends LinearLayout implements View.OnClickL
             titleView.setVisibility(GONE);
          }
 
-         if (!editable) {
-            setEditable(false);
-         }
-
-         // Applied after setEditable, so the XML type ends up on the field. The compound-button
-         // branch below may still override it.
+         // Applied before setEditable, so a read-only field keeps its null key listener. The
+         // compound-button branch below may still override it.
          if (inputTypeId != 0) {
             editView.setInputType(inputTypeId);
+         }
+
+         if (!editable) {
+            setEditable(false);
          }
 
          if (drawableLeft != 0) {
@@ -286,8 +286,9 @@ public class CommonDataEditControl extends LinearLayout implements View.OnClickL
    }
 
    public void setInputType(int inputType) {
-      // The text class bit is always added. The inputType field is not updated here.
-      editView.setInputType(inputType | InputType.TYPE_CLASS_TEXT);
+      // The text class bit is added when no class is given. The inputType field is not updated here.
+      editView.setInputType((inputType & InputType.TYPE_MASK_CLASS) == 0
+            ? inputType | InputType.TYPE_CLASS_TEXT : inputType);
    }
 
    public void setEditOnClickListener(OnClickListener onClickListener) {
@@ -316,9 +317,9 @@ public class CommonDataEditControl extends LinearLayout implements View.OnClickL
    }
 
    public void setSelection(int start) {
-      // A start equal to the length is also ignored. For "abc", setSelection(3) leaves the cursor
-      // where it was.
-      if ((start < editView.getText().length()) && (start >= 0)) { // do not crash in some specific cases
+      // A start equal to the length places the cursor at the end. For "abc", setSelection(3) is
+      // accepted.
+      if ((start <= editView.getText().length()) && (start >= 0)) { // do not crash in some specific cases
          editView.setSelection(start);
       }
    }
