@@ -76,6 +76,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
     public TextView subtitleView;
     public ListView menuList;
     public IGroup group;
+    private int menuType = -1;
 
     @Override
     public final void finish() {
@@ -116,7 +117,10 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
         boolean onlyAccounts = false;
 
         try {
-            int type = intent.getIntExtra("menu_type", -1);
+            int type = savedInstanceState != null
+                    ? savedInstanceState.getInt("menu_type", -1)
+                    : intent.getIntExtra("menu_type", -1);
+            menuType = type;
             // The type is consumed so that later reads of this same Intent object see -1 and
             // finish.
             intent.removeExtra("menu_type");
@@ -170,6 +174,12 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
         if (isFinishing()) {
             pendingEntity = null;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("menu_type", menuType);
     }
 
     @Override
