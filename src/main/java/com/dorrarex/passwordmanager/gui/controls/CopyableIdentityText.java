@@ -62,13 +62,14 @@ public class CopyableIdentityText extends TextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
-            // Every down event posts a new delayed runnable and nothing here removes it, so the
-            // pressed flag is the only state that says whether the touch is still held.
+            // Every down event drops any pending runnable and posts a new delayed one; the
+            // pressed flag says whether the touch is still held.
             case MotionEvent.ACTION_DOWN: {
                 touchDownX = (int) event.getX();
                 touchDownY = (int) event.getY();
                 pressed = true;
 
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new LongPressRunnable(this), LONG_CLICK_DELAY_MS);
                 break;
             }
