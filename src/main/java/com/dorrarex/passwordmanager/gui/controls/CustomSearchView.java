@@ -240,6 +240,20 @@ public class CustomSearchView extends SearchView implements SearchView.OnQueryTe
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!this.isIconified()) {
+            registerDataListeners();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        unregisterDataListeners();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Must stay in step with unregisterDataListeners: same three stores, both load and change
      * listeners.
