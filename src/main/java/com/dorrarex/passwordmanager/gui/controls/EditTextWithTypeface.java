@@ -57,8 +57,8 @@ public class EditTextWithTypeface extends AppCompatEditText {
         // 16908321 is android.R.id.copy. The copied selection is passed to scheduleClipboardClear
         // before the copy itself runs.
         if (id == 16908321) {
-            int start = getSelectionStart();
-            int end = getSelectionEnd();
+            int start = Math.min(getSelectionStart(), getSelectionEnd());
+            int end = Math.max(getSelectionStart(), getSelectionEnd());
             ClipboardHelper.scheduleClipboardClear(getText().toString().substring(start, end));
         }
         return super.onTextContextMenuItem(id);
