@@ -87,7 +87,7 @@ open class EnterCodeControl @JvmOverloads constructor(
 
     private var attachDisposable: Disposable? = null
     /**
-     * updateUiState treats attempts as available only while this is negative.
+     * updateUiState treats attempts as available only while this is zero or negative.
      * setOpenButtonTimeoutLeft stores its argument unchanged.
      */
     var timeoutLeft = DEFAULT_TIMEOUT_LEFT
@@ -206,8 +206,8 @@ open class EnterCodeControl @JvmOverloads constructor(
         this.timeoutLeft = secondsLeft
         if (secondsLeft > 0) {
             openButton.isEnabled = false
-            // Formatted as mm:ss, e.g. 125 seconds gives "02:05". Zero or less re-enables Open and
-            // hides the timeout text.
+            // Formatted as mm:ss, e.g. 125 seconds gives "02:05". Zero or less re-enables Open when
+            // the field is not empty and hides the timeout text.
             val minutes = secondsLeft / 60
             val seconds = secondsLeft % 60
             openButton.setStandardText(
@@ -219,7 +219,7 @@ open class EnterCodeControl @JvmOverloads constructor(
             timeoutText.isVisible = true
             timeoutText.setText(R.string.password_button_forget)
         } else {
-            openButton.isEnabled = true
+            openButton.isEnabled = passwordInput.text.isNotEmpty()
             openButton.setStandardText(R.string.password_enter_action_open)
             timeoutText.isGone = true
         }
@@ -248,7 +248,7 @@ open class EnterCodeControl @JvmOverloads constructor(
     private fun updateUiState() {
         // The keyboard counts as open when it was reported open or when opening it was requested.
         val isOpened = keyboardOpened || shouldOpenIme
-        val hasMoreAttempts = timeoutLeft < 0
+        val hasMoreAttempts = timeoutLeft <= 0
 
         val hasSpaceForHeader: Boolean
         var requestFocus = false
@@ -288,7 +288,7 @@ open class EnterCodeControl @JvmOverloads constructor(
             passwordInput.post {
                 if (shouldOpenIme) {
                     shouldOpenIme = false
-                    if (!isOpened) {
+                    if (!keyboardOpened) {
                         passwordInput.requestFocus()
                     }
                 }
