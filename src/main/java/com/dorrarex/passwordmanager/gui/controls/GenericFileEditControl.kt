@@ -165,6 +165,7 @@ class GenericFileEditControl(context: Context, attrs: AttributeSet) : AbsEditEnt
                             try {
                                 database.nativeUpdateGenericFile(fileMeta)
                             } catch (e: DbErrorException) {
+                                throw e
                             }
                         }
 
