@@ -137,6 +137,7 @@ class ImageEditControl(
                 // merges from assigning them again.
                 PDFBoxResourceLoader.init(context)
                 val pdf = PDDocument()
+                try {
                 for (item in docs) {
                     val result = JPEGFactory.createFromStream(
                         pdf,
@@ -154,7 +155,12 @@ class ImageEditControl(
                     val page = PDPage(rect)
                     pdf.documentCatalog.pages.add(page)
                     val pageContent = PDPageContentStream(pdf, page, AppendMode.APPEND, true)
-                    pageContent.drawImage(result, 0f, 0f)
+                    try {
+                        pageContent.drawImage(result, 0f, 0f)
+                    } catch (e: Throwable) {
+                        pageContent.close()
+                        throw e
+                    }
 
                     // keeps the rotation of the image on the page
                     val rotation = item.rotation
@@ -166,6 +172,10 @@ class ImageEditControl(
                     // Each page's content stream is closed before the next page is added and
                     // before the document is saved.
                     pageContent.close()
+                }
+                } catch (e: Throwable) {
+                    pdf.close()
+                    throw e
                 }
                 // The PDF model is closed on both the success and the failure path. The save error
                 // is rethrown after the close.
@@ -340,12 +350,14 @@ class ImageEditControl(
                 docToSave.extraData
             )
         } else {
-            // An update error is swallowed. Validation below still runs and decides the result.
+            // An update error aborts the save.
             try {
                 store.database.nativeUpdateDocument(docToSave.document)
                 val okId = BlConstants.sOk.mId
             } catch (e: DbErrorException) {
                 val tag = AppUtils2.LOG_TAG
+                db.endTransaction(false)
+                return false
             }
         }
         val result: ImageValidationResult? = try {
