@@ -97,14 +97,14 @@ public class ImageViewControl extends AbsViewEntryControl {
 
     @Override
     public final void onDetachedFromWindow() {
-        // Pending loads are disposed first. The shown bitmap is then recycled, after which it
-        // cannot be drawn again.
+        // Pending loads are disposed first. The shown bitmap is then released from the view; it is
+        // loaded again on the next attach.
         disposables.clear();
         super.onDetachedFromWindow();
         Bitmap bitmap;
         Drawable drawable = this.imageView.getDrawable();
         if (!(drawable == null || !(drawable instanceof BitmapDrawable) || (bitmap = ((BitmapDrawable) drawable).getBitmap()) == null)) {
-            bitmap.recycle();
+            this.imageView.setImageDrawable(null);
         }
     }
 
