@@ -187,7 +187,8 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
     fun fillData(editData: EditableData?) {
         val data: LoginData = editData as LoginData
         val context = context
-        val title = context.getString(R.string.template_new_login_title)
+        val baseTitle = context.getString(R.string.template_new_login_title)
+        val title = if (number > 0) "$baseTitle ($number)" else baseTitle
         val titleView = titleView
         val currentTitle: CharSequence = titleView.text
         // A title still equal to the default template is stored as an empty name, so the generated
@@ -290,19 +291,27 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
         // Drops the result subscription so no results are handled after detach; the next attach
         // subscribes again.
         if (subscription != null) subscription!!.dispose()
+        val activity = FlowAndErrorUtils.findFragmentActivity(context)
+        if (activity != null) {
+            val tagStr = safeTag
+            activity.supportFragmentManager.clearFragmentResultListener(
+                String.format("LoginOptionsRequest_%s", tagStr))
+            activity.supportFragmentManager.clearFragmentResultListener(
+                String.format("LoginRenameRequest_%s", tagStr))
+        }
     }
 
     final override fun onFocusChange(view: View, b: Boolean) {}
     final override fun isChanged(): Boolean {
         // A non-editable control never reports changes.
         if (!editable) return false
-        val curName = titleView.text.toString()
+        val curName = loginData.name
         val curLogin = loginEdit.text.toString()
         val curPwd = passwordEdit.text.toString()
         val curUrl = urlEdit.text.toString()
         // login, password and notes of sourceData must be non-null here; name goes through
         // TextUtils.equals, which accepts null.
-        return !TextUtils.equals(sourceData.name, curName) ||
+        return !TextUtils.equals(sourceData.name ?: "", curName ?: "") ||
             sourceData.login!! != curLogin ||
             sourceData.password!! != curPwd ||
             sourceData.notes!! != curUrl
