@@ -153,7 +153,9 @@ public class MainWindowHeaderControl extends LinearLayout implements View.OnClic
 
     public void showTitleMode(){
         topButtons.setVisibility(View.VISIBLE);
+        menuButtonAllowed = false;
         menuButton.setVisibility(View.GONE);
+        menuButtonLayout.setClickable(false);
         backButton.setVisibility(View.VISIBLE);
         searchView.setVisibility(View.GONE);
         addButton.setVisibility(View.GONE);
