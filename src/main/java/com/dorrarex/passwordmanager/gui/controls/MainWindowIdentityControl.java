@@ -83,7 +83,7 @@ public class MainWindowIdentityControl extends LinearLayout {
             }
         }
         // Limit the height to the card height
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(cardHeight, MeasureSpec.AT_MOST));
+        super.onMeasure(widthMeasureSpec, cardHeight > 0 ? MeasureSpec.makeMeasureSpec(cardHeight, MeasureSpec.AT_MOST) : heightMeasureSpec);
     }
 
     /**
