@@ -2,6 +2,7 @@ package com.dorrarex.passwordmanager.gui.controls;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.TextView;
 
 import com.dorrarex.passwordmanager.bl.database.Database;
@@ -56,11 +57,12 @@ public class MemoViewControl extends AbsViewEntryControl {
 
         try {
             // The memo is reloaded from the store. On a database error the previous memo is kept
-            // and the refresh is still posted.
+            // and no refresh is posted.
             memo = Database.getInstance().secureMemoStore.getByGuid(entity.getGuid());
         }
         catch (DbErrorException e) {
-            String tag = AppUtils2.TAG;
+            Log.e(AppUtils2.TAG, "Failed to reload memo", e);
+            return;
         }
 
         // The refresh runs on the UI thread.
