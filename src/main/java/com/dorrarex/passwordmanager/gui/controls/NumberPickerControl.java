@@ -192,6 +192,7 @@ public class NumberPickerControl extends LinearLayout
         boolean handled;
 
         switch (event.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Falls through on purpose: ACTION_UP also returns false, so click and long-click
                 // detection still run.
