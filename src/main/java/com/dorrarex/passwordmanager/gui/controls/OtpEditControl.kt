@@ -163,6 +163,8 @@ class OtpEditControl(context: Context, attrs: AttributeSet) : AbsEditEntryContro
                     .subscribe { charsValid: Boolean ->
                         if (!charsValid) {
                             showSecretError(SecretValidation.ILLEGAL_CHARS)
+                        } else {
+                            showSecretError(SecretValidation.VALID)
                         }
                     }
             )
