@@ -90,8 +90,11 @@ public class ReplenishableListControl extends LinearLayout implements TextWatche
 
     public final void clearErrors() {
         int count = getDataCount();
-        for (int i = 0; i < count - 1; ++i) {
-            ((TextInputLayout) getChildAt(i).findViewById(R.id.textInputLayout)).setError(null);
+        for (int i = 0; i < count; ++i) {
+            TextInputLayout layout = (TextInputLayout) getChildAt(i).findViewById(R.id.textInputLayout);
+            if (layout != null) {
+                layout.setError(null);
+            }
         }
     }
 
