@@ -39,9 +39,9 @@ public class SecuredTouchFilterLinearLayout extends LinearLayout {
                 // an obscured touch outside the visible bounds of this view is dropped
                 final int bottomDialogLimit = globalWindowRect.bottom - globalPoint.y;
                 return !(bottomDialogLimit < event.getY()) &&
-                        !(globalPoint.y > event.getY()) &&
+                        !(globalWindowRect.top - globalPoint.y > event.getY()) &&
                         !(globalWindowRect.right - globalPoint.x < event.getX()) &&
-                        !(globalPoint.x > event.getX()) &&
+                        !(globalWindowRect.left - globalPoint.x > event.getX()) &&
                         super.onFilterTouchEventForSecurity(event);
             }
         }
