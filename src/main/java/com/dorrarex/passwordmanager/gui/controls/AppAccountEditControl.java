@@ -72,6 +72,7 @@ public class AppAccountEditControl extends AbsAccountEditControl
         Database database = Database.getInstance();
         // If the transaction cannot be begun, nothing is written and false is returned.
         if (database.beginTransactionWithRetry()) {
+            try {
             if (group != null) {
                 account.setGuid(group.getGuid());
             }
@@ -111,8 +112,10 @@ public class AppAccountEditControl extends AbsAccountEditControl
                 String deviceModel = AppUtils2.deviceModel;
             }
 
+            } finally {
             // If validation throws, saved is still false here.
             database.endTransaction(saved);
+            }
             if (saved) {
                 // The callback runs only after the transaction has ended, and only for a committed
                 // save.

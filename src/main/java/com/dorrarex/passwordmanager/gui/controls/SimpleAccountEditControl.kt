@@ -49,6 +49,7 @@ class SimpleAccountEditControl(context: Context, attrs: AttributeSet?) :
         var successful = false
         // Nothing is written and false is returned when the transaction cannot be started.
         if (database.beginTransactionWithRetry()) {
+            try {
             if (group != null) account!!.guid = group!!.guid
             if (this.editData!!.isNew) {
                 (account as Entity).resetGuid()
@@ -90,9 +91,11 @@ class SimpleAccountEditControl(context: Context, attrs: AttributeSet?) :
                 }
             } catch (ignored: DbErrorException) {
             }
+            } finally {
             // Changes are committed only when successful is true, and onSaved runs only after
             // that.
             database.endTransaction(successful)
+            }
             if (successful) {
                 callback.onEntitySaved(account, this.editData!!.isNew)
             }

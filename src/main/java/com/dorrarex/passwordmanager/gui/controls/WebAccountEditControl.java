@@ -157,6 +157,7 @@ public class WebAccountEditControl extends AbsAccountEditControl {
         boolean saved = false;
         Database database = Database.getInstance();
         if (database.beginTransactionWithRetry()) {
+            try {
             if (group != null) {
                 account.setGuid(group.getGuid());
             }
@@ -192,7 +193,9 @@ public class WebAccountEditControl extends AbsAccountEditControl {
             } catch (DbErrorException e) {
                 // saved stays false and the transaction ends uncommitted
             }
+            } finally {
             database.endTransaction(saved);
+            }
             if (saved) {
                 callback.onEntitySaved(this.account, editData.isNew);
             }
