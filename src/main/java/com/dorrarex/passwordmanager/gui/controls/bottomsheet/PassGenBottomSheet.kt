@@ -279,7 +279,7 @@ class PassGenBottomSheet : SystemBarsAwareBottomSheetDialogFragment(0), PassGenV
             .subscribeOn(AppSchedulers.background)
             .observeOn(mainThread())
             .map { newPassword -> newPassword to preferencesViewModel.estimatePasswordStrength(newPassword) }
-            .doFinally { preferencesViewModel.timer?.cancel() }
+            .doFinally { newTimer.cancel() }
             .doOnSuccess { (newPassword, level) ->
                 password = newPassword
                 passwordTextView.setText(newPassword, true)
