@@ -43,9 +43,9 @@ internal class AutofillAccountMatcher(
                     ?.replace("[^.]+".toRegex(), "")
                     ?.length ?: 0
 
-                // E.g. "mail.example.co.uk" with suffix "co.uk": 4 labels minus 1 dot gives 3
-                // candidate hosts.
-                val numberOfLevels = pageHost.split(".").size - singleDotsNumber
+                // E.g. "mail.example.co.uk" with suffix "co.uk": 4 labels minus 2 suffix labels
+                // gives 2 candidate hosts.
+                val numberOfLevels = pageHost.split(".").size - singleDotsNumber - 1
 
                 val accountUrl = url!!
                 var startPos = 0
