@@ -126,6 +126,7 @@ class SelectDocumentsViewModel(
             // a page. For example, a 3-page PDF plus two entries with a count of 0 gives 5.
             mergedDocument.metadata.pageCount = orderedList.map { maxOf((it as DocumentMetadata).pageCount, 1) }.sum()
 
+            withContext(Dispatchers.Main) {
             view.setProgressShown(false)
 
             // Clearing first leaves the merged document as the only one in the repository.
@@ -145,6 +146,7 @@ class SelectDocumentsViewModel(
                     activity.addDocumentRepository.get().modified = true
                     activity.openDocument(metadata)
                 }
+            }
             }
         }
     }
@@ -172,8 +174,8 @@ class SelectDocumentsViewModel(
         uri: Uri,
         doc: DocumentMetadata,
         serviceLocator: Database) : ByteArray {
+        val document = PDDocument()
         return try {
-            val document = PDDocument()
 
             // PDFBox on Android needs its resource loader initialised before it builds a document.
             PDFBoxResourceLoader.init(context)
@@ -196,15 +198,17 @@ class SelectDocumentsViewModel(
             document.addPage(page)
 
             val contentStream = PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true)
-            contentStream.drawImage(image, 0f, 0f)
+            try {
+                contentStream.drawImage(image, 0f, 0f)
+            } finally {
+                contentStream.close()
+            }
 
             // Rotation is set on the page, not applied to the image data; a rotation of 0 keeps
             // the default.
             if (rotation != 0) {
                 page.rotation = rotation
             }
-
-            contentStream.close()
 
             val outputStream = ByteArrayOutputStream()
             document.save(outputStream)
@@ -220,6 +224,8 @@ class SelectDocumentsViewModel(
         } catch (error: OutOfMemoryError) {
             ErrorLogger.reportError(error)
             byteArrayOf()
+        } finally {
+            document.close()
         }
     }
 
