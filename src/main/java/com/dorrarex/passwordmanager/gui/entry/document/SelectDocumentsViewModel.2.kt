@@ -168,7 +168,7 @@ class SelectDocumentsViewModel(
         }
     }
 
-    // Wraps the stored image into a single-page PDF; returns an empty array when that fails
+    // Wraps the stored image into a single-page PDF; reports and rethrows the error when that fails
     private fun encodeDocumentBytes(
         context: Context,
         uri: Uri,
@@ -220,10 +220,10 @@ class SelectDocumentsViewModel(
             documentBody
         } catch (exception: IOException) {
             ErrorLogger.reportError(exception)
-            byteArrayOf()
+            throw exception
         } catch (error: OutOfMemoryError) {
             ErrorLogger.reportError(error)
-            byteArrayOf()
+            throw error
         } finally {
             document.close()
         }

@@ -197,14 +197,14 @@ class SelectDocumentsViewModel(
         }
     }
 
-    // Wraps the stored image into a single-page PDF; returns an empty array when that fails
+    // Wraps the stored image into a single-page PDF; reports and rethrows the error when that fails
     private fun encodeDocumentBytes(
         context: Context,
         uri: Uri,
         doc: DocumentMetadata,
         serviceLocator: Database) : ByteArray {
+        val document = PDDocument()
         return try {
-            val document = PDDocument()
 
             // PDFBox on Android needs its resource loader initialised before it builds a document.
             PDFBoxResourceLoader.init(context)
@@ -247,10 +247,12 @@ class SelectDocumentsViewModel(
             documentBody
         } catch (exception: IOException) {
             ErrorLogger.reportError(exception)
-            byteArrayOf()
+            throw exception
         } catch (error: OutOfMemoryError) {
             ErrorLogger.reportError(error)
-            byteArrayOf()
+            throw error
+        } finally {
+            document.close()
         }
     }
 
