@@ -35,6 +35,7 @@ import com.dorrarex.passwordmanager.platformspecific.autostart.`IAutoStartManage
 import com.dorrarex.passwordmanager.shared.analytics.events.AppScreens
 import com.dorrarex.passwordmanager.ucp.UcpClient
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import unnamed.ActionSettingItem
 import unnamed.ActivationViewModel
@@ -92,6 +93,7 @@ open class NavSettingsFragment : Fragment() {
     val autofillBinder: AppComponent? = (DependencyProvider.main() as AppComponent).autofillComponent
     var fcmNotificationSwitch: IntentDataHolder = IntentDataHolder()
     val disposables = DisposableBag()
+    private val viewDisposables = CompositeDisposable()
 
     fun subscribePermissionFlow(consumer: io.reactivex.functions.Consumer<Any>) {
         if (requireActivity() is PermissionFlowProvider) {
@@ -273,9 +275,8 @@ open class NavSettingsFragment : Fragment() {
                 NavSettingsListener(this, 0)
             )
 
-        // Whether the item can be used depends only on isFingerprintEnabled, so it can be enabled
-        // while unchecked.
-        itemFingerprint.enabled = FingerprintUnlock.isFingerprintEnabled()
+        // The item can be used when hardware is present, so it can be enabled while unchecked.
+        itemFingerprint.enabled = FingerprintUnlock.isFingerprintHardwareAvailable()
 
         // end fingerprint
 
@@ -333,7 +334,7 @@ open class NavSettingsFragment : Fragment() {
                 (choiceStore as Observable<Any?>).map { it == `FcmActivatedByUser$UserChoice`.Accepted },
                 io.reactivex.functions.BiFunction<Boolean, Boolean, Boolean> { autoInit, accepted -> autoInit && accepted }
             )
-            disposables.add(
+            viewDisposables.add(
                 fcmState.subscribe(
                     FunctionReferenceAdapter(SwitchLambda(10, itemFcmNotifications, this), 23),
                     FunctionReferenceAdapter(::printStackTrace, 7),
@@ -494,12 +495,13 @@ open class NavSettingsFragment : Fragment() {
         // Dropping the binding makes findItemView return null once the view is gone, so callbacks
         // that arrive late find nothing to update.
         settingsBinding = null
+        viewDisposables.clear()
     }
 
     override fun onDetach() {
         super.onDetach()
         // Disposed on detach rather than in onDestroyView. Subscriptions made in onCreateView
-        // therefore stay active until the fragment leaves its activity.
+        // are kept separately and cleared when the view is destroyed.
         disposables.dispose()
     }
 
@@ -559,13 +561,13 @@ open class NavSettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The view model is scoped to the activity, so it is shared with other fragments of that
-        // activity. Its results are observed with the activity as lifecycle owner, so observation
-        // outlasts this fragment's view.
+        // activity. Its results are observed with the view lifecycle as owner, so observation
+        // ends with this fragment's view.
         marketingAgreementPresenter = ViewModelProvider(requireActivity(), mFactory)
             .get(ActivationViewModel::class.java)
         val agreementPresenter = AnalyticsSetting(requireActivity(), marketingAgreementPresenter)
         val results = marketingAgreementPresenter.results
-        results.observe(requireActivity(), FunctionObserver<Any?>(ObserverFunction(agreementPresenter, 20)))
+        results.observe(viewLifecycleOwner, FunctionObserver<Any?>(ObserverFunction(agreementPresenter, 20)))
 
         // Registered on the activity's fragment manager, so only results sent there under
         // "FP_DIALOG_REQUEST" reach this fragment.
