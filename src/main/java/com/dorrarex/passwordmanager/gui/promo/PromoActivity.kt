@@ -80,7 +80,7 @@ open class PromoActivity : BaseActivity(), Availability, ActivityPresenter, AppR
 
         // PromoProtection600K and Files have no branch here and reach the else branch, which
         // throws.
-        when (mode) {
+        if (savedInstanceState == null) when (mode) {
             Mode.RateUs -> {
                 val rateUsFragment = RateUsFragment()
 
@@ -130,8 +130,8 @@ open class PromoActivity : BaseActivity(), Availability, ActivityPresenter, AppR
                 val tag = "TAG_APP_REMOVAL_DIALOG"
 
                 appRemovalDialogFragment.show(supportFragmentManager, tag)
-                // Logged every time onCreate runs this branch, so a recreated activity logs the
-                // event again.
+                // Logged when the dialog is first shown; a recreated activity restores the dialog
+                // and does not log the event again.
                 Analytics.logEvents(FirebaseAppEvents.store_issue_banner_shown)
             }
 
