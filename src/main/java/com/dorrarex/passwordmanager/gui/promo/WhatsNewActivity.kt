@@ -8,6 +8,7 @@ import unnamed.WhatsNewDataStore
 import android.os.Bundle
 
 import androidx.core.text.TextUtilsCompat
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity
@@ -98,11 +99,11 @@ class WhatsNewActivity : BaseAppCompatActivity(), WhatsNewCallback {
                 }
             }
 
-            TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault())
+            val isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL
             val dialog = WhatsNewDialog()
             dialog.arguments = Bundle().apply {
                 putParcelableArrayList("data", ArrayList(data))
-                putBoolean("isRtl", false)
+                putBoolean("isRtl", isRtl)
             }
             dialog.show(supportFragmentManager, "whats_new")
         } else {
