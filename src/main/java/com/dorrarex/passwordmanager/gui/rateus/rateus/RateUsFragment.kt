@@ -118,6 +118,7 @@ abstract class RateUsFragment<P : RateUsPresenter, V : RateUsView> : Fragment(),
         // outlives the view.
         presenter!!.fragmentRef = null
         dismissDialog()
+        ratingDialog = null
         super.onDestroyView()
     }
 
@@ -200,8 +201,8 @@ abstract class RateUsFragment<P : RateUsPresenter, V : RateUsView> : Fragment(),
 
     fun showDialogView() {
         dismissDialog()
-        // Built once and reused on later calls. dialogView becomes its content only on the first
-        // call.
+        // Built once per view and reused on later calls. dialogView becomes its content only when
+        // the dialog is built.
         if (ratingDialog == null) {
             ratingDialog = AppCompatDialog(requireContext())
             ratingDialog?.setContentView(dialogView)
