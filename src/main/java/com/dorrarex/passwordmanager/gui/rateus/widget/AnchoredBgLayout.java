@@ -52,7 +52,9 @@ public class AnchoredBgLayout extends FrameLayout {
 	@Override
 	public final void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		backgroundDrawable.draw(canvas);
+		if (backgroundDrawable != null) {
+			backgroundDrawable.draw(canvas);
+		}
 	}
 
 	@Override
@@ -68,8 +70,10 @@ public class AnchoredBgLayout extends FrameLayout {
 		int backgroundTopOffset = (int) GraphicsUtilsKt.scaleOffset(1f,
 				viewOverlap, anchorView.getHeight(), anchorView.getTop());
 
-		backgroundDrawable.setBounds(0, backgroundTopOffset, getWidth(),
-				getHeight());
+		if (backgroundDrawable != null) {
+			backgroundDrawable.setBounds(0, backgroundTopOffset, getWidth(),
+					getHeight());
+		}
 	}
 
 	public void setAnchorView(@IdRes int anchorViewId) {
@@ -94,6 +98,8 @@ public class AnchoredBgLayout extends FrameLayout {
 	public void setViewOverlap(float viewOverlap) {
 		checkViewOverlap(viewOverlap);
 		this.viewOverlap = viewOverlap;
+		invalidate();
+		requestLayout();
 	}
 
 	public final void initAttributes(AttributeSet attrs, int defStyle) {
