@@ -72,6 +72,8 @@ public class KlRatingBar extends LinearLayout {
 		super(context, attrs, defStyleAttr);
 		// Five stars unless the XML attribute gives another count.
 		int numSegments = 5;
+		emptyStarResId = 2131231637;
+		filledStarResId = 2131231638;
 		if (attrs != null) {
 			TypedArray a = null;
 			try {
@@ -249,10 +251,10 @@ public class KlRatingBar extends LinearLayout {
 	 */
 	public final void createStars(int numStars) {
 		removeAllViews();
+		stars = new UikitViewHolder[numStars];
 		if (numStars == 0) {
 			return;
 		}
-		stars = new UikitViewHolder[numStars];
 		for (int i = 0; i < numStars; i++) {
 			stars[i] = new UikitViewHolder<>(buildImageView());
 		}
