@@ -211,7 +211,7 @@ public class ExtensionActivationViewLayout extends FrameLayout implements Extens
 
         switch (mode) {
             // No default branch here, so SettingsAction keeps the texts and message visibility
-            // from earlier calls. AutofillWizard changes the message text but not its visibility.
+            // from earlier calls. AutofillWizard sets the message text and shows the message.
             case AutoStartGuide:
                 mMessageText.setText(R.string.wizard_auto_start_title);
                 mMessageText.setVisibility(View.VISIBLE);
@@ -222,6 +222,7 @@ public class ExtensionActivationViewLayout extends FrameLayout implements Extens
                 break;
             case AutofillWizard:
                 mMessageText.setText(R.string.wizard_autofill_progress);
+                mMessageText.setVisibility(View.VISIBLE);
                 mTitleText.setVisibility(View.GONE);
                 mSubtitleText.setVisibility(View.GONE);
                 mPrimaryButton.setVisibility(View.GONE);
