@@ -446,6 +446,9 @@ public class WizardActivity extends BaseAppCompatActivity implements View.OnClic
                 }
             }
         }
+        intent.removeExtra("service_disconnected");
+        intent.removeExtra("account_deleted");
+        intent.removeExtra("password_changed");
     }
 
     @Override
