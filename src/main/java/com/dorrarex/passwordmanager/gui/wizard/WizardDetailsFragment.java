@@ -64,6 +64,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
     public Bundle stepParams;
     public View stepView;
     public int stepIndex;
+    private ViewGroup stepContainer;
     /**
      * Registered while the fragment is being constructed. The Activity Result API requires
      * registration before the fragment is created, and a later call throws IllegalStateException.
@@ -276,9 +277,22 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // A view detached on stop and not recreated since is put back into its container.
+        if (this.stepView != null && this.stepView.getParent() == null && this.stepContainer != null) {
+            this.stepContainer.addView(this.stepView);
+        }
+        this.stepContainer = null;
+    }
+
+    @Override
     public final void onStop() {
         // Detaching on stop frees the cached view, so that the next onCreateView can attach it to
         // a new container.
+        if (this.stepView != null && this.stepView.getParent() instanceof ViewGroup) {
+            this.stepContainer = (ViewGroup) this.stepView.getParent();
+        }
         LazyFactory.detachFromParent(this.stepView);
         super.onStop();
     }
