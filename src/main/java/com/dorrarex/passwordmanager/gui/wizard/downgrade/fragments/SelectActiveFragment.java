@@ -138,7 +138,7 @@ public class SelectActiveFragment extends DowngradeBaseFragment {
     cardView.setVisibility(View.GONE);
     secondaryHeader.setVisibility(View.GONE);
     tertiaryHeader.setVisibility(View.GONE);
-    emptyState.setVisibility(View.GONE);
+    emptyState.setVisibility(View.VISIBLE);
   }
 
   public final void showLoadingState() {
