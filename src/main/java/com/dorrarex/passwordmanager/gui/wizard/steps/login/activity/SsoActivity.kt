@@ -87,13 +87,6 @@ class SsoActivity : BaseMvpActivity(), SsoView {
             webLoginLauncher = create
             if (create != null) {
 	            create.activity = this
-	            if (intent != null) {
-		            // A URI in the launching intent goes to the web launcher as soon as it exists.
-		            intent.data?.let {
-			            uri : Uri ->
-			            create.handleUri(uri)
-		            }
-	            }
             }
         }
         // Any intent data also leads to navigation, here and again from onNewIntent.
