@@ -136,9 +136,9 @@ class ImportFromChromeTutorialDialogFragment : BaseDialogFragment() {
         )
 
         nextBtn.setOnClickListener {
-            // showNextState returns false only on the last page in reading order, so "next" there
+            // The state call returns false only on the last page in reading order, so "next" there
             // closes the tutorial.
-            if (!showNextState()) {
+            if (!(if (isRtl) showPrevState() else showNextState())) {
                 dismiss()
             }
         }
@@ -245,7 +245,7 @@ class ImportFromChromeTutorialDialogFragment : BaseDialogFragment() {
         settingsText.run {
             val ctx = context
             setTextColor(ContextCompat.getColor(ctx, R.color.kpm_color_button_text))
-            appendImageSpan(settingsText, R.drawable.kpm_ic_export_24dp_dark)
+            appendImageSpan(settingsText, R.drawable.ic_three_dots_vertical_dark_18)
             passwordsText.setTextColor(ContextCompat.getColor(ctx, R.color.kpm_color_button_text))
             exportText.setTextColor(ContextCompat.getColor(ctx, R.color.kpm_color_button_text))
             appendImageSpan(exportText, R.drawable.kpm_ic_export_24dp_dark)
@@ -258,7 +258,7 @@ class ImportFromChromeTutorialDialogFragment : BaseDialogFragment() {
                 1 -> passwordsText.setTextColor(ContextCompat.getColor(ctx, R.color.kpm_color_grey))
                 2 -> {
                     exportText.setTextColor(ContextCompat.getColor(ctx, R.color.kpm_color_grey))
-                    appendImageSpan(exportText, R.drawable.ic_three_dots_vertical_dark_18)
+                    appendImageSpan(exportText, R.drawable.kpm_ic_export_24dp_dark)
                 }
                 3 -> kpmText.setTextColor(ContextCompat.getColor(ctx, R.color.kpm_color_grey))
             }
