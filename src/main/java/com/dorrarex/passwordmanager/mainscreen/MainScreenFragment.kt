@@ -377,7 +377,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // from the previous model, and also whenever the new list is empty. With no previous state
         // a non-null section already makes this true.
         val sectionModeChanged = currentModel.itemSection != oldModel?.itemSection ||
-            currentModel.javaClass != oldModel!!.javaClass ||
+            currentModel.javaClass != oldModel?.javaClass ||
             currentModel.items.isEmpty() ||
             (currentModel as? ItemListState)?.group != (oldModel as? ItemListState)?.group
         if (sectionModeChanged) {
