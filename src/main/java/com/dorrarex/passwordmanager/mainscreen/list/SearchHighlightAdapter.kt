@@ -160,7 +160,8 @@ class SearchHighlightAdapter(
     override fun onViewAttachedToWindow(holder: BaseItemViewHolder) {
         super.onViewAttachedToWindow(holder)
         // Re-highlights this row whenever the query changes, for as long as it is attached.
-        disposables[holder] = searchQueryProcessor.skip(1).subscribe { search ->
+        val queries = if (searchQueryProcessor.hasValue()) searchQueryProcessor.skip(1) else searchQueryProcessor
+        disposables[holder] = queries.subscribe { search ->
             updateHighlight(holder, search ?: "")
         }
     }
