@@ -121,6 +121,8 @@ public class BankCardPreview extends LinearLayout implements View.OnClickListene
      */
     public void setData(BankCard2 card) {
         cardData = card;
+        pinVisible = false;
+        pinToggle.setImageResource(2131231399);
 
         // card.index is passed directly as a drawable resource id for the background.
         contentView.setBackgroundResource(card.index);
