@@ -119,6 +119,7 @@ public class ItemLoginView extends LinearLayout {
             titleText.setVisibility(View.GONE);
         } else {
             titleText.setText(title);
+            titleText.setVisibility(View.VISIBLE);
         }
 
         // fill controls
@@ -129,6 +130,7 @@ public class ItemLoginView extends LinearLayout {
         // password and its security risks
         if (TextUtils.isEmpty(passwordControl.getEditText())) {
             passwordControl.setVisibility(View.GONE);
+            riskText.setVisibility(View.GONE);
 
         } else {
             passwordControl.setVisibility(View.VISIBLE);
