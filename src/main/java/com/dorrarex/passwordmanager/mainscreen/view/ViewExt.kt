@@ -1,5 +1,6 @@
 package com.dorrarex.passwordmanager.mainscreen.view
 
+import android.util.Log
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +32,7 @@ internal fun <T> View.async(
                     onResult(result)
                 }
             } catch (e: Exception) {
+                Log.e("View.async", "onResult failed", e)
             }
         }
         removeOnAttachStateChangeListener(null)
