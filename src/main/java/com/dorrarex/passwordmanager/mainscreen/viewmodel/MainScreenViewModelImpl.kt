@@ -79,6 +79,7 @@ class MainScreenViewModelImpl(
         // Any failure of the first sync is reported as FAILED, so the subscriber never sees an
         // error and always gets a status on the main scheduler.
         Single.fromCallable(firstSyncUseCase::invoke)
+            .subscribeOn(schedulers.io())
             .onErrorReturnItem(FirstSyncUseCase.Status.FAILED)
             .observeOn(schedulers.main())
             .subscribe { status -> onFirstSyncStatus(status) }
