@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -56,6 +55,19 @@ class MykRootFragment : BaseFragment(), DIAware {
         )
     }
 
+    /**
+     * Created once per fragment, with its component context, so their saved-state keepers are
+     * registered only once, even when the view is recreated.
+     */
+    private val component by lazy {
+        MykComponentImpl(
+            // Fragments are not back dispatcher owners, so the activity's dispatcher is passed explicitly
+            defaultComponentContext(requireActivity().onBackPressedDispatcher),
+            parent = componentParent,
+            onMykResultChanged = ::onMykResult
+        )
+    }
+
     fun onMykResult(result: MykNavWizardResult) {
         // The same key is used for the request and the bundle entry, which setResultListener reads
         // back.
@@ -73,24 +85,9 @@ class MykRootFragment : BaseFragment(), DIAware {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
-            // Fragments are not back dispatcher owners, so the activity's dispatcher is passed explicitly
-            val componentContext = this@MykRootFragment.defaultComponentContext(
-                requireActivity().onBackPressedDispatcher
-            )
             setContent {
                 withDI(di) {
                     BasePasswordManagerTheme {
-                        // Remember keeps one component per composition; lazy defers building it
-                        // until first read.
-                        val component by remember {
-                            lazy {
-                                MykComponentImpl(
-                                    componentContext,
-                                    parent = componentParent,
-                                    onMykResultChanged = this@MykRootFragment::onMykResult
-                                )
-                            }
-                        }
                         StoreScaffold {
                             MykRoot(
                                 modifier = Modifier.fillMaxSize(),
