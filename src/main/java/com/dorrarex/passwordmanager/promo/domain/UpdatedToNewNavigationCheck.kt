@@ -18,8 +18,11 @@ internal class UpdatedToNewNavigationCheck(
     if (FeatureFlags.isEnabled(54)) {
         val result = kotlin.runCatching {
             val session = EventTracker.open()
-            val currentVersion = session.read(73) as String
-            session.close()
+            val currentVersion = try {
+                session.read(73) as String
+            } finally {
+                session.close()
+            }
 
             val currentVersionSemVer = SemanticVersion.fromString(currentVersion)
 
