@@ -98,7 +98,7 @@ class LinkCheckManagerImpl(private val urlParser: UrlParser) {
                 if (!host.startsWith(LINE_RIGHT_BRACKET)) {
                     host = LINE_RIGHT_BRACKET + host
                 }
-                if (!host.endsWith(LINE_LEFT_BRACKET)) {
+                if (!host.contains(LINE_LEFT_BRACKET)) {
                     host += LINE_LEFT_BRACKET
                 }
                 val linkProcessedByBrackets = link.replace(linkWithoutProtocol.split("/").first(), host)
@@ -118,8 +118,8 @@ class LinkCheckManagerImpl(private val urlParser: UrlParser) {
                         .split(":")
                         .map { ipField ->
                             var cleanIpField = ipField
-                            if (ipField.length > 1) {
-                                // Drops leading zeros, keeping at least the last digit.
+                            if (ipField.length != 1) {
+                                // Drops leading zeros, keeping at least the last digit. An empty field becomes "0".
                                 cleanIpField = ipField.trimStart('0').ifEmpty { "0" }
                             }
                             cleanIpField
