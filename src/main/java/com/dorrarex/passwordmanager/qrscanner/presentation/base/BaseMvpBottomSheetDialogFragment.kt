@@ -25,7 +25,7 @@ open class BaseMvpBottomSheetDialogFragment(@LayoutRes val layoutId: Int) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(layoutId, container, true)
+        return inflater.inflate(layoutId, container, false)
     }
 
     /**
