@@ -88,11 +88,11 @@ class ScannerMainFragment : MvpAppCompatFragment(R.layout.fragment_main_scanner)
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.scanner_help -> {
-                presenter.viewState.showHelp()
+                if (::presenter.isInitialized) presenter.viewState.showHelp() else showHelp()
                 return true
             }
             R.id.scanner_settings -> {
-                presenter.viewState.openScannerSettings()
+                if (::presenter.isInitialized) presenter.viewState.openScannerSettings() else openScannerSettings()
                 return true
             }
             else -> {
