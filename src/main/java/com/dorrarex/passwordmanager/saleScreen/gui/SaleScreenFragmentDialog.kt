@@ -148,6 +148,7 @@ class SaleScreenFragmentDialog : BaseDialogFragment() {
         super.onDestroyView()
         // Drops the reference so the destroyed view is not held after onDestroyView.
         saleScreenView = null
+        disposables.clear()
     }
 
     override fun onCancel(dialog: DialogInterface) {
