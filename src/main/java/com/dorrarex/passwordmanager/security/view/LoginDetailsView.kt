@@ -105,9 +105,12 @@ class LoginDetailsView @JvmOverloads constructor(
 
         // Statuses and duplicates
         if (isAccountInactive) {
-            // Dividers are only ever hidden in this method, never made visible again.
+            // Dividers are hidden here and shown again for active accounts.
             statusesDivider.visibility = View.GONE
             duplicatesDivider.visibility = View.GONE
+        } else {
+            statusesDivider.visibility = View.VISIBLE
+            duplicatesDivider.visibility = View.VISIBLE
         }
 
         // Blocked buttons
