@@ -83,6 +83,8 @@ public class SecurityItemsListView extends ParentContainerView {
     setLoading(false);
     if (checkingResultType != CheckingResultType.Ok)
       setStatus(2131231557, 2132018334);
+    else
+      this.statusView.setVisibility(8);
     // All good only when the check succeeded and no category other than strong passwords has logins
     boolean bool1 = checkingResultType == CheckingResultType.Ok;
     // Example: Ok with a PassStrong group of 3 logins and every other group empty counts as all
