@@ -398,7 +398,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         // A browser event is dropped only when its package differs from the active root's package
         // and it comes from a different window.
         if (!isBrowser ||
-            packageName != activePackageName ||
+            packageName == activePackageName ||
             root != null && event.windowId == root.windowId
         ) {
             // The node is resolved in this order: a focused edit-text source, then its focused
