@@ -11,7 +11,7 @@ class ShareAccountDataCreator : Parcelable.Creator<ShareAccountData> {
      */
     override fun createFromParcel(parcel: Parcel): ShareAccountData {
         val accountId = ItemId.CREATOR.createFromParcel(parcel)
-        val accountName = parcel.readString()
+        val accountName = parcel.readString()!!
         val size = parcel.readInt()
         // The count also presizes the list, so a negative count makes ArrayList throw
         // IllegalArgumentException.
