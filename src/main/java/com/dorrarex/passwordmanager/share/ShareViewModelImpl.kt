@@ -90,7 +90,7 @@ class ShareViewModelImpl(
             .observeOn(MainThreadScheduler.get())
         val observer = ConsumerSingleObserver<Any>(
             FunctionReferenceAdapter(ShareActionHandler(this, event, 1), 14),
-            Functions.ON_ERROR_MISSING
+            io.reactivex.functions.Consumer<Throwable> { error -> error.printStackTrace() }
         )
         account.subscribe(observer)
         addDisposable(observer)
@@ -170,9 +170,9 @@ class ShareViewModelImpl(
                 when {
                     documentItemName.isNullOrBlank() -> generatedName.value
                     else -> {
-                        val uniqueId = documentItemName.substringBefore("")
+                        val uniqueId = documentItemName.substringBefore('.')
                         val extension1 =
-                            documentItemName.substringAfterLast("")
+                            documentItemName.substringAfterLast('.')
                         when {
                             uniqueId.isBlank() -> generatedName.value
                             extension1.isBlank() -> generatedName.value
