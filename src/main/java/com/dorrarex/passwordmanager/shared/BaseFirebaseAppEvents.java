@@ -467,7 +467,7 @@ public enum BaseFirebaseAppEvents implements AnalyticsBundleProvider {
     /**
      * Titles come from the wrapped FirebaseAppEvents constant, not from the name written here.
      */
-    secret_code_required(FirebaseAppEvents.captcha_required),
+    secret_code_required(FirebaseAppEvents.secret_code_required),
     secret_code_step_done(FirebaseAppEvents.secret_code_step_done),
     secret_code_step_error(FirebaseAppEvents.secret_code_step_error),
     secret_code_step_cancel(FirebaseAppEvents.secret_code_step_cancel),
@@ -504,8 +504,7 @@ public enum BaseFirebaseAppEvents implements AnalyticsBundleProvider {
      * The title is the wrapped constant's name(), not this constant's own name. For example,
      * FRW_completed wrapping FirebaseAppEvents.FRW_completed gets the title "FRW_completed". Where
      * the two names differ, the wrapped one wins: passkey_username_copy reports
-     * "passkey_url_copy", and secret_code_required reports "captcha_required", the same title as
-     * captcha_required. Renaming a FirebaseAppEvents constant therefore changes the title reported
+     * "passkey_url_copy". Renaming a FirebaseAppEvents constant therefore changes the title reported
      * here, even if this enum is left untouched.
      */
     BaseFirebaseAppEvents(FirebaseAppEvents firebaseEvent) {
