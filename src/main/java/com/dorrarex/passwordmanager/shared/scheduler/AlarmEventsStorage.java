@@ -152,6 +152,13 @@ public class AlarmEventsStorage implements Serializable
             ex.printStackTrace();
         }
         if(in == null) {
+            try
+            {
+                fis.close();
+            }
+            catch ( IOException ex )
+            {
+            }
             return null;
         }
         AlarmEventsStorage retData = null;
@@ -159,10 +166,19 @@ public class AlarmEventsStorage implements Serializable
         {
             // Any read or cast failure leaves retData null, which the caller gets back.
             retData = (AlarmEventsStorage)in.readObject();
-            in.close();
         }
         catch ( Exception ex1 )
         {
+        }
+        finally
+        {
+            try
+            {
+                in.close();
+            }
+            catch ( IOException ex2 )
+            {
+            }
         }
         return retData;
     }
