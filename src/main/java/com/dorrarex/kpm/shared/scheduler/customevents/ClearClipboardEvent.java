@@ -39,6 +39,7 @@ public class ClearClipboardEvent extends SingleTimeAlarmEvent {
 				Toast.makeText(ctx, ctx.getString(R.string.str_copy_to_clipboard_dialog_cleared), Toast.LENGTH_SHORT).show();
 			}
 		}
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 		Looper.myLooper().quit();
 	}

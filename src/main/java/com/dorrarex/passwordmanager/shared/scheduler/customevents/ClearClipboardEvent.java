@@ -60,6 +60,7 @@ public class ClearClipboardEvent extends SingleTimeAlarmEvent
 			}
 		}
 
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 		Looper.myLooper().quit();
 	}
