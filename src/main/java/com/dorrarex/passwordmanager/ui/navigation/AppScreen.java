@@ -42,7 +42,7 @@ public enum AppScreen {
      */
     @Nullable
     public static AppScreen fromKey(@NonNull String key) {
-        String normalized = key.toLowerCase(Locale.getDefault()).trim();
+        String normalized = key.toLowerCase(Locale.ROOT).trim();
         for (AppScreen screen : AppScreen.values()) {
             if (screen.getKey().equals(normalized)) {
                 return screen;
