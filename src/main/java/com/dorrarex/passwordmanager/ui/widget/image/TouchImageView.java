@@ -145,7 +145,7 @@ public class TouchImageView extends AppCompatImageView {
                 // Non-positive intrinsic sizes fall back to the default measure; for example,
                 // color drawables report -1.
                 if (imageWidth > 0 && imageHeight > 0) {
-                    double rotation = controller.rotation;
+                    double rotation = Math.toRadians(controller.rotation);
                     rotatedBoundsWidth = Math.abs(Math.sin(rotation)) * imageHeight + Math.abs(Math.cos(rotation)) * imageWidth;
                     double rotatedBoundsHeight = Math.abs(Math.cos(rotation)) * imageHeight + Math.abs(Math.sin(rotation)) * imageWidth;
                     double ratio = rotatedBoundsWidth / rotatedBoundsHeight;
