@@ -183,7 +183,7 @@ internal class AppUpdateImpl(
                     // if the shared flow cannot take it.
                     eventFlow.tryEmit(AppUpdateState.UpdateAvailable)
 
-                    val sourceAppStoreTag = mapAppStoreNameToTag(updateEvent.appStoreName)
+                    val sourceAppStoreTag = mapAppStoreNameToTag(updateEvent?.appStoreName)
                     val currentAppVersion = getOwnAppVersionOrNull()
 
                     if (currentAppVersion != null) {
