@@ -39,7 +39,6 @@ public data class AppVersion(
         result = 31 * result + minor
         result = 31 * result + patch
         result = 31 * result + build
-        result = 31 * result + versionCode
         return result
     }
 
