@@ -64,7 +64,7 @@ internal class FileDownloaderImpl(
         }
 
         val isServerSupportRangeDownload = supportsRangeDownload()
-        val alreadyDownloadedBytes = if (destinationFile.exists()) destinationFile.length().coerceAtLeast(0L) else 0L
+        val alreadyDownloadedBytes = if (destinationFile.exists() && destinationFile.length() < fileTotalSize) destinationFile.length().coerceAtLeast(0L) else 0L
         val needDownloadFullFile = !isServerSupportRangeDownload || (alreadyDownloadedBytes < fileTotalSize)
         if (needDownloadFullFile) {
             val startPosition = if (isServerSupportRangeDownload) alreadyDownloadedBytes else 0L
