@@ -11,6 +11,7 @@ import unnamed.HttpStatus
 import unnamed.Logger
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class AppUpdateRepositoryImpl(
     private val appUpdateEndpoint: AppUpdateEndpoint,
@@ -44,6 +45,7 @@ internal class AppUpdateRepositoryImpl(
         }.onSuccess { response ->
             Logger.info("Loaded apk download info: $response")
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             Logger.error("Failed to get apk download info")
         }
     }
@@ -55,6 +57,7 @@ internal class AppUpdateRepositoryImpl(
         }.onSuccess { response ->
             Logger.info("Loaded update info: $response")
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             Logger.error("Failed to get update info")
         }
     }
