@@ -78,12 +78,17 @@ class ApkInstaller(
             val packageInstaller = app.packageManager.packageInstaller
             val sessionId: Int = packageInstaller.createSession(params)
             app.packageManager.packageInstaller.openSession(sessionId).use { session ->
-                session.openWrite(app.packageName, 0, fileLength).use { outputStream ->
-                    inputStream.copyTo(outputStream)
-                    outputStream.flush()
-                    // Forces the copied bytes to storage before commit; flush alone only empties
-                    // the stream buffer.
-                    session.fsync(outputStream)
+                try {
+                    session.openWrite(app.packageName, 0, fileLength).use { outputStream ->
+                        inputStream.copyTo(outputStream)
+                        outputStream.flush()
+                        // Forces the copied bytes to storage before commit; flush alone only empties
+                        // the stream buffer.
+                        session.fsync(outputStream)
+                    }
+                } catch (e: Exception) {
+                    session.abandon()
+                    throw e
                 }
 
                 val broadcastIntent = Intent(app, ApkInstallStateReceiver::class.java)
