@@ -15,7 +15,7 @@ internal fun AppUpdateNotificationManager.sendDownloadNotification(
     bytesRead: Long,
     totalSize: Long,
 ) {
-    if (enabled) {
+    if (isEnabled) {
         notificationManager.notify(
             777,
             NotificationCompat.Builder(notificationFactory.context, channelId).apply {
