@@ -44,7 +44,7 @@ internal fun AppUpdateNotificationManager.sendSuccessDownloadNotification(file: 
                     notificationFactory.context,
                     0,
                     installIntent,
-                    PendingIntent.FLAG_ONE_SHOT or
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or
                         PendingIntent.FLAG_IMMUTABLE
                 )
             setContentTitle(titleText)
