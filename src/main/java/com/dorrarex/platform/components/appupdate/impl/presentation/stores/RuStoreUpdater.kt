@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.rustore.sdk.appupdate.listener.InstallStateUpdateListener
 import ru.rustore.sdk.appupdate.manager.factory.RuStoreAppUpdateManagerFactory
@@ -66,16 +67,12 @@ internal class RuStoreUpdater(
                     emit(startUpdateFlow(info, true))
                     return
                 }
-                // If the update is not yet downloaded, wait for install-state events and complete
-                // it once status 1 arrives. This flow ends only on cancellation, so the call
-                // suspends until then and may complete more than once.
+                // If the update is not yet downloaded, start the update flow, follow install-state
+                // events and complete it once status 1 arrives. Collection stops as soon as
+                // handleInstallState returns false.
                 if (info.installStatus != 1) {
                     installStateUpdateFlow()
-                        .onEach { state ->
-                            if (state == Downloaded) {
-                                emit(completeUpdate())
-                            }
-                        }
+                        .takeWhile { state -> handleInstallState(info, state) }
                         .collect()
                 } else {
                     // If the update is already downloaded, the non-immediate flow result is
