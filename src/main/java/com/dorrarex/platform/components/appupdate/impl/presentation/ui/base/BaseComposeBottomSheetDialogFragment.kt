@@ -110,7 +110,12 @@ abstract class BaseComposeBottomSheetDialogFragment : BaseComposeDialogFragment(
 
         if (showBottomSheet) {
             ModalBottomSheet(
-                onDismissRequest = remember { { showBottomSheet = false } },
+                onDismissRequest = remember {
+                    {
+                        showBottomSheet = false
+                        super@BaseComposeBottomSheetDialogFragment.dismiss()
+                    }
+                },
                 sheetState = sheetState,
                 sheetGesturesEnabled = gesturesEnabled.value,
                 properties = ModalBottomSheetProperties(shouldDismissOnBackPress = backPressEnabled.value),
