@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSigningInfo
@@ -70,6 +71,31 @@ class KpmCredentialProviderServiceTest {
         assertEquals("public-key", registration.getString("type"))
         val passkey = vault.passkeyStore.allPasskeys.single()
         assertEquals(RP_ID to "alice", passkey.rpId to passkey.userName)
+    }
+
+    @Test
+    fun aPasskeyCreatedForAnAppIsBoundToTheAppsSigningKey() {
+        TestVault.open()
+        val requestJson = JSONObject()
+            .put("rp", JSONObject().put("id", RP_ID).put("name", "Shop"))
+            .put("user", JSONObject().put("id", "dXNlci0x").put("name", "alice"))
+            .put("challenge", "Y2hhbGxlbmdlLTE")
+            .toString()
+        val request = CreatePublicKeyCredentialRequest(requestJson)
+        val picked = Intent(RuntimeEnvironment.getApplication(), CreatePasskeyActivity::class.java)
+            .putExtra(CredentialProviderService.EXTRA_CREATE_CREDENTIAL_REQUEST, android.service.credentials.CreateCredentialRequest(
+                android.service.credentials.CallingAppInfo(SHOP, signingInfo()), request.type, request.credentialData))
+
+        val result = finish(Robolectric.buildActivity(CreatePasskeyActivity::class.java, picked).setup().get())
+
+        val response = PendingIntentHandler.retrieveCreateCredentialResponse(request.type, result)
+        val registration = JSONObject((response as CreatePublicKeyCredentialResponse).registrationResponseJson)
+        val clientData = JSONObject(String(android.util.Base64.decode(
+            registration.getJSONObject("response").getString("clientDataJSON"), android.util.Base64.URL_SAFE)))
+        val certificateHash = MessageDigest.getInstance("SHA-256").digest(signingInfo().apkContentsSigners[0].toByteArray())
+        assertEquals("android:apk-key-hash:" + android.util.Base64.encodeToString(certificateHash,
+            android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP),
+            clientData.getString("origin"))
     }
 
     @Test
