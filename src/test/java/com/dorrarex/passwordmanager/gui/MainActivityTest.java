@@ -2,6 +2,7 @@ package com.dorrarex.passwordmanager.gui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +24,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -64,5 +68,29 @@ public class MainActivityTest {
         assertTrue(vault.isUnlocked());
         RecyclerView list = activity.findViewById(R.id.main_recycler);
         TestVault.await(() -> MainScreenFragmentTestKt.texts(list).containsAll(Arrays.asList("passport.jpg", "licence.jpg")));
+    }
+
+    @Test
+    public void aShareOpenedInTheSharingAppsTaskIsPassedOnOnceToATaskOfItsOwn() {
+        TestVault.open();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "wifi code 4711").setClass(app, KpmEnterCodeActivity.class);
+        ActivityController<KpmEnterCodeActivity> launcher = Robolectric.buildActivity(KpmEnterCodeActivity.class, share);
+        // Opened inside the sharing app's task, with none of this app's tasks current.
+        shadowOf(launcher.get()).setIsTaskRoot(false);
+        shadowOf(app).clearNextStartedActivities();
+        launcher.create();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The share is handed on once, to a task of its own, and this copy closes.
+        List<Intent> shares = new ArrayList<>();
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_SEND.equals(started.getAction())) {
+                shares.add(started);
+            }
+        }
+        assertEquals(1, shares.size());
+        assertTrue((shares.get(0).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue(launcher.get().isFinishing());
     }
 }
