@@ -1,17 +1,21 @@
 package com.dorrarex.passwordmanager.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.bl.model.GroupEntity;
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
+import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity;
 import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 
 import java.util.List;
@@ -20,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,5 +64,23 @@ public class MoveEntityActivityTest {
         shadowOf(main).receiveResult(moveIntent, shadowOf(move).getResultCode(), shadowOf(move).getResultIntent());
         TestVault.await(() -> "The note was moved to the folder Home".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         TestVault.await(() -> MainScreenFragmentTestKt.texts(main.findViewById(R.id.main_recycler)).containsAll(List.of("Home", "1 entry"))); // not reopened
+    }
+
+    @Test
+    public void anEntrysRowMenuStaysOpenWhenTheScreenTurns() throws Exception {
+        Database vault = TestVault.open();
+        SecureMemoEntity memo = new SecureMemoEntity();
+        memo.setName("Wi-Fi");
+        memo.setContent("");
+        memo.setGuid(MoveEntityActivity.ROOT_GUID);
+        vault.nativeAddSecureMemo(memo);
+        // The row menu as the main screen opens it for an entry.
+        Intent menuIntent = new Intent(RuntimeEnvironment.getApplication(), ContextMenuActivity.class).putExtra("menu_type", 1).putExtra("entry", memo);
+        ActivityController<ContextMenuActivity> menu = Robolectric.buildActivity(ContextMenuActivity.class, menuIntent).setup();
+
+        menu.recreate(); // the screen turns
+        assertFalse(menu.get().isFinishing());
+        ListView actions = menu.get().findViewById(R.id.menuList);
+        assertTrue(actions.getAdapter() != null && actions.getAdapter().getCount() > 0);
     }
 }
