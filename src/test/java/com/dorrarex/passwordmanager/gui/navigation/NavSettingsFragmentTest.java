@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,12 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppSettings2;
+import unnamed.FingerprintPromoDialog;
 
-/** J60/J64: the settings tab of the main screen: the theme chosen in its dialog is stored and the list drawn in it, About opens; push refused in its consent dialog stays off; help and other-devices links. */
+/** J60/J64: the settings tab of the main screen: the theme chosen in its dialog is stored and the list drawn in it, About opens; push refused in its consent dialog stays off; fingerprint unlock switched on from its row; help and other-devices links. */
 @RunWith(RobolectricTestRunner.class)
 public class NavSettingsFragmentTest {
     @Test
@@ -105,6 +109,19 @@ public class NavSettingsFragmentTest {
         MainScreenFragmentTestKt.tap(consent.getButton(DialogInterface.BUTTON_NEGATIVE));
         TestVault.await(() -> !push.isChecked());
         assertFalse(unnamed.MarketingAgreementManager.isAccepted());
+    }
+
+    @Test
+    public void fingerprintUnlockNotYetOnCanBeSwitchedOnInSettings() {
+        TestVault.open();
+        ((ShadowFingerprintManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class))).setIsHardwareDetected(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CompoundButton fingerprint = settings(activity).findItemView(SettingItemType.FINGERPRINT).findViewById(R.id.setting_item_switcher);
+        MainScreenFragmentTestKt.assertDrawn(fingerprint);
+        assertTrue(fingerprint.isEnabled());
+        // The switch leads on to the sensor prompt that turns fingerprint unlock on.
+        MainScreenFragmentTestKt.tap(fingerprint);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FingerprintPromoDialog);
     }
 
     // The settings list is the "more" tab's: NavMoreFragment holds it in its container.
