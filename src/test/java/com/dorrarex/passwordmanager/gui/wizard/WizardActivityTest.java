@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.passwordmanager.gui.base.about.GdprAgreementTextActivity;
+import com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt;
 import com.dorrarex.passwordmanager.platform.myk.presentation.MykRootFragment;
 import com.dorrarex.platform.components.myk.auth.models.MykNavWizardResult;
 import com.dorrarex.uikit2.components.gdpr.GdprAgreementType;
@@ -22,11 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.EulaState;
 import unnamed.MarketingAgreementManager;
 
-/** J2: the first-run wizard: agreements (their texts a tap away, required ones first), slides, the account step skipped, then the vault screen. */
+/** J2: the first-run wizard: agreements (their texts a tap away, required ones first), slides, the account step skipped, then the vault screen; the step is shown again after the app returns from the background. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardActivityTest {
     @Test
@@ -67,6 +69,18 @@ public class WizardActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(KpmEnterCodeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theAgreementStepIsShownAgainWhenTheUserComesBackToTheWizard() {
+        TestVault.startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WizardActivity.class).putExtra("kpm_wizard_type", 1);
+        ActivityController<WizardActivity> controller = Robolectric.buildActivity(WizardActivity.class, intent).setup();
+        idle();
+        // The app goes to the background and comes back.
+        controller.pause().stop().restart().start().resume();
+        idle();
+        MainScreenFragmentTestKt.assertDrawn(controller.get().detailsFragment.stepView);
     }
 
     private static void idle() {
