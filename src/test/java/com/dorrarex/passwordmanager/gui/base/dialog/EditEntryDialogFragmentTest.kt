@@ -1,10 +1,12 @@
 package com.dorrarex.passwordmanager.gui.base.dialog
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.gui.MainActivity
+import com.dorrarex.passwordmanager.gui.controls.LoginEditControl
 import com.dorrarex.passwordmanager.mainscreen.newEntryEditor
 import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
 import com.dorrarex.passwordmanager.mainscreen.tap
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J11: a website account with its login is added from the main screen's create menu: saved
  * without its address it is refused with the field's error; with it, the editor closes and the
- * account is in the vault.
+ * account is in the vault; a second login keeps no name while its default title is left.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditEntryDialogFragmentTest {
@@ -40,5 +42,27 @@ class EditEntryDialogFragmentTest {
         assertEquals("Mail", account.name)
         assertEquals("S3cret-pass!", vault.webAccountStore.getLoginsForAccount(account.guid).single().password)
 
+    }
+
+    @Test
+    fun aSecondLoginLeftWithItsDefaultTitleIsSavedWithoutAName() {
+        val vault = TestVault.open()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = newEntryEditor(activity, activity.getString(R.string.key_label_accountsMenu), activity.getString(R.string.key_label_account_web))
+        type(view.findViewById<EditText>(R.id.ecName), "Mail")
+        type(view.findViewById<EditText>(R.id.weblinkEdit), "https://mail.example.com")
+        type(view.findViewById<EditText>(R.id.etEditInput), "anna")
+        type(view.findViewById<EditText>(R.id.etEditPassword), "S3cret-pass!")
+        tap(view.findViewById(R.id.ecAddLogin))
+        val rows = view.findViewById<ViewGroup>(R.id.ecGroupLoginsRoot)
+        TestVault.await { (0 until rows.childCount).count { rows.getChildAt(it) is LoginEditControl } == 2 }
+        val second = (0 until rows.childCount).map { rows.getChildAt(it) }.last { it is LoginEditControl }
+        type(second.findViewById<EditText>(R.id.etEditInput), "anna.work")
+        type(second.findViewById<EditText>(R.id.etEditPassword), "0ther-Secret!")
+        saveAndAwaitEditorClosed(activity, view)
+
+        // The second row shows a numbered default title; like the first row's, it is no name.
+        val logins = vault.webAccountStore.getLoginsForAccount(vault.webAccountStore.allWebAccounts.single().guid)
+        assertEquals(listOf("", ""), logins.map { it.name.orEmpty() })
     }
 }
