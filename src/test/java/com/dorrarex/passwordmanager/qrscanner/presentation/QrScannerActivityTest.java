@@ -103,6 +103,17 @@ public class QrScannerActivityTest {
     }
 
     @Test
+    public void aScannedLinkToAnIpv6HostWithAPortIsHandedBackWhole() throws Exception {
+        QrScannerActivity activity = openScanner(ScanType.Url);
+
+        scan(activity, "http://[2001:db8::1:2:3:4:5]:8080/login");
+
+        TestVault.await(activity::isFinishing);
+        assertEquals("http://[2001:db8:0:1:2:3:4:5]:8080/login",
+                shadowOf(activity).getResultIntent().getStringExtra(ScanType.Url.name()));
+    }
+
+    @Test
     public void cameraIsAskedForBeforeScanning() {
         TestVault.startApp();
         QrScannerFeature.INSTANCE.getComponentHolder().attach(DependencyProvider.main());
