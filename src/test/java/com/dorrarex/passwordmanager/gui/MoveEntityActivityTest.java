@@ -39,11 +39,7 @@ public class MoveEntityActivityTest {
     @Test
     public void anEntryIsMovedIntoANewFolder() throws Exception {
         Database vault = TestVault.open();
-        SecureMemoEntity memo = new SecureMemoEntity();
-        memo.setName("Wi-Fi");
-        memo.setContent("");
-        memo.setGuid(MoveEntityActivity.ROOT_GUID); // at the root, as the vault keeps its entries
-        vault.nativeAddSecureMemo(memo);
+        SecureMemoEntity memo = addNoteAtTheRoot(vault);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainScreenFragmentTestKt.chooseFromRowMenu(main, "Wi-Fi", "Move to folder");
         Intent moveIntent = TestVault.awaitStartedScreen(main).intent;
@@ -68,12 +64,7 @@ public class MoveEntityActivityTest {
 
     @Test
     public void anEntrysRowMenuStaysOpenWhenTheScreenTurns() throws Exception {
-        Database vault = TestVault.open();
-        SecureMemoEntity memo = new SecureMemoEntity();
-        memo.setName("Wi-Fi");
-        memo.setContent("");
-        memo.setGuid(MoveEntityActivity.ROOT_GUID);
-        vault.nativeAddSecureMemo(memo);
+        SecureMemoEntity memo = addNoteAtTheRoot(TestVault.open());
         // The row menu as the main screen opens it for an entry.
         Intent menuIntent = new Intent(RuntimeEnvironment.getApplication(), ContextMenuActivity.class).putExtra("menu_type", 1).putExtra("entry", memo);
         ActivityController<ContextMenuActivity> menu = Robolectric.buildActivity(ContextMenuActivity.class, menuIntent).setup();
@@ -82,5 +73,15 @@ public class MoveEntityActivityTest {
         assertFalse(menu.get().isFinishing());
         ListView actions = menu.get().findViewById(R.id.menuList);
         assertTrue(actions.getAdapter() != null && actions.getAdapter().getCount() > 0);
+    }
+
+    /** A note "Wi-Fi" at the root, as the vault keeps its entries. */
+    private static SecureMemoEntity addNoteAtTheRoot(Database vault) throws Exception {
+        SecureMemoEntity memo = new SecureMemoEntity();
+        memo.setName("Wi-Fi");
+        memo.setContent("");
+        memo.setGuid(MoveEntityActivity.ROOT_GUID);
+        vault.nativeAddSecureMemo(memo);
+        return memo;
     }
 }
