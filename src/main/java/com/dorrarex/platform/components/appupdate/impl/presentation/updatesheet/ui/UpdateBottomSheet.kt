@@ -40,6 +40,7 @@ internal class UpdateBottomSheet : BaseComposeBottomSheetDialogFragment(), DIAwa
      */
     override fun onDetach() {
         super.onDetach()
+        if (activity?.isChangingConfigurations == true) return
         // Notifies the caller that the sheet has been closed
         BundleCompat.getParcelable(
             requireArguments(),
