@@ -204,9 +204,13 @@ internal class UpdateSheetExecutor(
 
     fun goNextState() {
         val state = state() as UpdateInfoProvider
+        if (state is ReadyToDownload) {
+            startDownload()
+            return
+        }
         if (state !is TimeToUpdate) {
-            // Any state other than TimeToUpdate goes through the app store updater and then closes
-            // the sheet.
+            // Any state other than TimeToUpdate and ReadyToDownload goes through the app store
+            // updater and then closes the sheet.
             scope.launch {
                 appStoreUpdaterInteractor.startUpdate()
                 publish(Dismiss)
@@ -214,6 +218,11 @@ internal class UpdateSheetExecutor(
             return
         }
         scope.launch {
+            if (state.available) {
+                appStoreUpdaterInteractor.startUpdate()
+                publish(Dismiss)
+                return@launch
+            }
             val apkInfo = dataStore.observeApkDownloadInfo().first()
             val info = state.info
             // Long.MIN_VALUE marks an unknown apk size
