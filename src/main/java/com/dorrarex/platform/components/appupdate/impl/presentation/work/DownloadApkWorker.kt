@@ -74,7 +74,7 @@ public class DownloadApkWorker(
     private var lastReportedBytes: Long = Long.MIN_VALUE
 
     public override suspend fun doWork(): ListenableWorker.Result =
-        withContext(dispatchersProvider.main) {
+        withContext(dispatchersProvider.io) {
             // The worker becomes a foreground data-sync service before the long download begins,
             // using the same notification that getForegroundInfo builds.
             setForeground(getForegroundInfo())
@@ -239,7 +239,7 @@ public class DownloadApkWorker(
      * and signature.
      */
     private fun validateDownload(downloadedFile: File): Pair<File, String>? {
-        inputData.getString(ARG_APK_SHA256)
+        val expectedSha256 = inputData.getString(ARG_APK_SHA256)
 
         if (!isNotEmptyFile(downloadedFile)) {
             logIntegrityFailure { "Invalid file" }
@@ -283,6 +283,12 @@ public class DownloadApkWorker(
             }
             HexEncoder.toHex(md.digest())
         }.getOrNull()
+
+        if (!expectedSha256.isNullOrBlank() && !expectedSha256.equals(checksum, ignoreCase = true)) {
+            downloadedFile.delete()
+            logIntegrityFailure { "Checksum mismatch" }
+            return null
+        }
 
         val packageManager = applicationContext.packageManager
         val appPackage = applicationContext.packageName
