@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import unnamed.HardwareId
 
 // Builds a full hardware id from the raw id and the current hashed ids in the store.
@@ -14,15 +13,15 @@ internal class HardwareIdCombiner(
 ) : FlowCollector<Preferences> {
 
     /**
-     * Only the raw id comes from value. Both hashed ids are read again from the store, so after a
-     * concurrent edit they may come from a later snapshot.
+     * The raw id and both hashed ids all come from value, so they always belong to the same
+     * snapshot.
      */
     override suspend fun emit(value: Preferences) {
         downstream.emit(
             HardwareId(
                 value[HardwareIdDataStoreImpl.hardwareIdKey] ?: "",
-                store.dataStore.data.map { it[HardwareIdDataStoreImpl.md5HardwareIdKey] ?: "" }.first(),
-                flow<String> { store.dataStore.data.collect(Sha256HardwareIdMapper(this)) }.first()
+                value[HardwareIdDataStoreImpl.md5HardwareIdKey] ?: "",
+                flow<String> { Sha256HardwareIdMapper(this).emit(value) }.first()
             )
         )
     }
