@@ -31,7 +31,7 @@ internal class CdnDefaultsRepositoryImpl(
             throw IllegalStateException("Defaults file doesn't exist", e)
         }
 
-    private val cdnDefaultsDeferred = CoroutineScope(dispatchersProvider.main).async(start = CoroutineStart.LAZY) {
+    private val cdnDefaultsDeferred = CoroutineScope(dispatchersProvider.io).async(start = CoroutineStart.LAZY) {
         // The stream is closed even if decoding throws.
         configuration.defaultsProvider().use { stream ->
             json.decodeFromStream<Map<String, String>>(stream)
