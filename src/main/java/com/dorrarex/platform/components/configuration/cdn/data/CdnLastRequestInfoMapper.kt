@@ -3,6 +3,7 @@ package com.dorrarex.platform.components.configuration.cdn.data
 import androidx.datastore.preferences.core.Preferences
 import com.dorrarex.platform.components.configuration.cdn.data.models.CdnRequestInfo
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.builtins.nullable
 
 internal class CdnLastRequestInfoMapper(
     private val downstream: FlowCollector<CdnRequestInfo?>,
@@ -15,7 +16,7 @@ internal class CdnLastRequestInfoMapper(
      */
     override suspend fun emit(value: Preferences) {
         downstream.emit(value[CdnDataStoreImpl.LAST_REQUEST_INFO_KEY]?.let {
-            cdnStore.json.decodeFromString(CdnRequestInfo.serializer(), it)
+            cdnStore.json.decodeFromString(CdnRequestInfo.serializer().nullable, it)
         })
     }
 }
