@@ -116,6 +116,13 @@ internal class CdnInteractorImpl(
             "CdnInteractorImpl.fetchAndActivate(isForce = $isForce, updatesEnabled = ${(updatesEnabled as AtomicBoolean).get()}): result = $remoteFlags",
         )
 
+        // With no state published yet, stored flags (or defaults alone) are published so getValue
+        // does not wait on a fetch that was skipped or failed.
+        if (flagsState.value == null) {
+            val hasStoredFlags = (cdnDataStore as CdnDataStoreImpl).flags.first() != null
+            flagsState.value = if (hasStoredFlags) observeFlagsInternal().first() else processFlags(null)
+        }
+
         remoteFlags
     }
 
