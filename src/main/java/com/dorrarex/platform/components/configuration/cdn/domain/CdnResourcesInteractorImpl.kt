@@ -99,10 +99,12 @@ internal class CdnResourcesInteractorImpl(
                     Unit
                 }
 
-                Logger.error(
-                    "CdnInteractorImpl.fetchResourcesVersion failed during resources update",
-                    throwable = result.exceptionOrNull(),
-                )
+                if (result.isFailure) {
+                    Logger.error(
+                        "CdnInteractorImpl.fetchResourcesVersion failed during resources update",
+                        throwable = result.exceptionOrNull(),
+                    )
+                }
                 // set last fetch info
                 resourcesDataStore.saveLastResourcesRequestInfo(
                     CdnRequestInfo(requestTime = timeProvider.currentTimeMillis(), successful = result.isSuccess)
