@@ -7,10 +7,10 @@ import unnamed.Logger2
 internal class LicenseWorkInfoLogger : FlowCollector<List<WorkInfo>> {
 
     /**
-     * Only the first WorkInfo is logged; an empty list throws IndexOutOfBoundsException.
+     * Only the first WorkInfo is logged; an empty list is not logged.
      */
     override suspend fun emit(value: List<WorkInfo>) {
-        val info = value[0]
+        val info = value.firstOrNull() ?: return
         Logger2.d("LicenseRefreshWorker flow: workInfo=" + info)
     }
 }
