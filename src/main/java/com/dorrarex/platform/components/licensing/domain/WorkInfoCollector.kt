@@ -7,6 +7,6 @@ import unnamed.StatisticsLog
 internal class WorkInfoCollector {
     public suspend fun handle(workInfo: List<WorkInfo>) {
         // Logs only the first entry of each emitted list.
-        StatisticsLog.log("SendRecommendationWorker flow: workInfo=${workInfo[0]}")
+        StatisticsLog.log("SendRecommendationWorker flow: workInfo=${workInfo.firstOrNull()}")
     }
 }
