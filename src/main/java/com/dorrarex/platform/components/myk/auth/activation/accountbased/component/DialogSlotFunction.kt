@@ -47,11 +47,6 @@ internal class DialogSlotFunction(
                     receiver::onAuthErrorAction,
                     receiver::onAuthErrorDismiss,
                 )
-                // The dialog above is discarded; the returned one uses the factory's default callbacks.
-                authErrorFactory.createAuthErrorDialog(
-                    component,
-                    config.dialogType,
-                )
             }
 
             is DialogConfig.ActivationErrorDialog -> {
