@@ -72,7 +72,7 @@ internal class AgreementTextContent(
             }
             value = text.substring(0, insertPos + tag.length) +
                     purpose +
-                    text.substring(insertPos + tag.length, text.length - 1) +
+                    text.substring(insertPos + tag.length, text.length) +
                     // Trailing line breaks leave empty space below the text.
                     "<br>" +
                     "<br>" +
