@@ -44,9 +44,9 @@ internal class CaptchaEventHandler(
                         args.isSignIn
                     )
                 )
-                // The transformer ignores the current stack, so afterwards the stack holds only
-                // this one SecretCode entry. The completion callback does nothing.
-                component.navigation.navigate({ configs.toList() }, { _, _ -> })
+                // The transformer keeps the current stack and pushes this SecretCode entry on
+                // top of it. The completion callback does nothing.
+                component.navigation.navigate({ stack -> stack + configs }, { _, _ -> })
             }
             is ShowActivationErrorDialog -> {
                 val dialog = CaptchaDialogConfig.ActivationErrorDialog(
