@@ -217,6 +217,12 @@ internal class SecretCodeExecutor(
                     SecretCodeErrorType.VerificationFailed,
                     throwable
                 )
+                publish(
+                    ShowAuthErrorDialogAction(
+                        if (throwable is IOException) MykAuthErrorDialogType.NoConnection
+                        else MykAuthErrorDialogType.GeneralError(-1)
+                    )
+                )
             }
         )
 
