@@ -101,10 +101,11 @@ fun InnerSignInScreen(
     }
 
     val isPasswordFocused = passwordInteractionSource.collectIsFocusedAsState().value
-    // Fires on each recomposition while either field has focus, not once per focus change, so the
-    // InputFocused intent can arrive repeatedly.
-    if (isEmailFocused || isPasswordFocused) {
-        onInputFocused()
+    // Fires once per focus change while either field has focus, not on each recomposition.
+    LaunchedEffect(isEmailFocused, isPasswordFocused) {
+        if (isEmailFocused || isPasswordFocused) {
+            onInputFocused()
+        }
     }
 
     val focusRequester = remember { FocusRequester() }
