@@ -70,6 +70,7 @@ internal fun SignUpScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
+            modifier = Modifier.semantics { heading() },
             text = stringResource(signUpStrings().sign_up__heading_n_1__sb),
             style = UiKitTheme.typography.headLineMedium
         )
@@ -84,7 +85,6 @@ internal fun SignUpScreenContent(
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .semantics { heading() }
                 .onFocusChanged { emailFocusState.value = it.isFocused }
                 .padding(top = 24.dp)
                 .testTag("email_field"),
