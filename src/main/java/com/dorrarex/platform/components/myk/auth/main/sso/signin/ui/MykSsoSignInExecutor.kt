@@ -486,7 +486,7 @@ internal class MykSsoSignInExecutor(
                 if (!exists) {
                     dispatch(SetAuthDialog(null))
                     // No account yet: pass the token and provider type on to sign-up
-                    publish(SsoSignUpNav2(uisToken = prefixedToken, selectedProviderType = selectedProviderType!!))
+                    publish(SsoSignUpNav2(uisToken = prefixedToken, selectedProviderType = providerType))
                 } else {
                     proceedSignIn(prefixedToken)
                 }
@@ -663,7 +663,8 @@ internal class MykSsoSignInExecutor(
 
     /**
      * Agreements are accepted before invokeAuth, so they are accepted whether or not
-     * authentication then succeeds. Only the success branch of the result is handled here.
+     * authentication then succeeds. A failed result reports an SsoSignIn auth error and publishes
+     * SignInFailed.
      */
     private suspend fun proceedSignIn(uisToken: String) {
         Logger.debug("proceedSignIn()")
@@ -672,6 +673,7 @@ internal class MykSsoSignInExecutor(
         mykConnectionInteractor.signInByUisToken(AuthCredentials(uisToken), null)
             .onSuccess {
                 Logger.debug("signInWithUisTokenEnded()")
+                dispatch(SetAuthDialog(null))
                 Logger.debug("trackSsoSignInByUisResult() result = $it")
                 // Only AuthSuccess continues. Any other result reports an SsoSignIn auth error and
                 // publishes SignInFailed.
@@ -756,6 +758,11 @@ internal class MykSsoSignInExecutor(
                         publish(SignInFailed)
                     }
                 }
+            }
+            .onFailure {
+                mykWizardAnalyticsInteractor.trackAuthError(MykAuthErrorType.SsoSignIn, null)
+                dispatch(SetAuthDialog(null))
+                publish(SignInFailed)
             }
     }
 }
