@@ -149,6 +149,7 @@ internal class MykSsoSignUpExecutor(
         // The new account is signed in with the same credentials used to create it.
         val signInResult = mykConnectionInteractor.signInByUisToken(authCredentials, null)
         if (signInResult.isFailure) {
+            showGeneralSignUpError(signInResult.exceptionOrNull())
             return
         }
         val signInOutcome = signInResult.getOrThrow()
