@@ -5,6 +5,7 @@ import com.dorrarex.platform.components.myk.auth.sso.api.UisErrorType
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import unnamed.Credentials
@@ -66,6 +67,8 @@ internal abstract class BaseNativeLoginInteractor(
                     onFail = identityProviderInfo,
                     throwable = e
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger.error("UIS error request exception: $e")
                 onError(
