@@ -3,6 +3,7 @@ package com.dorrarex.platform.components.myk.auth.sso.web.impl.uis
 import android.net.Uri
 import com.dorrarex.platform.components.myk.auth.sso.api.ProviderType
 import com.dorrarex.platform.components.myk.auth.sso.api.UisErrorType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
@@ -38,7 +39,7 @@ internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, pr
     private val json = Json { ignoreUnknownKeys = true }
 
     /**
-     * Every exception, from the request or from decoding, becomes an Unknown failure with a null
+     * Every exception except cancellation, from the request or from decoding, becomes an Unknown failure with a null
      * httpCode. A null httpCode tells an exception apart from an HTTP error status.
      */
     override suspend fun getAvailableProviders(): ProvidersResult {
@@ -80,6 +81,8 @@ internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, pr
                 }
                 ProvidersFailure(UisError(errorType, response.status))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.error("Auth UIS error request exception: $e")
             ProvidersFailure(UisError(UisErrorType.Unknown, null))
@@ -136,8 +139,8 @@ internal class AuthUisServiceImpl(private val webSsoSettings: WebSsoSettings, pr
         // The code verifier is sent only in the body. Code, redirect URI and client ID appear in
         // both the URL and the body.
         val body = "grant_type=authorization_code" +
-            "&code=$code" +
-            "&redirect_uri=${webSsoSettings.redirectUrl}" +
+            "&code=${Uri.encode(code)}" +
+            "&redirect_uri=${Uri.encode(webSsoSettings.redirectUrl)}" +
             "&client_id=${webSsoSettings.clientId}" +
             "&code_verifier=$codeVerifier"
         val content = ByteContent(
