@@ -26,7 +26,7 @@ internal class MykDataStoreImpl(
      * cachePath.
      */
     internal val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
-        scope = CoroutineScope(dispatchersProvider.main),
+        scope = CoroutineScope(dispatchersProvider.io),
     ) {
         File(configuration.mykDataDir, "myk.preferences_pb")
     }
