@@ -5,6 +5,7 @@ import com.dorrarex.platform.components.myk.core.domain.models.CaptchaServiceTyp
 
 /** One account creation against the account service, with its captcha step. */
 interface SignUpSession {
+    val sessionData: ByteArray?
     val captchaServices: List<CaptchaServiceInternalNative>?
     suspend fun renewCaptcha(): Result<CaptchaResult>
     suspend fun signUp(

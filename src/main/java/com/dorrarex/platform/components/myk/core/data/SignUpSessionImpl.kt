@@ -24,11 +24,11 @@ import unnamed.toAuthResult
 import unnamed.toDomainCaptchaServices
 
 /**
- * Wraps a native sign-up session. The captchaBytes given here are attached to the factors only
- * when sign-up answers CaptchaRequired.
+ * Wraps a native sign-up session. The captcha bytes (sessionData) given here are attached to the factors
+ * only when sign-up answers CaptchaRequired.
  */
 internal class SignUpSessionImpl(
-    private val captchaBytes: ByteArray?,
+    override val sessionData: ByteArray?,
     override val captchaServices: List<CaptchaServiceInternalNative>?,
     val native: SignUpSessionNative,
     private val configuration: AuthConfiguration
@@ -114,9 +114,9 @@ internal class SignUpSessionImpl(
                 }
             }
 
-            // Only this branch passes captchaBytes into the factors.
+            // Only this branch passes sessionData into the factors.
             ResultNative.CaptchaRequired -> {
-                SignResult(nativeResultHolder.result, details?.let { toDomainCaptchaServices(captchaBytes, it) })
+                SignResult(nativeResultHolder.result, details?.let { toDomainCaptchaServices(sessionData, it) })
             }
 
             else -> {

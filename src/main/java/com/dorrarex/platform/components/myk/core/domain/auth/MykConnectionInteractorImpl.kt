@@ -408,7 +408,7 @@ internal class MykConnectionInteractorImpl(
                     val captchaServicesList = mykSessionRepository.signUpSession?.captchaServices
                     captchaServicesList
                         ?.let { captchaServicesPrev ->
-                            val captchaServicesPrevOld = mykSessionRepository.signInSession?.sessionData
+                            val captchaServicesPrevOld = mykSessionRepository.signUpSession?.sessionData
                             toDomainCaptchaServices(captchaServicesPrevOld, captchaServicesPrev)
                         }
                 }
