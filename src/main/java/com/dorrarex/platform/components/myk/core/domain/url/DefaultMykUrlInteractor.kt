@@ -6,6 +6,7 @@ import com.dorrarex.platform.components.licensing.domain.LicenseActivationIntera
 import com.dorrarex.platform.components.myk.core.domain.accountinfo.MykAccountInfoInteractorImpl as AccountInfoInteractorImpl
 import com.dorrarex.platform.components.myk.core.domain.licenseinterop.MykLicenseInteropInteractorImpl
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.AccountInfoGateway
 import unnamed.AccountInfoInteractor
 import unnamed.AccountUrlRequest
@@ -145,6 +146,8 @@ internal class DefaultMykUrlInteractor(
                 is TokenUrlResult ->
                     buildLitePortalWithToken(response.token)
             }.let { Result.success(it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any exception thrown while building the URL is returned as a failure rather than
             // thrown.
