@@ -95,6 +95,7 @@ fun UiKitProgressSwitch(
             .clip(RoundedCornerShape(size = CornerRadius))
             .toggleable(
                 value = switchState == ToggleOnState,
+                enabled = enabled,
                 role = Role.Switch,
                 onValueChange = { onToggle(it) }
             )
