@@ -39,7 +39,7 @@ fun KasperskyButtonDangerGhostM(
         buttonStyle =
         ButtonStyle(
             backgroundColor = Color.Transparent,
-            contentColor = Color.Transparent,
+            contentColor = KasperskyTheme.colors.outlineColor,
             borderColor = KasperskyTheme.colors.outlineColor,
             disabledContentColor = KasperskyTheme.colors.disabledContentColor,
         ),
