@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import androidx.annotation.RequiresApi
@@ -190,7 +191,11 @@ private fun LockScreenOrientation(lockedOrientation: Int) {
 @Composable
 private fun LockCurrentOrientation() {
     val configuration = LocalConfiguration.current
-    val orientation = configuration.orientation
+    val orientation = if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    } else {
+        configuration.orientation
+    }
     // Below API 24 the orientation is not locked at all.
     if (VERSION.SDK_INT >= VERSION_CODES.N) {
         LockScreenOrientation(lockedOrientation = orientation)
