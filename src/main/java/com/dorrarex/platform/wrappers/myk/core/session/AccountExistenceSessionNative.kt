@@ -181,8 +181,10 @@ internal class AccountExistenceSessionNative(sessionPtr: Long, locatorPointer: L
 
         val result = accountExistenceNative(accountName, recognizedCaptcha, chosenServiceType)
 
-        // A failed start resumes the coroutine at once with the converted error code.
+        // A failed start unregisters the request and resumes the coroutine at once with the
+        // converted error code.
         if (result != ResultNative.OK) {
+            requests.remove(request)
             continuation.resume(
                 AccountExistenceResultNative(
                     result = result,
