@@ -3,6 +3,7 @@ package com.dorrarex.remote.linkedapp;
 import androidx.annotation.NonNull;
 
 import java.io.Serializable;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -65,7 +66,7 @@ public final class AccountCheckMigrationData implements Serializable {
     @Override
     public int hashCode() {
         int result = mResultType.hashCode();
-        result = 31 * result + (mAccountList.hashCode());
+        result = 31 * result + (new HashSet<>(mAccountList).hashCode());
         return result;
     }
 }
