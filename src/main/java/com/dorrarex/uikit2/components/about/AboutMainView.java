@@ -73,6 +73,7 @@ public class AboutMainView extends FrameLayout {
 
     public AboutMainView(@NonNull Context context) {
         super(context);
+        init(null);
     }
 
     public AboutMainView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -242,7 +243,7 @@ public class AboutMainView extends FrameLayout {
             if (hadFooter) {
                 final int size = menuAdapter.items.size();
                 final int position = menuAdapter.headerCount() + size;
-                menuAdapter.notifyItemRemoved((menuAdapter.footer != null ? 1 : 0) + position - 1);
+                menuAdapter.notifyItemRemoved(position);
             }
         }
 
