@@ -141,6 +141,7 @@ public class AboutTermsAndConditionsItemView extends ParentV2ContainerView {
             // argument.
             final String dataProvisionText = getContext().getResources().getString(dataProvisionTextRes, dataProvisionState);
             dataTransferLabel.setText(dataProvisionText);
+            dataTransferLabel.setVisibility(VISIBLE);
 
             // ArgbEvaluator is set below because plain int interpolation of packed ARGB values
             // would pass through unrelated colors.
