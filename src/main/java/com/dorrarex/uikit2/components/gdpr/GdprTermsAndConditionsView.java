@@ -237,9 +237,8 @@ public class GdprTermsAndConditionsView extends ParentContainerView implements C
     }
 
     /**
-     * Types with no check view are skipped. The confirm button is not re-evaluated here, so it
-     * reflects the new flags only on the next updateConfirmButtonState call, such as the next
-     * checkbox toggle.
+     * Types with no check view are skipped. The confirm button is re-evaluated once the new flags
+     * are applied.
      */
     public void setRequiredGdprCheckView(boolean required, GdprAgreementType... types) {
         for (GdprAgreementType type : types) {
@@ -248,6 +247,7 @@ public class GdprTermsAndConditionsView extends ParentContainerView implements C
                 checkView.setRequired(required);
             }
         }
+        updateConfirmButtonState();
     }
 
     public void setShowCallFiler(boolean visible) {
