@@ -116,7 +116,7 @@ public class SendDataView extends FrameLayout {
      */
     public void setSendBtnDescription(@StringRes int description) {
         sendButtonDescription.setVisibility(description == 0 ? GONE : VISIBLE);
-        sendButtonDescription.setText(description);
+        sendButtonDescription.setText(description == 0 ? "" : getContext().getText(description));
     }
 
     /**
