@@ -349,8 +349,8 @@ public class SignInView extends BaseAuthorizationViewGroup {
         TransitionManager.beginDelayedTransition(signInView);
         switch (inputState) {
             case StateInitial:
-                signInView.passwordInputLayout.setVisibility(VISIBLE);
-                signInView.loginButton.setVisibility(VISIBLE);
+                signInView.passwordInputLayout.setVisibility(GONE);
+                signInView.loginButton.setVisibility(GONE);
                 break;
 
             case StateFull:
