@@ -465,9 +465,17 @@ open class SignUpView @JvmOverloads constructor(
     }
     regionsEnabled = enabled
     if (enabled) {
-      inflateRegionView()
-    } else {
+      if (::regionViewContainer.isInitialized) {
+        regionViewContainer.visibility = View.VISIBLE
+      } else if (::regionViewV2Container.isInitialized) {
+        regionViewV2Container.visibility = View.VISIBLE
+      } else {
+        inflateRegionView()
+      }
+    } else if (::regionViewContainer.isInitialized) {
       regionViewContainer.visibility = View.GONE
+    } else {
+      regionViewV2Container.visibility = View.GONE
     }
   }
 
@@ -734,7 +742,7 @@ open class SignUpView @JvmOverloads constructor(
   }
 
   fun setRegionKpcName(text: CharSequence) {
-    regionDescriptionView!!.text = context.getString(string.uikit2_sign_up_region_hint)
+    regionDescriptionView!!.text = text
   }
 
   enum class InputState {
