@@ -170,7 +170,7 @@ class SingleSignOnView @JvmOverloads constructor(
     fun setupProviders(providers: List<AuthMethod>, isRuRegion: Boolean = false) {
         clearProviders()
         val comparator = AuthMethodPriorityComparator(isRuRegion)
-        val sortedProviders = providers.sortedWith(comparator)
+        val sortedProviders = providers.filter { it != AuthMethod.EMAIl }.sortedWith(comparator)
         val buttonContainer = buttonsContainer
         val iconContainer = iconsContainer
         val anotherServiceView = anotherServiceView
