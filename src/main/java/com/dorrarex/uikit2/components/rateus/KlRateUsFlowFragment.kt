@@ -58,8 +58,8 @@ abstract class KlRateUsFlowFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         createPresenter()
-        // casting null to a non-null type throws NullPointerException
-        null as BaseRateUsPresenter<RateUsView>
+        // null is cast to a nullable type, so this cast does not throw
+        null as BaseRateUsPresenter<RateUsView>?
         val themedInflater = LayoutInflater.from(
             ContextThemeWrapper(requireContext(), themeResId ?: R.style.RateUsBottomSheet)
         )
