@@ -18,8 +18,8 @@ import java.util.HashSet
  */
 internal class WhatsNewBottomSheetBehavior<V : View>(context: Context, attributeSet: AttributeSet) : BottomSheetBehavior<V>(context, attributeSet) {
     /**
-     * Set on ACTION_DOWN over a visible collected button and cleared on the next ACTION_UP, which
-     * clicks whatever button lies under the finger at release.
+     * Set on ACTION_DOWN over a visible collected button and cleared on ACTION_CANCEL or the next
+     * ACTION_UP, which clicks whatever button lies under the finger at release.
      */
     private var pendingClick: Boolean = false
     private var lastTouchY: Float = 0f
@@ -88,6 +88,7 @@ internal class WhatsNewBottomSheetBehavior<V : View>(context: Context, attribute
             MotionEvent.ACTION_UP -> {
                 // Resets the reference so the next gesture starts from its own DOWN.
                 lastTouchY = 0f
+                pendingClick = false
                 super.onInterceptTouchEvent(parent, child, event)
             }
             else -> super.onInterceptTouchEvent(parent, child, event)
