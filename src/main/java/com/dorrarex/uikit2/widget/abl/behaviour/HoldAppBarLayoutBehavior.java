@@ -122,4 +122,13 @@ public class HoldAppBarLayoutBehavior extends AppBarLayout.Behavior {
         }
         return true;
     }
+
+    @Override
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view2, View view3, int i, int i2) {
+        // Returning false here keeps this gesture's nested scroll events away from the app bar.
+        if (contentFits(coordinatorLayout.getHeight(), view2, appBarLayout.getHeight())) {
+            return false;
+        }
+        return super.onStartNestedScroll(coordinatorLayout, appBarLayout, view2, view3, i, i2);
+    }
 }
