@@ -63,7 +63,9 @@ class UikitExtendedButton : FrameLayout {
         backgroundHelper.loadFromTypedArray(typedArray)
         typedArray.recycle()
 
-        val values = context.obtainStyledAttributes(attrs, R.styleable.UikitExtendedButton)
+        val values = context.obtainStyledAttributes(
+            attrs, R.styleable.UikitExtendedButton, defStyleAttr, R.style.UikitExtendedButton
+        )
         // android:textColor must resolve; without it the !! throws during construction.
         originalTextColors = values.getColorStateList(
             R.styleable.UikitExtendedButton_android_textColor
