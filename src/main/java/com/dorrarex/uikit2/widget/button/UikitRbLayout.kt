@@ -68,21 +68,21 @@ class UikitRbLayout @JvmOverloads constructor(
         val additionalCardText = array.getString(UikitR.styleable.UikitRbLayout_additionalCardText)
 
         titleView = findViewById(UikitR.id.uikitv2_inner_button_title)!!
-        titleView.setTextColor(titleTextColorStateList)
+        titleTextColorStateList?.let { titleView.setTextColor(it) }
         titleView.text = titleText
 
         subtitleView = findViewById(UikitR.id.uikitv2_inner_button_subtitle)!!
         // Color and visibility are only set when the text is given. Otherwise the view keeps the
         // state it has in the inflated layout.
         subtitleText?.let {
-            subtitleView.setTextColor(subtitleTextColorStateList)
+            subtitleTextColorStateList?.let { color -> subtitleView.setTextColor(color) }
             subtitleView.text = subtitleText
             subtitleView.visibility = View.VISIBLE
         }
 
         secondaryTextView = findViewById(UikitR.id.uikitv2_inner_button_secondary_title)!!
         secondaryText?.let {
-            secondaryTextView.setTextColor(secondaryTextColorStateList)
+            secondaryTextColorStateList?.let { color -> secondaryTextView.setTextColor(color) }
             secondaryTextView.text = secondaryText
             secondaryTextView.visibility = View.VISIBLE
         }
