@@ -52,6 +52,8 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
 
     public int bottomMargin;
 
+    private boolean layoutListenersRemoved;
+
     public ParentContainerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.screenConfig = DurationUtils.getScreenConfig(getContext());
@@ -101,6 +103,25 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
      * nothing here.
      */
     public void onOrientationChanged(boolean isLandscape) {
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.layoutListenersRemoved) {
+            this.layoutListenersRemoved = false;
+            this.toolbar.getViewTreeObserver().addOnGlobalLayoutListener(this);
+            getViewTreeObserver().addOnGlobalLayoutListener(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Both registrations live on the window's observer while attached.
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.layoutListenersRemoved = true;
+        super.onDetachedFromWindow();
     }
 
     @Override
