@@ -35,12 +35,11 @@ open class ParentV2ContainerView @JvmOverloads constructor(
         toolbar.setBackgroundColor(color)
     }
 
-    // Inflates the layout into the container only once; later calls just clear the container.
+    // Inflates the layout into the container; later calls clear the container and inflate again.
     fun inflateContent(layoutRes: Int) {
         inflatedView?.let { container.removeAllViews() }
-        if (inflatedView == null)
-            // With a parent given, inflate attaches the layout and returns the parent, so this
-            // stores container, not the layout's root.
-            inflatedView = LayoutInflater.from(context).inflate(layoutRes, container)
+        // With a parent given, inflate attaches the layout and returns the parent, so this
+        // stores container, not the layout's root.
+        inflatedView = LayoutInflater.from(context).inflate(layoutRes, container)
     }
 }
