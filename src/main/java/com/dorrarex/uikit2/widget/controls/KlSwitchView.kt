@@ -124,11 +124,11 @@ open class KlSwitchView @JvmOverloads constructor(
     @AttrRes
     open val switchColor = R.attr.uikitControlStaticWhite
 
-    @AttrRes
-    open val activeProgressBackgroundColor = activeBackgroundColor
+    @get:AttrRes
+    open val activeProgressBackgroundColor: Int get() = activeBackgroundColor
 
-    @AttrRes
-    open val inactiveProgressBackgroundColor = inactiveBackgroundColor
+    @get:AttrRes
+    open val inactiveProgressBackgroundColor: Int get() = inactiveBackgroundColor
 
     /**
      * Lazy, so the open attribute getters are first read during drawing, after any subclass has
@@ -151,11 +151,11 @@ open class KlSwitchView @JvmOverloads constructor(
     }
 
     /**
-     * Pixels the thumb can travel while dragging. With width 104, height 64 and thumbPadding 8:
-     * 104 - 64 - 16 = 24.
+     * Pixels the thumb can travel while dragging. With width 104 and height 64:
+     * 104 - 64 = 40.
      */
     private val thumbWayLength
-        get() = width - height - 2 * thumbPadding
+        get() = (width - height).toFloat()
 
 
     /**
@@ -451,8 +451,8 @@ open class KlSwitchView @JvmOverloads constructor(
                         }
                     }
 
-                    // Drag converted to a fraction of travel and capped at 1. A -12px drag over a
-                    // 24px track gives 0.5, so the thumb sits at 1 - 0.5 = 0.5.
+                    // Drag converted to a fraction of travel and capped at 1. A -20px drag over a
+                    // 40px track gives 0.5, so the thumb sits at 1 - 0.5 = 0.5.
                     val shift = someValue.absoluteValue / thumbWayLength
 
                     thumbPosition = if (touchDownX > event.x) {
@@ -500,8 +500,18 @@ open class KlSwitchView @JvmOverloads constructor(
                 }
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                if (hasMoved && dragActive) {
+                    animateThumb(
+                        thumbPosition,
+                        if (currentState == SwitchState.CHECKED || currentState == SwitchState.IN_PROGRESS_CHECKED) checkedPosition else uncheckedPosition
+                    )
+                }
+                dragActive = false
+            }
+
             else -> {
-                // Any other action, such as ACTION_CANCEL, is not consumed.
+                // Any other action is not consumed.
                 return false
             }
 
