@@ -117,9 +117,8 @@ class AppRemovalDialogFragment : UikitDialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        // Cancel requires the host callback to be PromoActivity; any other host throws
-        // ClassCastException.
-        val activity = getHostCallback() as PromoActivity
+        // The host activity is finished only when the host callback is PromoActivity.
+        val activity = getHostCallback() as? PromoActivity
         val prefs: SharedPreferences = ((((DependencyProvider.main() as AppComponent)
                 .storeRemovalInteractorProvider.get() as StoreRemovalInteractorImpl)
                 .wizardConfig) as SessionTimeoutManager).prefs
@@ -129,7 +128,7 @@ class AppRemovalDialogFragment : UikitDialogFragment() {
         // apply() writes asynchronously.
         editor.putBoolean("APP_REMOVAL_DIALOG_SHOWN_KEY", true)
         editor.apply()
-        activity.finish()
+        activity?.finish()
     }
 
     private fun updateDividerVisibility() {
