@@ -28,7 +28,7 @@ open class BottomDialog : BottomSheetDialogFragment() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (savedInstanceState ?: arguments)?.let {
+        arguments?.let {
             title = it.getString("arg_title_string")
             message = it.getString("arg_message_string")
             positiveText = it.getString("arg_button_positive_string")
@@ -38,7 +38,7 @@ open class BottomDialog : BottomSheetDialogFragment() {
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // themeId is null only when neither bundle existed.
+        // themeId is null only when no arguments were set.
         return LayoutInflater.from(ContextThemeWrapper(requireContext(), themeId ?: R.style.UIKit_BottomSheetDialog))
                 .inflate(R.layout.layout_bottom_dialog, container, true)
     }
