@@ -49,7 +49,7 @@ public class ProgressDialogFragment extends DialogFragment {
                 return;
             }
 
-            dismiss();
+            dismissAllowingStateLoss();
         }
     };
 
@@ -72,16 +72,16 @@ public class ProgressDialogFragment extends DialogFragment {
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(fragment, COMPLETED_PROGRESS_MESSAGE_TAG);
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
     }
 
     public static void showCompleted(FragmentManager fm, String message, Long visibilityDuration) {
 
         ProgressDialogFragment fragment = (ProgressDialogFragment) fm.findFragmentByTag(COMPLETED_PROGRESS_MESSAGE_TAG);
         if (fragment == null) {
-            // The duration is not put into the arguments, so this new dialog reads 0 and dismisses
-            // after 0 ms.
+            // The duration is put into the arguments, so this new dialog dismisses after it.
             fragment = ProgressDialogFragment.newInstance("", message, true);
+            fragment.getArguments().putLong(ARG_DURATION_LONG, visibilityDuration);
             final FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(fragment, COMPLETED_PROGRESS_MESSAGE_TAG);
             transaction.commitAllowingStateLoss();
