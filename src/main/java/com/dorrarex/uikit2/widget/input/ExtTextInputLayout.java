@@ -203,6 +203,7 @@ public class ExtTextInputLayout extends TextInputLayout {
                 ViewCompat.setPaddingRelative(helperContainer, start, 0, end, bottom);
             }
         }
+        updateHintTextAppearance();
     }
 
     @Override
