@@ -68,8 +68,8 @@ public class TableLayoutManager extends RecyclerView.LayoutManager {
             // layout starts at 0 and runs past the right edge.
             rowStartX = visibleWidth > maxWidth ? ((visibleWidth - maxWidth) / 2) : 0;
 
-            // Children are centred on the tallest child of the row. Integer halving drops a pixel
-            // for odd heights: a 51 px child gets a 50 px slot.
+            // Children are centred on the tallest child of the row. Integer halving rounds the
+            // offset down for odd heights, but each child keeps its full measured height.
             int yCenter = rowStartY + (maxHeight / 2);
             for (View view : list.items) {
                 int childHeightHalf = getDecoratedMeasuredHeight(view) / 2;
@@ -80,7 +80,7 @@ public class TableLayoutManager extends RecyclerView.LayoutManager {
                         rowStartX,
                         yCenter - childHeightHalf,
                         rowStartX + childWidth,
-                        yCenter + childHeightHalf
+                        yCenter - childHeightHalf + getDecoratedMeasuredHeight(view)
                 );
 
                 rowStartX += childWidth;
