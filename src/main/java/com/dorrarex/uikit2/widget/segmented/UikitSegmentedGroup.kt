@@ -136,7 +136,7 @@ open class UikitSegmentedGroup @JvmOverloads constructor(
             )
                 .apply {
                     id = generateViewId()
-                    setupView(null)
+                    setupView(descriptors[i])
                 }
                 .also { addView(it, i, generateDefaultLayoutParams()) }
         }
