@@ -35,11 +35,11 @@ class NumeratedTextView @JvmOverloads constructor(
             attributes.getResourceId(R.styleable.NumeratedTextView_numeratorBackgroundSrc, 0)
         val numeratorText =
             attributes.getString(R.styleable.NumeratedTextView_numeratorText) ?: ""
-        // -1 means the attribute is not set. In that case the setter below is skipped and the
+        // When the attribute is not set, the setter below is skipped and the
         // layout's own text color stays.
         val numeratorTextColor =
             attributes.getColor(R.styleable.NumeratedTextView_numeratorTextColor, -1)
-                .takeUnless { it == -1 }
+                .takeIf { attributes.hasValue(R.styleable.NumeratedTextView_numeratorTextColor) }
         val mainText =
             attributes.getString(R.styleable.NumeratedTextView_mainText) ?: ""
         // All values have been copied out by this point, so the array can be recycled before
@@ -55,7 +55,9 @@ class NumeratedTextView @JvmOverloads constructor(
         mainTextView = findViewById(R.id.layout_numerated_text_view_text)!!
 
         // The setters need the three views found above, so they can only run after the lookups.
-        setNumeratorBackgroundImage(numeratorBackgroundSrc)
+        if (numeratorBackgroundSrc != 0) {
+            setNumeratorBackgroundImage(numeratorBackgroundSrc)
+        }
         setNumeratorText(numeratorText)
         numeratorTextColor?.let {
             setNumeratorTextColor(it)
