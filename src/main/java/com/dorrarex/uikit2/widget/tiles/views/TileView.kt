@@ -256,7 +256,7 @@ class TileView @JvmOverloads constructor(
                 if (!enabled) {
                     // The state is saved before DISABLED is set, so enabling can put back what the
                     // user had.
-                    savedSwitchState = view.state
+                    if (view.state != KlSwitchView.SwitchState.DISABLED) savedSwitchState = view.state
                     view.setState(KlSwitchView.SwitchState.DISABLED)
                 } else savedSwitchState?.let(view::setState)
             }
