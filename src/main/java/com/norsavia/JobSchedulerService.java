@@ -75,9 +75,9 @@ public class JobSchedulerService extends JobService {
             }
             // Reached only if subscribe returned without throwing.
             bkp.afterSubscribe();
+            return true;
         }
-        // Returning false tells the system the job is finished when this method returns, in both
-        // branches.
+        // Returning false tells the system the job is finished when this method returns.
         return false;
     }
 
