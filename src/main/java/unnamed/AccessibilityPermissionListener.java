@@ -51,6 +51,7 @@ public final class AccessibilityPermissionListener implements Callback2, ResultC
                         }
                     } catch (OpenAccessibilitySettingsException e) {
                         String str2 = AppUtils2.deviceModel;
+                        return;
                     }
                     BaseNotifier baseNotifier2 = DeviceSpecificLayout.CURRENT;
                     baseNotifier2.mainHandler.post(new NotificationRunnable(baseNotifier2, 1));
@@ -75,6 +76,7 @@ public final class AccessibilityPermissionListener implements Callback2, ResultC
                         }
                     } catch (OpenAccessibilitySettingsException e) {
                         String str = AppUtils2.deviceModel;
+                        return;
                     }
                     BaseNotifier baseNotifier = DeviceSpecificLayout.CURRENT;
                     baseNotifier.mainHandler.post(new NotificationRunnable(baseNotifier, 1));
