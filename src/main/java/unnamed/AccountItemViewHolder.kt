@@ -92,9 +92,13 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
 
     private fun loadIcon(imageView: ImageView, item: LoginSet, failbackResId: Int) {
         val itemId = item.data
-        // Items flagged without an icon return here and leave the image view and the cached bytes
-        // as they were.
-        if (!itemId.hasIcon) return
+        // Items flagged without an icon show the fallback image and drop the cached bytes.
+        if (!itemId.hasIcon) {
+            this.iconBytes = null
+            Glide.with(itemView).clear(imageView)
+            imageView.setImageResource(failbackResId)
+            return
+        }
 
         val iconBytes = item.icon
         if (iconBytes == null) {
@@ -157,6 +161,7 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
                     )
                 }
             }
+            accountView.visibility = View.VISIBLE
 
             val handleAccountClick = ClickHandler2(this, item, loginItem, 0)
 
