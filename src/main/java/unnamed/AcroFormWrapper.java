@@ -138,7 +138,8 @@ public final class AcroFormWrapper implements SharedHolderProvider {
                                     }
                                     // The font name is the text between the leading slash and the
                                     // first space, e.g. "/Helv 0 Tf 0 g " gives "Helv".
-                                    if (fieldAppearance != null && fieldAppearance.startsWith("/") && fieldAppearance.length() > 1) {
+                                    if (fieldAppearance != null && fieldAppearance.startsWith("/") && fieldAppearance.length() > 1
+                                            && fieldAppearance.indexOf(" ") != -1) {
                                         AttributeKey fontName = AttributeKey.of(fieldAppearance.substring(1, fieldAppearance.indexOf(" ")));
                                         try {
                                             // Only fonts absent from the default resources are
