@@ -203,8 +203,9 @@ public final class AnalyticsInitializer {
         // Simple buffered events are flushed before events carrying values, so they are logged
         // first.
         if (!simpleEvents.isEmpty()) {
-            CommonUtils3.logEvents(simpleEvents.toArray(new AppEvent[simpleEvents.size()]));
-            simpleEvents.clear();
+            AppEvent[] flushed = simpleEvents.toArray(new AppEvent[simpleEvents.size()]);
+            CommonUtils3.logEvents(flushed);
+            for (AppEvent flushedEvent : flushed) simpleEvents.remove(flushedEvent);
         }
         while (!eventsWithValue.isEmpty()) {
             // poll can return null if another thread drained the queue after the isEmpty check.
