@@ -43,7 +43,7 @@ class AppComponentProvider(val kind: Int) {
             null
         }
         val applicationLabel = if (applicationInfo != null) {
-            packageManager.getApplicationLabel(applicationInfo) as String
+            packageManager.getApplicationLabel(applicationInfo).toString()
         } else {
             null
         }
