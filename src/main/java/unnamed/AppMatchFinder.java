@@ -59,7 +59,7 @@ public final class AppMatchFinder {
         List<ResolveInfo> resolvedComponents;
         PackageManager pm = matcher.context.getPackageManager();
         if (matcher.componentType == null) {
-            resolvedComponents = pm.queryIntentServices(new Intent((String) null), 0);
+            resolvedComponents = pm.queryIntentServices(matcher.intent, 0);
         } else if (matcher.componentType == ServiceVerifyKit$Builder$ComponentType.ACTIVITY) {
             resolvedComponents = pm.queryIntentActivities(matcher.intent, 0);
         } else if (matcher.componentType == ServiceVerifyKit$Builder$ComponentType.BROADCAST) {
@@ -216,7 +216,7 @@ public final class AppMatchFinder {
                         while (it2.hasNext()) {
                             Object name = it2.next();
                             if (name != null) {
-                                throw new ClassCastException();
+                                continue;
                             }
 
                             X509CertLogger.LOGGER.error("MatchAppFinder", "error input preferred package name");
