@@ -60,7 +60,7 @@ object AppMatchUtils {
         val wrapped = accounts.map { FillDataHolder(fillDataEntity = it) }
         // Index of the first non-deletable item. Example: [deletable, deletable, other] gives 2,
         // so two suitable items, then the other section.
-        val deletableStart = accounts.indexOfFirst { !it.isDeletable }
+        val deletableStart = accounts.indexOfFirst { !it.isDeletable }.let { if (it < 0) accounts.size else it }
         val recentAccounts: List<Any> = if (recentFillIds.isEmpty()) {
             emptyList()
         } else {
@@ -72,7 +72,7 @@ object AppMatchUtils {
                     wrapped.firstOrNull { it.fillDataEntity.entityIdPair() == id }
                 }
                 addAll(recentItems)
-                // When there is no suitable section (index 0 or -1), the recent block closes with
+                // When there is no suitable section (index 0), the recent block closes with
                 // the other title itself.
                 if (deletableStart <= 0) {
                     add(Section(title = otherSectionTitle))
@@ -80,10 +80,11 @@ object AppMatchUtils {
             }
         }
         val baseSectioned = if (deletableStart > 0) {
-            listOf(
+            listOfNotNull(
                 Section(title = suitableSectionTitle),
                 *wrapped.subList(0, deletableStart).toTypedArray(),
-                Section(title = otherSectionTitle),
+                // No other header when every item is suitable.
+                Section(title = otherSectionTitle).takeIf { deletableStart < wrapped.size },
                 *wrapped.subList(deletableStart, wrapped.size).toTypedArray(),
             )
         } else {
@@ -106,7 +107,7 @@ object AppMatchUtils {
                 tz?.let(this::setTimeZone)
             }
         }
-        return formatter.format(ms)
+        return ms?.let { formatter.format(it) }.orEmpty()
     }
 
     internal fun wrapItems(accounts: List<AccountListItem>) =
@@ -132,7 +133,7 @@ object AppMatchUtils {
                 // matches "com.foo.bar". (The decompiled body also skipped deleted, hidden and
                 // being-deleted items and ordered installed / form-structure / sortField first;
                 // none of those states exists on the fill model or anywhere else: left out.)
-                appPackage.contains(it.accountEntity.windowId)
+                it.accountEntity.windowId.isNotEmpty() && appPackage.contains(it.accountEntity.windowId)
             }
         }
         // A match is the suitable kind (deletable): filterAndSort and the show-all lists put it
@@ -231,9 +232,9 @@ object AppMatchUtils {
     }
 
     fun stripCommonPackageWords(pkg: String): String {
-        // The pattern has no word boundary at the end, so it also cuts the start of longer
-        // segments such as ".apple".
-        return pkg.replace(Regex("\\.(?:android|mobile|client|apps?)"), "")
+        // The pattern only removes whole segments, so longer segments such as ".apple" are
+        // kept.
+        return pkg.replace(Regex("\\.(?:android|mobile|client|apps?)(?=\\.|$)"), "")
     }
 
     /** Оценивает сходство двух строк без учета регистра */
