@@ -107,21 +107,21 @@ class AppResourceProvider : StreamDataSource {
                         val first = parsedVersion.major
                         val second = parsedVersion.minor
                         val third = parsedVersion.patch
-                        // Each part is compared on its own. So 9.2.45 sets the flag, but 9.1.50
-                        // does not, because 50 is not below 46.
-                        if (first == 9 && second <= 2 && third < 46) {
+                        // Minor and patch are compared together. So 9.2.45 and 9.1.50 both set
+                        // the flag, because both are below 9.2.46.
+                        if (first == 9 && (second < 2 || (second == 2 && third < 46))) {
                             val editor = PreferencesProvider.getEditor()
                             editor.set(16, true)
                             editor.commit()
                         }
-                        if (first == 9 && second <= 2 && third <= 73) {
+                        if (first == 9 && (second < 2 || (second == 2 && third <= 73))) {
                             AppSettings2.setBoolean(57, true)
                         }
-                        // 9.3.110 sets the flag, while 9.3.5 does not.
-                        if (first == 9 && second >= 2 && third >= 110) {
+                        // 9.3.110 and 9.3.5 both set the flag.
+                        if (first == 9 && (second > 2 || (second == 2 && third >= 110))) {
                             AppSettings2.setBoolean(89, true)
                         }
-                        if (first == 9 && second >= 2 && third >= 112) {
+                        if (first == 9 && (second > 2 || (second == 2 && third >= 112))) {
                             AppSettings2.setBoolean(90, true)
                             AppSettings2.setBoolean(91, true)
                         }
