@@ -14,7 +14,7 @@ public final class ArrayKey {
 
     public ArrayKey(Object... values) {
         this.values = values;
-        this.hash = Objects.hash(values);
+        this.hash = Arrays.deepHashCode(values);
     }
 
     @Override
