@@ -301,7 +301,7 @@ open class ArrayUtils : ArrayUtilsBase(0) {
         fun <T> takeLast(n: Int, array: Array<out T>): List<T> {
             // A negative n throws IllegalArgumentException.
             require(n >= 0) { "Requested element count $n is less than zero." }
-            val size = array.size - n
+            val size = n
             return when {
                 size <= 0 -> emptyList()
                 size >= array.size -> array.toList()
