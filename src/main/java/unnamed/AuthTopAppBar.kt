@@ -24,7 +24,7 @@ fun AuthTopAppBar(
     // The container takes the theme background, and with no scroll behavior the bar stays fixed.
     TopAppBar(
         title = { title() },
-        modifier = Modifier.testTag("top_bar"),
+        modifier = modifier.testTag("top_bar"),
         navigationIcon = { navigationIcon() },
         actions = actions,
         colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(UiKitTheme.colors.backgroundPrimary.toULong())),
