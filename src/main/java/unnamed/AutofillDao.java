@@ -99,7 +99,7 @@ implements AutofillDaoHolder {
         } catch (DbErrorException error) {
             // DbErrorException becomes an error source; other exceptions still propagate to the
             // caller.
-            return Single.error(new RuntimeException("AutofillDao: error while getting LoginEntity by id"));
+            return Single.error(new RuntimeException("AutofillDao: error while getting LoginEntity by id", error));
         }
     }
 }
