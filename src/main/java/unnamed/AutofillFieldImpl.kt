@@ -25,8 +25,8 @@ internal class AutofillFieldImpl(
     ) {
         // A field without children has nothing to walk through
         if (viewNode.childCount == 0) {
-            // A field without children is not passed to action either, so only fields with
-            // children reach it.
+            // A field without children is still passed to action, like leaf descendants are.
+            action(this)
             return
         }
 
@@ -218,7 +218,7 @@ internal class AutofillFieldImpl(
 
     override val isVisible: Boolean
         get() = (viewNode.visibility == View.VISIBLE
-                || !(attributes["aria-hidden"] == "true"))
+                && !(attributes["aria-hidden"] == "true"))
 
     override val isEditable: Boolean
         get() = ActivationStore.isEditable(viewNode)
