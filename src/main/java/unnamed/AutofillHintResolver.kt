@@ -112,7 +112,11 @@ class AutofillHintResolver internal constructor(
 
     /** The type that the view's input type tells, else what its hint text reads as. */
     fun resolveByInputType(inputType: Int, hintText: String?): String? {
-        val variation = inputType and InputType.TYPE_MASK_VARIATION
+        val variation = if ((inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
+            inputType and InputType.TYPE_MASK_VARIATION
+        } else {
+            InputType.TYPE_TEXT_VARIATION_NORMAL
+        }
         return when {
             (inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE -> "phone"
             variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
