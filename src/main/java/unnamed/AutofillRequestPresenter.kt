@@ -431,11 +431,6 @@ internal class AutofillRequestPresenter(
                     return
                 }
 
-                // The listener disposes whichever subscriber is current when the cancel arrives.
-                cancellationSignal.setOnCancelListener {
-                    currentSubscriber?.dispose()
-                }
-
                 val isManualRequest = request.flags and FillRequest.FLAG_MANUAL_REQUEST != 0
 
                 val subscriber = AutofillRequestObserver(
@@ -444,6 +439,11 @@ internal class AutofillRequestPresenter(
                     callback,
                     isManualRequest,
                 )
+
+                // The listener disposes the subscriber of this request when the cancel arrives.
+                cancellationSignal.setOnCancelListener {
+                    subscriber.dispose()
+                }
                 // Only one fill response is produced at a time, so an older one still running is
                 // disposed first.
                 currentSubscriber?.dispose()
