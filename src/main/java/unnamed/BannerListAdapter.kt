@@ -34,7 +34,7 @@ class BannerListAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         if (shouldRebind) {
-            val recyclerView = (holder.itemView as RecyclerView)
+            val recyclerView = (holder.itemView as? RecyclerView) ?: return
             // A missing subject value counts as an empty list, so no banner views are built.
             val bannerTypes = (bannersRepository.bannerTypes.value as List<BannerType>?
                 ?: emptyList<BannerType>())
