@@ -35,4 +35,9 @@ public final class BitmapTile {
                 && rt.bounds.left == bounds.left && rt.bounds.right == bounds.right
                 && rt.bounds.top == bounds.top && rt.bounds.bottom == bounds.bottom);
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * row + column;
+    }
 }
