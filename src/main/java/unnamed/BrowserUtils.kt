@@ -88,7 +88,7 @@ object BrowserUtils {
                 )
                 nonChromeBrowserChooserIntent.putExtra(
                     Intent.EXTRA_EXCLUDE_COMPONENTS,
-                    excludedComponents
+                    excludedComponents.toTypedArray<Parcelable>()
                 )
                 return nonChromeBrowserChooserIntent
             } else {
