@@ -140,8 +140,13 @@ public final class ByteCacheDataOutput extends RandomAccessStreamBase implements
 
     @Override
     public final void writeBytes(String data) throws IOException {
-        // getBytes uses the platform default charset.
-        write(data.getBytes());
+        // Only the low byte of each char is written.
+        int len = data.length();
+        byte[] bytes = new byte[len];
+        for (int i = 0; i < len; i++) {
+            bytes[i] = (byte) data.charAt(i);
+        }
+        write(bytes);
     }
 
     @Override
