@@ -42,7 +42,7 @@ public final class COSFloat extends BoxElement {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.value.hashCode();
+        return Float.floatToIntBits(this.value.floatValue());
     }
 
     @Override // java.lang.Object
