@@ -53,7 +53,7 @@ public final class COSString extends PdfObject {
 
 	@Override
 	public int hashCode() {
-		return Arrays.hashCode(bytes);
+		return getString().hashCode();
 	}
 
 	@Override
