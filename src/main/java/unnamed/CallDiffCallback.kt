@@ -20,8 +20,6 @@ class CallDiffCallback :
         if (newItem != null) {
             throw ClassCastException()
         }
-        Intrinsics.checkNotNullParameter(null, "oldCall")
-        Intrinsics.checkNotNullParameter(null, "newCall")
         return true
     }
 
@@ -35,8 +33,6 @@ class CallDiffCallback :
         if (newItem != null) {
             throw ClassCastException()
         }
-        Intrinsics.checkNotNullParameter(null, "oldCall")
-        Intrinsics.checkNotNullParameter(null, "newCall")
         return true
     }
 }
