@@ -46,7 +46,7 @@ public class CharScanner {
             text = string;
         }
 
-        return new CharScanner(text, radix);
+        return new CharScanner(text);
     }
 
     public boolean hasNext()
