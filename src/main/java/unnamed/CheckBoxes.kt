@@ -44,7 +44,7 @@ fun AppCheckBox(
         TriStateCheckbox(
             state = state,
             onClick = onCheckboxClick,
-            modifier = modifier,
+            modifier = Modifier,
             enabled = enabled,
             colors = colors
         )
