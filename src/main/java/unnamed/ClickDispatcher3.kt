@@ -242,6 +242,9 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                     return
                 }
                 val pos = p.getBindingAdapterPosition()
+                if (pos == RecyclerView.NO_POSITION) {
+                    return
+                }
                 // The holder must still be bound, because its position indexes the differ's
                 // current list directly.
                 val item = model.currentList[pos] as DocumentMetadataExt
