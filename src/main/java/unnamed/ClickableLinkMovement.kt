@@ -65,7 +65,7 @@ class ClickableLinkMovement : LinkMovementMethod() {
                     if (clickableSpan is URLSpan && currentListener != null) {
                         currentListener.onLinkClick(clickableSpan.url)
                         // The super handler is skipped once the link has been reported.
-                        return false
+                        return true
                     }
                 }
             }
