@@ -27,9 +27,9 @@ object CommonUtils2 {
             onDismissRequest = onDismissRequest,
             onPositiveButtonClick = remember { {} },
             onNegativeButtonClick = onNegativeButtonClick,
-            title = null,
+            title = progress,
             message = message,
-            positiveButton = progress,
+            positiveButton = null,
             imageResId = null,
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
         )
