@@ -155,7 +155,7 @@ public object CommonUtils3 {
             // ErrorMessages, or else a hex form of the code.
             val errorDescription: String? = null // no table of native result descriptions ships
 
-            (errorDescription ?: "Error: 0x" + Integer.toHexString(errorCode)).substring(1)
+            errorDescription ?: "Error: 0x" + Integer.toHexString(errorCode)
         }
 
         reportAuthError(errorCode, message)
