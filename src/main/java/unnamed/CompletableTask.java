@@ -48,12 +48,12 @@ public final class CompletableTask extends Task {
 
     @Override
     public final Task continueWith(final Continuation continuation) {
-        return this.continueWith(DefaultExecutors.INSTANCE.defaultExecutor, null);
+        return this.continueWith(DefaultExecutors.INSTANCE.defaultExecutor, continuation);
     }
 
     @Override
     public final Task continueWithTask(final Continuation continuation) {
-        return this.continueWithTask(DefaultExecutors.INSTANCE.defaultExecutor, null);
+        return this.continueWithTask(DefaultExecutors.INSTANCE.defaultExecutor, continuation);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class CompletableTask extends Task {
 
     @Override
     public final Task onSuccessTask(final SuccessContinuation successContinuation) {
-        return this.onSuccessTask(DefaultExecutors.INSTANCE.defaultExecutor, null);
+        return this.onSuccessTask(DefaultExecutors.INSTANCE.defaultExecutor, successContinuation);
     }
 
     /**
