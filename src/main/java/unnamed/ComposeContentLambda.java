@@ -19,7 +19,7 @@ public final class ComposeContentLambda implements Function2 {
     public final int kind;
     public final Object value;
     public final Object onClick;
-    public final ComposableContent content;
+    public final Object content;
     public final boolean enabled;
     public final boolean selected;
     public final int changedFlags;
