@@ -263,8 +263,8 @@ class ComposeSlotLambda(
                 invokeComposable<Child.Created<*, *>>({ child ->
                     when (val instance = child.instance as MykLicensesStackChild) {
                         MykLicensesChild -> MykLicensesScreen(component, modifier)
-                        is ActivationRenewalChild -> instance.component.Render(Modifier)
-                        is AgreementChild -> instance.component.Render(Modifier)
+                        is ActivationRenewalChild -> instance.component.Render(modifier)
+                        is AgreementChild -> instance.component.Render(modifier)
                     }
                 }, scope, composer, changed)
             }
