@@ -43,7 +43,8 @@ internal class CoroutineErrorHandler : AbstractCoroutineContextElement, Coroutin
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (kind) {
             0 -> {
-                // errors of presenter coroutines are ignored
+                // errors of presenter coroutines are only logged
+                exception.printStackTrace()
             }
             1 -> {
                 (target as (Throwable) -> Unit).invoke(exception)
