@@ -58,7 +58,7 @@ public final class CosInteger extends BoxElement {
 
     @Override
     public boolean equals(Object object) {
-        return object instanceof CosInteger && (int) ((CosInteger) object).value == (int) value;
+        return object instanceof CosInteger && ((CosInteger) object).value == value;
     }
 
     @Override
