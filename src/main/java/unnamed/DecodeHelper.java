@@ -129,7 +129,7 @@ public final class DecodeHelper {
         }
         if (direct != null) {
             return direct;
-        } else if (this.transformations.isEmpty() && this.hasLoadFailed) {
+        } else if (this.transformations.isEmpty() && this.isTransformationRequired) {
             throw new IllegalArgumentException("Missing transformation for " + resourceClass + ". If you wish to ignore unknown resource types, use the optional transformation methods.");
         } else {
             return IdentityTransformation.INSTANCE;
