@@ -44,7 +44,7 @@ class DeferredComposeCall private constructor(
             third as Function1<*, Unit>,
             flag
         )
-        1 -> ﾟ(flag, first as TextStyle, second as TextStyle, third as State<TextStyle?>)
+        1 -> ﾟ(flag, first as TextStyle?, second as TextStyle?, third as State<TextStyle?>)
         else -> 難經本義(first as PullRefreshState, flag, second as Ref.FloatRef, third as Ref.FloatRef)
     }
 }
