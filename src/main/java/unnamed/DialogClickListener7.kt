@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.DialogInterface
 import android.text.TextUtils
+import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
@@ -50,7 +51,7 @@ class DialogClickListener7(
                             store.database.nativeRemoveDocumentData(guid.hiPart, guid.lowPart)
                             BlConstants.sOk.mId
                         } catch (e: DbErrorException) {
-                            ErrorLogger.TAG
+                            Log.e(ErrorLogger.TAG, "Document data removal failed", e)
                         }
                     }
                 } else if (dir is IGenericFile) {
@@ -61,7 +62,7 @@ class DialogClickListener7(
                             store.database.nativeRemoveGenericFileData(guid.hiPart, guid.lowPart)
                             BlConstants.sOk.mId
                         } catch (e: DbErrorException) {
-                            ErrorLogger.TAG
+                            Log.e(ErrorLogger.TAG, "Generic file data removal failed", e)
                         }
                     }
                 }
