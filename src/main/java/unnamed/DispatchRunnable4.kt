@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.os.PowerManager
+import android.util.Log
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.OneShotPreDrawListener
@@ -133,6 +134,7 @@ class DispatchRunnable4(
             }
         } catch (error: Exception) {
             AppUtils2.deviceModel
+            Log.e("DispatchRunnable4", "Alarm events dispatch failed", error)
         } finally {
             // Runs on every path, including the early returns inside the synchronized block and
             // any caught exception, so the wake lock is always handed back.
