@@ -112,7 +112,7 @@ class DispatchRunnable6(
 
             1 -> {
                 val control = target as GenericFileEditControl
-                val imageValidationResult = argument as ImageValidationResult
+                val imageValidationResult = argument as ImageValidationResult?
                 // true clears the second input's error. false shows the message for the validation
                 // result, which must then be non-null.
                 if (z) {
@@ -124,7 +124,7 @@ class DispatchRunnable6(
                         control.binding.secondInput
                     layout2.setError(
                         control.resources.getString(
-                            imageValidationResult.getImageErrorResId()
+                            imageValidationResult!!.getImageErrorResId()
                         )
                     )
                 }
