@@ -3,6 +3,7 @@ package unnamed
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.util.Log
 import android.view.View
 
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
@@ -41,7 +42,7 @@ class DispatchingTextWatcher(
             0 -> try {
                 (target as AbsAccountEditControl).updateNameError(false)
             } catch (e: DbErrorException) {
-                ErrorLogger.TAG
+                Log.e(ErrorLogger.TAG, "Failed to update account name error", e)
             }
 
             1 -> Unit
@@ -102,7 +103,7 @@ class DispatchingTextWatcher(
                     textSubject.onNext(editable!!.toString())
                 }
             } catch (e: IllegalStateException) {
-                ErrorLogger.TAG
+                Log.e(ErrorLogger.TAG, "Failed to update web account text", e)
             }
         }
     }
