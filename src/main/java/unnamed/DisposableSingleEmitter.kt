@@ -9,6 +9,8 @@ class DisposableSingleEmitter<T : Any>(
     val disposed = AtomicBoolean()
     val onDispose = AtomicReference<(() -> Unit)?>(null)
 
+    override fun isDisposed(): Boolean = disposed.get()
+
     fun onSuccess(t: T?) {
         // compareAndSet lets only the first of success, error or dispose act. Cleanup runs before
         // downstream is notified.
