@@ -64,12 +64,14 @@ extends ListAdapter {
             imageView.setScaleX(2);
             imageView.setScaleY(2);
             imageView.setRotation(metadataExt.rotation);
+            headerView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         }
         else if (metadataExt.isPreviewFailed) {
             imageView.setImageResource(R.drawable.ic_document_generic);
             imageView.setScaleX(1);
             imageView.setScaleY(1);
+            imageView.setRotation(0);
             headerView.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
         }
@@ -91,6 +93,7 @@ extends ListAdapter {
             // The document's date (its creation date, the only one it keeps) is taken as epoch milliseconds and shown in the device's medium date
             // format.
             badgeView.setText(DateFormat.getMediumDateFormat(badgeView.getContext()).format(new Date(metadataExt.document.getCreationDate())));
+            badgeView.setVisibility(View.VISIBLE);
         }
         DocumentClickListener clickListener = new DocumentClickListener(this, metadataExt, viewHolder, 0);
         ViewAccessibility.setClickListenerWrapped(headerView, clickListener);
