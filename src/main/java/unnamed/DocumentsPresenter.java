@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -98,8 +99,9 @@ public final class DocumentsPresenter extends MvpPresenter<ChangeListener3> {
                 this.context.startActivity(intent);
             }
         } catch (ActivityNotFoundException e) {
-            // A missing target activity is swallowed, so the caller gets no signal.
+            // A missing target activity is logged; the caller gets no other signal.
             String tag = AppUtils2.deviceModel;
+            Log.e("DocumentsPresenter", "No activity found for intent on " + tag, e);
         }
     }
 }
