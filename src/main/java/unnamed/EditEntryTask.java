@@ -36,6 +36,7 @@ public final class EditEntryTask implements Runnable {
                     } catch (final DbErrorException e) {
                         LazyFactory.post(new EditEntryTask(control, 3));
                         control.onCancel();
+                        return;
                     }
                 }
 
@@ -60,7 +61,7 @@ public final class EditEntryTask implements Runnable {
             }
             case 1: {
                 if (control.callback.isEditMode()) {
-                    control.callback.setEditMode(true);
+                    control.callback.setEditMode(false);
                     ((EditEntryDialogFragment) control.ownerRef.get()).dismiss();
                 }
                 break;
