@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import android.util.Log
 import com.dorrarex.passwordmanager.bl.LicenseManager
 import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.model.Entity
@@ -161,6 +162,7 @@ class EntityListAction(val repository: DataDaoImpl, val switchId: Int): (Any?) -
                         store.database.nativeGetGenericFileData(guid.hiPart, guid.lowPart)
                     } catch (e: DbErrorException) {
                         val tag = ErrorLogger.TAG
+                        Log.e(tag, "Failed to read generic file data", e)
                         null
                     }
                 } else {
