@@ -625,7 +625,7 @@ public final class EntityListAdapter {
             // Dispatch order decides the row for an entity that matches several types. IGroup wins
             // over everything, and IAppAccount is tested before IWebAccount, so an entity
             // implementing both gets the app account row.
-            if (items.get(position) instanceof IGroup) {
+            if (entity instanceof IGroup) {
                 resultView = bindGroup(inflater, convertView, (IEntity) entity, showDetailsButton);
             } else if (entity instanceof IAppAccount) {
                 resultView = bindAppAccount(inflater, convertView, (IAccount) entity, showDetailsButton);
