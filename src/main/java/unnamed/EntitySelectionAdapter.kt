@@ -22,6 +22,7 @@ class EntitySelectionAdapter(
         val countView = holder.countView
         // The default count text is set on every bind; document entities may replace it below.
         countView.setText(2132018721)
+        countView.visibility = View.VISIBLE
 
         if (entity is DocumentMetadata) {
             val pageCount = entity.pageCount
