@@ -191,9 +191,10 @@ abstract class ExpandableViewHolder2(
             pendingScroll = false
         }
 
+        val wasExpanded = expanded
         setExpandedState(item.isExpanded, same)
 
-        if (expanded != item.isExpanded) {
+        if (wasExpanded != item.isExpanded) {
             onExpandedChanged(item, item.isExpanded)
         }
 
