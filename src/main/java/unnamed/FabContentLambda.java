@@ -27,7 +27,7 @@ public final class FabContentLambda implements Function2 {
      * classes. invoke casts it back according to kind0.
      */
     public final Object elevation;
-    public final ComposableContent content;
+    public final Object content;
     public final int changed;
     public final int defaults;
 
