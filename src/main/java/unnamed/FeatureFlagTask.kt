@@ -28,7 +28,7 @@ class FeatureFlagTask(val featureRemoteCheckerImpl: FeatureRemoteCheckerImpl, va
                     builder.callTimeout(5000L, TimeUnit.MILLISECONDS)
                     val client = builder.build()
                     val request = Request.Builder().url(url!!).build()
-                    val response = client.newCall(request).execute()
+                    client.newCall(request).execute().use { response ->
                     val responseCode = response.code
                     // A 200 with an empty or missing body is Disabled, as is a 404. Every other
                     // code is Unknown.
@@ -49,6 +49,7 @@ class FeatureFlagTask(val featureRemoteCheckerImpl: FeatureRemoteCheckerImpl, va
                         else -> {
                             CheckResult.Unknown
                         }
+                    }
                     }
                 } catch (ex: Exception) {
                     CheckResult.Unknown
