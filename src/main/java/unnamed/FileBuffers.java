@@ -25,13 +25,14 @@ public abstract class FileBuffers {
 
         try {
 
-            // Mode "rw" does not truncate. If the file was longer, its bytes past the written
-            // length keep their old contents.
+            // Mode "rw" does not truncate, so the channel is truncated to the written length
+            // after the write.
             randomAccessFile = new RandomAccessFile(file, "rw");
 
             channel = randomAccessFile.getChannel();
 
             channel.write(byteBuffer);
+            channel.truncate(channel.position());
             // Flushes file content, but not metadata, to storage before closing.
             channel.force(false);
             channel.close();
