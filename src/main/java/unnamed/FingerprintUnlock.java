@@ -78,6 +78,8 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
 
     public final PollRunnable resetTextRunnable = new PollRunnable(this, 10);
 
+    private final Runnable restartRunnable = this::startAuthentication;
+
     /**
      * Seeded from setting 30 at class load. setFingerprintEnabled keeps it current, but writing 2
      * in enableFingerprintIfAvailable publishes nothing.
@@ -379,12 +381,12 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
                 return;
             }
             showMessage(errString, false);
+            stopAuthentication();
             if (errorCode == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
                 // After a lockout, authentication starts again 30 s later. Lockout and user cancel stop
                 // listening; other errors keep it and reset the text after a delay.
-                this.textView.postDelayed(this::startAuthentication, 30000);
+                this.textView.postDelayed(this.restartRunnable, 30000);
             }
-            stopAuthentication();
         }
     }
 
@@ -479,6 +481,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
 
     public final void stopAuthentication() {
         listening = false;
+        textView.removeCallbacks(restartRunnable);
         if (cancelSignal != null) {
             try {
                 cancelSignal.cancel();
