@@ -69,7 +69,8 @@ public final class FontResolver implements SharedHolderProvider
                 PdfObject match = resource.getHolder();
                 for (Map.Entry entry2 : (Set<Map.Entry>) resources.entries.entrySet()) {
                     Object value = entry2.getValue();
-                    if (value.equals(match) || (value instanceof CosObject && ((CosObject) value).baseObject.equals(match))) {
+                    if (value.equals(match) || (value instanceof CosObject && ((CosObject) value).baseObject.equals(match))
+                            || (match instanceof CosObject && value.equals(((CosObject) match).baseObject))) {
                         return (AttributeKey) entry2.getKey();
                     }
                 }
