@@ -164,8 +164,8 @@ class FunctionSwitch(
                 return androidx.compose.material.AnchoredDraggableState.ᐡ(p1)
             }
             else -> {
-                val companion: androidx.compose.foundation.gestures.AnchoredDraggableState.Companion? = null
-                // The receiver is always null, so this call throws a NullPointerException.
+                val companion: androidx.compose.foundation.gestures.AnchoredDraggableState.Companion? = androidx.compose.foundation.gestures.AnchoredDraggableState.Companion
+                // The receiver is the companion object.
                 return companion!!.ᐪ(p1)
             }
         }
