@@ -151,6 +151,10 @@ extends StrokeContent {
             if (animation != null) {
                 layer.removeAnimation(animation);
             }
+            if (layoutNode2 == null) {
+                this.colorAnimation = null;
+                return;
+            }
             this.colorAnimation = new ColorKeyframeAnimation(layoutNode2, null);
             this.colorAnimation.addListener(this);
             layer.addAnimation(this.colorAnimation);
