@@ -85,7 +85,7 @@ class HmsScanResultMapper : QrScannerResultMapper {
                     // The code is a URL only if AppHelpers.parseOtpAuthUri returns non-null.
                     val uri = AppHelpers.parseOtpAuthUri(originalValue)
                     isUrl = uri != null
-                    shownResult = uri.toString()
+                    shownResult = uri?.toString() ?: shownResult
                 } else if (originalValue.startsWith("otpauth-migration://")) {
                     val uri: Uri? = Uri.parse(originalValue).takeIf {
                         it.scheme == "otpauth-migration"
@@ -94,7 +94,7 @@ class HmsScanResultMapper : QrScannerResultMapper {
                             && !it.getQueryParameter("data").isNullOrEmpty()
                     }
                     isUrl = uri != null
-                    shownResult = uri.toString()
+                    shownResult = uri?.toString() ?: shownResult
                 }
 
                 // URL only when one of the three prefix checks above succeeded. Everything else in
