@@ -176,6 +176,8 @@ public final class ImageAssetLayer extends AnimatedLayer {
                                     sb.append(refId);
                                     sb.append("`.");
                                     LottieLog.error(sb.toString(), e);
+                                } finally {
+                                    open.close();
                                 }
                             } else {
                                 // Only IOException is caught below, so this exception reaches the
