@@ -86,6 +86,7 @@ public final class InsecureCategoryAdapter extends RecyclerView.Adapter<Recycler
             iconView.setAlpha(1f);
             badgeView.setAlpha(1f);
             actionButton.setOnClickListener(new ViewClickListener(this, 8));
+            cardView.setOnClickListener(null);
         } else {
             // скрыть кнопку и тайтл
             badgeView.setVisibility(View.VISIBLE);
