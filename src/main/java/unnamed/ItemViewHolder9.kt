@@ -235,6 +235,7 @@ class ItemViewHolder9(parent: ViewGroup, val viewType: Int) :
                 binding.trailingImage.visibility = View.GONE
                 binding.overlay.visibility = View.VISIBLE
                 binding.icon.setImageResource(2131231363)
+                binding.icon.visibility = View.VISIBLE
                 binding.progressIndicator.visibility = View.VISIBLE
                 val action = ItemActionListener(this, item, 1)
                 ViewAccessibility.setClickListenerWrapped(binding.overlay, ViewClickListener(action, 29))
