@@ -20,9 +20,13 @@ public final class LineEndingOutputStream extends BufferedOutputStream {
 
     @Override
     public synchronized void flush() throws IOException {
-        // A lone held CR is emitted on flush. Both pending flags are reset either way.
-        if (this.pendingCr && !this.pendingLf) {
+        // Held CR and LF bytes are emitted on flush. Both pending flags are reset either way.
+        if (this.pendingCr) {
             write(13);
+            this.written++;
+        }
+        if (this.pendingLf) {
+            write(10);
             this.written++;
         }
         this.pendingCr = false;
@@ -42,7 +46,7 @@ public final class LineEndingOutputStream extends BufferedOutputStream {
                 }
                 // Only tab, LF, CR and bytes 32 to 127 pass. Bytes are signed, so 128 to 255 read
                 // as negative and fail.
-                if (b[i] >= 9 && (b[i] <= 10 || b[i] >= 32 || b[i] == 13)) {
+                if (b[off + i] >= 9 && (b[off + i] <= 10 || b[off + i] >= 32 || b[off + i] == 13)) {
                     i++;
                 } else {
                     this.binary = true;
@@ -61,6 +65,8 @@ public final class LineEndingOutputStream extends BufferedOutputStream {
         if (this.pendingCr) {
             this.pendingCr = false;
             if (!this.pendingLf && len == 1 && b[off] == 10) {
+                this.pendingCr = true;
+                this.pendingLf = true;
                 return;
             }
             write(13);
