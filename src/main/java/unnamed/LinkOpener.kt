@@ -8,9 +8,10 @@ import android.util.Patterns
 internal class LinkOpener(private val context: Context) : AgreementGateway {
 
     fun openLink(link: String) {
-        // find() matches an address anywhere in the link, so a link containing an email is treated
+        // Only a "mailto:" link or a link that is wholly an email address is treated
         // as mail.
-        val isLinkEmailAddress = Patterns.EMAIL_ADDRESS.matcher(link).find()
+        val isLinkEmailAddress =
+            link.startsWith("mailto:") || Patterns.EMAIL_ADDRESS.matcher(link).matches()
         val intent = if (isLinkEmailAddress) {
             val uri =
                 if (link.startsWith("mailto:")) Uri.parse(link) else Uri.fromParts(
