@@ -58,7 +58,7 @@ public final class ListRegistry {
                 // Needs an accessible no-arg constructor; either failure becomes
                 // IllegalArgumentException naming the command.
                 eventDispatcher = (EventDispatcher) targetClass.newInstance();
-                this.lists.put(targetClass, eventDispatcher);
+                PresenterRegistry2.dispatchers.put(targetClass, eventDispatcher);
             } catch (InstantiationException e) {
                 throw new IllegalArgumentException("Unable to create state strategy: " + settingCommand.toString());
             } catch (IllegalAccessException e) {
