@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.text.TextUtils
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -267,6 +268,7 @@ class LoginAutofillPopup(
             lastShowTime = SystemClock.uptimeMillis()
         } catch (e: Exception) {
             val deviceInfo = AppUtils2.deviceModel
+            Log.e("LoginAutofillPopup", "Failed to show autofill popup on $deviceInfo", e)
         }
     }
 
