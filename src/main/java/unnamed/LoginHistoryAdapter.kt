@@ -31,11 +31,11 @@ class LoginHistoryAdapter(
             binding.loginHistoryItemDate.text = AppMatchUtils.formatDateTime(loginItem.creationDateTime, null)
                 LoginHistoryViewHolder.bindItem(binding, historyItem)
 
-            // The mask flag is flipped last, so the icon, input type and listener all see its
-            // value from before this tap.
+            // The mask flag is flipped last; the icon and input type use its new value, while the
+            // listener sees its value from before this tap.
             binding.loginHistoryItemReveal.setClickListenerWrapped {
-                holder.toggleIcon(binding.root.findViewById(R.id.action_icon), !historyItem.isMaskPassword);
-                    binding.loginHistoryItemPass.inputType = if (historyItem.isMaskPassword) InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS else InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+                holder.toggleIcon(binding.loginHistoryItemReveal, !historyItem.isMaskPassword);
+                    binding.loginHistoryItemPass.inputType = if (!historyItem.isMaskPassword) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
                     listener.loadSuggestedPassword(binding, historyItem)
                     historyItem.isMaskPassword = historyItem.isMaskPassword.not()
 
@@ -44,6 +44,8 @@ class LoginHistoryAdapter(
             // The row bound at adapter position 1 shows no menu icon.
             if (holder.bindingAdapterPosition == 1) {
                 binding.loginHistoryItemIcon.visibility = View.GONE
+            } else {
+                binding.loginHistoryItemIcon.visibility = View.VISIBLE
             }
 
             binding.loginHistoryItemIcon.setClickListenerWrapped {
