@@ -242,7 +242,7 @@ class MainActivityObserver : DefaultLifecycleObserver {
             // and at least one fingerprint is enrolled.
             if (!FingerprintUnlock.isHardwareKeystoreUnsupported() && !File(FingerprintUnlock.getDataFilePath()).exists()) {
                 val fingerprintManager = activity.getSystemService(FingerprintManager::class.java)
-                if (fingerprintManager.isHardwareDetected && fingerprintManager.hasEnrolledFingerprints()) {
+                if (fingerprintManager != null && fingerprintManager.isHardwareDetected && fingerprintManager.hasEnrolledFingerprints()) {
                     presenter.toggleFingerprintPromo(activity, true)
                     return
                 }
