@@ -88,10 +88,10 @@ public final class MarketingAgreementManager {
             }
             CopyOnWriteArraySet copyOnWriteArraySet = this.sources;
             PublishProcessor<Boolean> target = this.processor;
-            // With no sources, true is pushed at once; the combined subscription is still made
-            // over the empty set.
+            // With no sources, true is pushed at once and no combined subscription is made.
             if (copyOnWriteArraySet.isEmpty()) {
                 target.onNext(true);
+                return;
             }
             SourcesCombiner combiner = new SourcesCombiner(29);
             ObjectHelper.requireNonNull(copyOnWriteArraySet, "sources is null");
