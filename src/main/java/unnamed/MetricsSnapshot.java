@@ -46,6 +46,6 @@ public final class MetricsSnapshot {
      * left unchanged.
      */
     public final MetricsSnapshot copyWithTimes(Long newFirstSeenTime, Long newLastSeenTime, Boolean isActive) {
-        return new MetricsSnapshot(this.sessionId, this.name, this.startTimeMillis, this.endTimeMillis, this.uploadBytes, this.downloadBytes, this.idleTimeMillis, this.firstSeenTime, newFirstSeenTime, newLastSeenTime, isActive);
+        return new MetricsSnapshot(this.sessionId, this.name, this.startTimeMillis, this.endTimeMillis, this.uploadBytes, this.downloadBytes, this.idleTimeMillis, newFirstSeenTime, newLastSeenTime, this.expiresAt, isActive);
     }
 }
