@@ -20,6 +20,8 @@ public final class Murmur128Hasher extends BlockHasher {
 
     public Murmur128Hasher(int seed) {
         super(seed);
+        hash1 = seed;
+        hash2 = seed;
     }
 
     private static long mixK1(long k1) {
