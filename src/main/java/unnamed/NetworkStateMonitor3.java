@@ -63,7 +63,7 @@ public final class NetworkStateMonitor3 {
 
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
 
-        if (activeNetwork == null) {
+        if (activeNetwork == null || !activeNetwork.isConnected()) {
             return NetworkStateProvider.NetworkState.DISCONNECTED;
         } else {
             // Ethernet counts as WIFI. Every other active network type, including unknown ones, is
