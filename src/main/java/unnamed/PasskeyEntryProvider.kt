@@ -21,6 +21,7 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class PasskeyEntryProvider(applicationContext: Context, val passkeyDao: AppResourceProvider) {
@@ -110,6 +111,10 @@ class PasskeyEntryProvider(applicationContext: Context, val passkeyDao: AppResou
                 hasEntries = true
             } catch (e: IOException) {
                 AppUtils2.deviceModel
+            } catch (e: JSONException) {
+                continue
+            } catch (e: IllegalArgumentException) {
+                continue
             }
         }
 
