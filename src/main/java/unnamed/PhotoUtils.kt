@@ -122,10 +122,13 @@ abstract class PhotoUtils {
             val effectiveGuid = existingGuid ?: pendingGuid ?: UUID.randomUUID().let { Guid(it.mostSignificantBits, it.leastSignificantBits) }
             // While the database is locked, the pending file's name is persisted in setting 37 and
             // the path stays pending for a later call.
-            if (!(DependencyProvider.main() as AppComponent).database.unlocked.get() && pendingImagePath != null) {
-                savePendingImageName(pendingImagePath)
+            if (!(DependencyProvider.main() as AppComponent).database.unlocked.get()) {
+                if (pendingImagePath != null) {
+                    savePendingImageName(pendingImagePath)
+                }
                 return null
             }
+            pendingGuid = null
             // If the in-memory path is lost, the saved name becomes a path under the images
             // directory again and the saved name is cleared, so it is used only once.
             if (pendingImagePath == null) {
