@@ -44,7 +44,7 @@ public abstract class PredicateUtils {
 
     public static Predicate negate(Predicate predicate) {
         Objects.requireNonNull(predicate);
-        return predicate.negate();
+        return new PredicateAdapter2(predicate, 3);
     }
 
     /**
