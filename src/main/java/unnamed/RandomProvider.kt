@@ -10,7 +10,8 @@ class RandomProvider : RandomImplAdapter(0) {
         override fun initialValue(): Random = Random()
     }
 
-    override fun getImpl(): Random {
-        return randomThreadLocal.get() as Random
-    }
+    override val impl: Random
+        get() {
+            return randomThreadLocal.get() as Random
+        }
 }
