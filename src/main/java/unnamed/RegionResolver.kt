@@ -64,7 +64,7 @@ class RegionResolver(private val context: Context) {
     }
 
     /**
-     * Tries three rules, strictest first: the full tag equals the region language code, then the
+     * Tries three rules, strictest first: the full tag equals the region locale tag, then the
      * country matches, then only the language matches. Each rule walks every system locale in
      * preference order before the next rule is tried.
      */
@@ -77,7 +77,10 @@ class RegionResolver(private val context: Context) {
             localeList.get(index)?.let { systemLocale ->
                 val normalizedLocale = normalizeLocale(systemLocale)
                 resolvedRegion =
-                    regions.find { region -> normalizedLocale.toLanguageTag() == region.languageCode }
+                    regions.find { region ->
+                        normalizedLocale.toLanguageTag() ==
+                            Locale.forLanguageTag(region.locale).toLanguageTag()
+                    }
             }
         }
 
