@@ -70,11 +70,8 @@ public abstract class RemoteServiceConnection {
 
         final BlockingResult request = new BlockingResult(action, type);
 
-        BlockingResult duplicate = null;
-        if (pendingRequests.containsKey(action)) {
-            duplicate = pendingRequests.get(action);
-        } else {
-            pendingRequests.put(action, request);
+        BlockingResult duplicate = pendingRequests.putIfAbsent(action, request);
+        if (duplicate == null) {
             TypedDispatcher activeBinder;
             synchronized (this) {
                 activeBinder = binder;
