@@ -358,13 +358,22 @@ public final class RemoteServiceManager {
 				this.bound = bound;
 			}
 		}
+		if (!this.bound) {
+			return;
+		}
 
 		try {
 			synchronized (lock) {
+				long deadline = System.currentTimeMillis() + CONNECT_TIMEOUT_MILLIS;
 				while (!isConnected()) {
+					long remaining = deadline - System.currentTimeMillis();
+					if (remaining <= 0) {
+						break;
+					}
 					// A timed wait, so the loop rechecks binder every 10 seconds even without a
-					// notify. Interruption is rethrown as a runtime exception.
-					lock.wait(10000);
+					// notify, until CONNECT_TIMEOUT_MILLIS passes. Interruption is rethrown as a
+					// runtime exception.
+					lock.wait(Math.min(remaining, 10000));
 				}
 			}
 		} catch (InterruptedException e) {
