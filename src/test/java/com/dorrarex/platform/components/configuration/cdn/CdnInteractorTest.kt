@@ -125,6 +125,25 @@ class CdnInteractorTest {
         assertTrue(interactor("1.0.0/missing.json").fetchAndActivate(true).isFailure)
     }
 
+    /** After a restart within the interval, the skipped fetch serves the flags fetched before. */
+    @Test
+    fun aSkippedFetchServesTheStoredFlag() = runBlocking {
+        val configuration = configuration("1.0.0/remoteConfigCDN.json")
+        val store = CdnDataStoreImpl(configuration, context, dispatchers)
+        val interactor = {
+            CdnInteractorImpl(
+                configuration, store, repository(configuration), CdnDefaultsRepositoryImpl(configuration, dispatchers),
+                dispatchers, analytics, { WorkManager.getInstance(context) }
+            )
+        }
+        interactor().fetchAndActivate(true).getOrThrow()
+
+        val restarted = interactor()
+        assertEquals(FetchSkipped, restarted.fetchAndActivate(false).getOrThrow())
+        val value = withTimeout(10_000) { restarted.getValue("gplay_issue_banner") }
+        assertEquals(CdnValue("visible", Source.REMOTE), value.getOrThrow())
+    }
+
     @Test
     fun resourcesTheCdnListsAreDownloaded() = runBlocking {
         val configuration = configuration("1.0.0/remoteConfigCDN.json")
