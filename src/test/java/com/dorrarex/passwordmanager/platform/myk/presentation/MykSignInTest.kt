@@ -235,6 +235,19 @@ class MykSignInTest {
     }
 
     @Test
+    fun aWrongPasswordStaysMarkedWhileItsFieldHasFocus() {
+        CloudAccountBook.create("j41c@example.com", "Secret-41c")
+        val signIn = signInScreen()
+        val screen = drawScreen()
+        TestVault.await { tagged(screen, "password_field", SemanticsActions.RequestFocus) != null }
+        tagged(screen, "password_field", SemanticsActions.RequestFocus)!!.config[SemanticsActions.RequestFocus].action!!()
+        enter(screen, "j41c@example.com", "Wrong-41c")
+        TestVault.await { signIn.store.state.showBadCredentials }
+        ShadowLooper.idleMainLooper()
+        assertTrue(signIn.store.state.showBadCredentials)
+    }
+
+    @Test
     fun aCaptchaAskedAfterAWrongPasswordIsSolvedOnItsScreen() {
         CloudAccountBook.create("j43@example.com", "Secret-43")
         val signIn = signInScreen()
