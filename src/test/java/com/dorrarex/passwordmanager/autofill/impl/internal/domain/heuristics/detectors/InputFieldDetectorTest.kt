@@ -100,6 +100,14 @@ class InputFieldDetectorTest {
     }
 
     @Test
+    fun aTimeFieldIsNoEmailField() {
+        val (time) = screen(column(EditText(activity).apply {
+            inputType = InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_TIME
+        })).children()
+        assertNull(detector.typeResolver.resolveByInputType(time.inputType(), time.hintText()))
+    }
+
+    @Test
     fun signInButtonIsTheLoginButtonAndAPlainLabelIsNoButton() {
         val buttons = AutofillFieldClassifier(activity, synonyms)
         // The raised button is drawn, and so handed over, after the label.
