@@ -125,7 +125,39 @@ public class EnterCodeFragmentTest {
 
     @Test
     public void afterAnUnlockTheMainScreenOffersFingerprintUnlockAndAFingerThenOpensTheVault() {
-        // J5: a sensor with an enrolled finger, and a keystore standing in for the phone's (Robolectric has none).
+        ShadowFingerprintManager sensor = turnOnFingerprintUnlock();
+
+        // Locked, the unlock screen listens for the finger, which opens the vault.
+        KpmEnterCodeActivity activity = lockAndLaunch();
+        EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
+        TestVault.await(() -> fragment.enterCodeControl.getFingerprintLayout().getVisibility() == View.VISIBLE);
+        MainScreenFragmentTestKt.assertDrawn(fragment.enterCodeControl.getFingerprintLayout());
+        sensor.authenticationSucceeds();
+        TestVault.await(() -> database().isUnlocked());
+    }
+
+    @Test
+    public void afterASensorLockoutThePasswordOpensTheVaultAndTheSensorStaysOff() {
+        turnOnFingerprintUnlock();
+
+        // Too many wrong fingers lock the sensor out (the system's error); the user opens the vault with the password.
+        KpmEnterCodeActivity activity = lockAndLaunch();
+        EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
+        TestVault.await(() -> fragment.fingerprintHelper != null && fragment.fingerprintHelper.listening);
+        FingerprintUnlock helper = fragment.fingerprintHelper;
+        helper.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_LOCKOUT, "Too many attempts");
+        enter(fragment, PASSWORD);
+        TestVault.await(() -> database().isUnlocked());
+        // Past the lockout, the screen left behind does not listen for a finger.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertFalse(helper.listening);
+    }
+
+    /**
+     * J5: a sensor with an enrolled finger, and a keystore standing in for the phone's (Robolectric
+     * has none); fingerprint unlock turned on through the main screen's offer.
+     */
+    static ShadowFingerprintManager turnOnFingerprintUnlock() {
         SoftwareAndroidKeyStore.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
@@ -144,14 +176,7 @@ public class EnterCodeFragmentTest {
         TestVault.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(FingerprintUnlock.isFingerprintEnabled());
         main.pause().stop().destroy();
-
-        // Locked, the unlock screen listens for the finger, which opens the vault.
-        KpmEnterCodeActivity activity = lockAndLaunch();
-        EnterCodeFragment fragment = (EnterCodeFragment) activity.getSupportFragmentManager().findFragmentByTag("enter_code_fragment");
-        TestVault.await(() -> fragment.enterCodeControl.getFingerprintLayout().getVisibility() == View.VISIBLE);
-        MainScreenFragmentTestKt.assertDrawn(fragment.enterCodeControl.getFingerprintLayout());
-        sensor.authenticationSucceeds();
-        TestVault.await(() -> database().isUnlocked());
+        return sensor;
     }
 
     /** The vault as the wizard leaves it (created with the master password, wizard done), then the launcher. */
