@@ -1,5 +1,6 @@
 package com.dorrarex.passwordmanager.gui.entry
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import com.dorrarex.passwordmanager.R
@@ -12,6 +13,7 @@ import com.dorrarex.passwordmanager.mainscreen.assertDrawn
 import com.dorrarex.passwordmanager.mainscreen.chooseFromRowMenu
 import com.dorrarex.passwordmanager.mainscreen.editor
 import com.dorrarex.passwordmanager.mainscreen.find
+import com.dorrarex.passwordmanager.mainscreen.rows
 import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
 import com.dorrarex.passwordmanager.mainscreen.tap
 import com.dorrarex.passwordmanager.mainscreen.tapText
@@ -21,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +62,14 @@ class LoginPasswordHistoryDialogTest {
         // The current password first, the earlier one after it; each dated when it was set.
         assertEquals(listOf("New-pass-2", "Old-pass-1"), history.filter { it.endsWith("-pass-2") || it.endsWith("-pass-1") })
         assertFalse(history.any { it.contains("1970") })
+
+        // Its eye shows the earlier password, and a second tap masks it again.
+        val earlier = rows(find(activity.supportFragmentManager, "History")!!.requireView()).single { it.text.toString() == "Old-pass-1" }
+        val reveal = (earlier.parent as View).findViewById<View>(R.id.login_history_item_reveal)
+        tap(reveal)
+        assertFalse(earlier.transformationMethod is PasswordTransformationMethod)
+        tap(reveal)
+        assertTrue(earlier.transformationMethod is PasswordTransformationMethod)
     }
 
     /**
