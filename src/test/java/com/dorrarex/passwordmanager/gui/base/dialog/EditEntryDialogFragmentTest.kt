@@ -28,10 +28,7 @@ class EditEntryDialogFragmentTest {
     fun aWebsiteAccountIsAddedFromTheMainScreen() {
         val vault = TestVault.open()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = newEntryEditor(activity, activity.getString(R.string.key_label_accountsMenu), activity.getString(R.string.key_label_account_web))
-        type(view.findViewById<EditText>(R.id.ecName), "Mail")
-        type(view.findViewById<EditText>(R.id.etEditInput), "anna")
-        type(view.findViewById<EditText>(R.id.etEditPassword), "S3cret-pass!")
+        val view = webAccountEditor(activity)
         tap(view.findViewById(R.id.buttonSave))
         TestVault.await { view.findViewById<EditText>(R.id.weblinkEdit).error != null }
         assertEquals(0, vault.webAccountStore.allWebAccounts.size)
@@ -48,11 +45,8 @@ class EditEntryDialogFragmentTest {
     fun aSecondLoginLeftWithItsDefaultTitleIsSavedWithoutAName() {
         val vault = TestVault.open()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = newEntryEditor(activity, activity.getString(R.string.key_label_accountsMenu), activity.getString(R.string.key_label_account_web))
-        type(view.findViewById<EditText>(R.id.ecName), "Mail")
+        val view = webAccountEditor(activity)
         type(view.findViewById<EditText>(R.id.weblinkEdit), "https://mail.example.com")
-        type(view.findViewById<EditText>(R.id.etEditInput), "anna")
-        type(view.findViewById<EditText>(R.id.etEditPassword), "S3cret-pass!")
         tap(view.findViewById(R.id.ecAddLogin))
         val rows = view.findViewById<ViewGroup>(R.id.ecGroupLoginsRoot)
         TestVault.await { (0 until rows.childCount).count { rows.getChildAt(it) is LoginEditControl } == 2 }
@@ -64,5 +58,14 @@ class EditEntryDialogFragmentTest {
         // The second row shows a numbered default title; like the first row's, it is no name.
         val logins = vault.webAccountStore.getLoginsForAccount(vault.webAccountStore.allWebAccounts.single().guid)
         assertEquals(listOf("", ""), logins.map { it.name.orEmpty() })
+    }
+
+    /** The create menu's editor of a new website account, its name, first login and password typed. */
+    private fun webAccountEditor(activity: MainActivity): View {
+        val view = newEntryEditor(activity, activity.getString(R.string.key_label_accountsMenu), activity.getString(R.string.key_label_account_web))
+        type(view.findViewById<EditText>(R.id.ecName), "Mail")
+        type(view.findViewById<EditText>(R.id.etEditInput), "anna")
+        type(view.findViewById<EditText>(R.id.etEditPassword), "S3cret-pass!")
+        return view
     }
 }
