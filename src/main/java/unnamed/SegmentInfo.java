@@ -28,7 +28,7 @@ public final class SegmentInfo {
     public final int hashCode() {
         // 1231 and 1237 match Boolean.hashCode; for name "a" (hash 97) and true: 97 * 31 + 1231 =
         // 4238.
-        return this.segmentName.hashCode() * 31 + (this.needToNotifyUser ? 1231 : 1237);
+        return Objects.hashCode(this.segmentName) * 31 + (this.needToNotifyUser ? 1231 : 1237);
     }
 
     @Override
