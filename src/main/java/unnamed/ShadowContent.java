@@ -70,20 +70,20 @@ public final class ShadowContent implements Task2 {
         ShadowStyle shadowStyle = new ShadowStyle();
         // The blur radius is scaled by 0.33, so 9 becomes 2.97.
         shadowStyle.radius = radius * 0.33f;
-        shadowStyle.offsetX = offsetX;
-        shadowStyle.offsetY = offsetY;
+        shadowStyle.dx = offsetX;
+        shadowStyle.dy = offsetY;
         shadowStyle.color = finalColor;
         shadowStyle.pointBuffer = null;
 
         // The caller's matrix is applied first, then the inverse of the target layer's transform.
-        shadowStyle.applyMatrix(matrix);
+        shadowStyle.transform(matrix);
 
         // The inverse matrix is allocated once and reused across calls.
         if (this.matrix == null) {
             this.matrix = new Matrix();
         }
         this.targetLayer.transform.getMatrix().invert(this.matrix);
-        shadowStyle.applyMatrix(this.matrix);
+        shadowStyle.transform(this.matrix);
 
         return shadowStyle;
     }
