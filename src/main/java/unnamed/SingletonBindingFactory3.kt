@@ -5,7 +5,7 @@ import org.kodein.di.DI
 import org.kodein.di.bindings.Singleton
 
 class SingletonBindingFactory3(
-    private val binder: DI.Builder.SetBinder,
+    private val binder: DI.Builder.SetBinder<MykLocaleService>,
     private val factory: DiBindingFactory
 ) : () -> Any {
     override fun invoke(): Any {
