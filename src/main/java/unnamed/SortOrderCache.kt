@@ -41,7 +41,8 @@ class SortOrderCache(database: Database, private val schedulers: ThreadPools) : 
             // Re-checked under the lock so that concurrent callers with the same entities make
             // only one native call.
             synchronized(viewCache) {
-                if (!containsAllGuids(viewCache[type], list)) {
+                sortedGuidList = viewCache[type]
+                if (!containsAllGuids(sortedGuidList, list)) {
                     val array = list.toTypedArray()
                     val res = BlConstants.forValue(database.nativeGetViewSortOrder(type.ordinal, array))
                     if (res == BlConstants.sOk) {
@@ -115,7 +116,8 @@ class SortOrderCache(database: Database, private val schedulers: ThreadPools) : 
         var sortedIdList = groupCache[groupId]
         if (!containsAllGuids(sortedIdList, list)) {
             synchronized(groupCache) {
-                if (!containsAllGuids(groupCache[groupId], list)) {
+                sortedIdList = groupCache[groupId]
+                if (!containsAllGuids(sortedIdList, list)) {
                     val array = list.toTypedArray()
                     // The guid is passed to the native core as its two halves.
                     val res = BlConstants.forValue(database.nativeGetInGroupSortOrder(groupId.hiPart, groupId.lowPart, array))
