@@ -4,6 +4,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -149,7 +150,7 @@ class SwitchedFunction0(
                     database.endTransaction(ok)
                     ok
                 } catch (error: Throwable) {
-                    ErrorLogger.TAG
+                    Log.e(ErrorLogger.TAG, "Failed to remove OTP code", error)
                     false
                 }
             }
