@@ -229,8 +229,8 @@ class SwitchedFunction02(
                         // Members of a deleted group are moved out of it.
                         try {
                             // Each member gets the nil Guid(0, 0) as its group and is saved one at
-                            // a time. A DbErrorException stops the loop at that member, but the
-                            // group itself is still removed below.
+                            // a time. A DbErrorException stops the loop at that member, and the
+                            // group itself is then kept and false is returned.
                             for (child in groupTable.getGroupContent(entity.guid).getAllItems()) {
                                 if (child is GuidHolder) {
                                     child.setGuid(Guid(0L, 0L))
@@ -239,6 +239,8 @@ class SwitchedFunction02(
                             }
                         } catch (e: DbErrorException) {
                             val tag = ErrorLogger.TAG
+                            database.endTransaction(false)
+                            return false
                         }
                     } else if (entity is GuidHolder) {
                         // A member with no group, or with the nil guid, has no group to re-save.
