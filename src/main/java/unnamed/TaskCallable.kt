@@ -263,9 +263,9 @@ class TaskCallable(
                                         label = "$label ($counter)"
                                     }
                                 }
-                                // Uses the encoded path so the old label matches the raw text of
-                                // uriText. URLEncoder encodes the new label in form style, so a
-                                // space becomes '+'.
+                                // Uses the encoded path so the old label matches its raw text.
+                                // The new label is percent-encoded, a space becoming %20, and
+                                // only the label inside the path is replaced.
                                 val oldLabel = uri.encodedPath?.replace("/", "")?.trim()?.let { e ->
                                     when {
                                         e.contains(":") -> e.substringAfter(":", e).takeIf(String::isNotEmpty)
@@ -273,8 +273,14 @@ class TaskCallable(
                                         else -> e
                                     }
                                 }!!
-                                val newLabel = URLEncoder.encode(label, Charsets.UTF_8.name())
-                                uriText = uriText.replace(oldLabel, newLabel, false)
+                                val newLabel = URLEncoder.encode(label, Charsets.UTF_8.name()).replace("+", "%20")
+                                val encodedPath = uri.encodedPath!!
+                                val labelStart = encodedPath.lastIndexOf(oldLabel)
+                                if (labelStart >= 0) {
+                                    uriText = uri.buildUpon()
+                                        .encodedPath(encodedPath.replaceRange(labelStart, labelStart + oldLabel.length, newLabel))
+                                        .build().toString()
+                                }
                             }
                             // A native add failure becomes null, which later leads to "Failed to
                             // add otp".
