@@ -26,7 +26,7 @@ fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
     return if (state is Int) {
         context.fold(ThreadState(state, context), updateState)
     } else {
-        (state as ThreadContextElement<Any?>).updateThreadContext(context)
+        (state as ThreadContextElement).updateThreadContext(context)
     }
 }
 
@@ -36,7 +36,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     }
     // A non-ThreadState comes from a single element, which is found again by folding the context.
     if (oldState !is ThreadState) {
-        (context.fold(null, findOne) as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
+        (context.fold(null, findOne) as ThreadContextElement).restoreThreadContext(context, oldState)
         return
     }
     // Restore in reverse order of installation
