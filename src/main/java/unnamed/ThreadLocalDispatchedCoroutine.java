@@ -52,8 +52,8 @@ public final class ThreadLocalDispatchedCoroutine extends ResumableContinuation 
             continuation2.resumeWith(result);
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            // On failure the state is restored here unless the found coroutine still held a saved
-            // state, in which case its own restoreContext handles it.
+            // On failure the state is restored here unless the found coroutine's saved state was
+            // already consumed, in which case its own restoreContext handled it.
             if (coroutine == null || coroutine.clearThreadLocal()) {
                 ThreadContextSupport.restoreThreadContext2(context, preparedThreadContext);
             }
@@ -71,13 +71,13 @@ public final class ThreadLocalDispatchedCoroutine extends ResumableContinuation 
     }
 
     /**
-     * Returns true when no state was pending, meaning the flag was unset or the slot was empty. It
-     * always clears the current thread's slot.
+     * Returns true when the flag was unset or the slot still held a state, meaning the caller
+     * must restore the context. It always clears the current thread's slot.
      */
     public final boolean clearThreadLocal() {
         boolean z = this.threadLocalIsSet;
         if (z) {
-            if (this.threadStateToRestore.get() == null) {
+            if (this.threadStateToRestore.get() != null) {
                 z = false;
             }
         }
