@@ -15,11 +15,12 @@ public final class ThreadPools {
     public final io.reactivex.Scheduler threadWorker;
 
     /**
-     * The bounded pools have a core size of 0, so idle threads time out after 10 or 30 seconds and
-     * an idle pool holds no threads.
+     * The bounded pools let idle threads time out after 10 or 30 seconds, so an idle pool holds no
+     * threads.
      */
     public ThreadPools() {
-        this.executorService = new ThreadPoolExecutor(0, 3, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+        this.executorService = new ThreadPoolExecutor(3, 3, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+        this.executorService.allowCoreThreadTimeOut(true);
         ThreadPoolSetup.configure(this.executorService);
         // Limited to one thread, so tasks submitted here run one at a time in submission order.
         this.poster = new ThreadPoolExecutor(0, 1, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue());
