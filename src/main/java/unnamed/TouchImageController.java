@@ -340,7 +340,8 @@ public final class TouchImageController implements View.OnTouchListener, View.On
 
     @Override
     public void onLayoutChange(View view, int n, int n2, int n3, int n4, int n5, int n6, int n7, int n8) {
-        this.computeBaseMatrix(this.imageView.getDrawable());
+        if (n != n5 || n2 != n6 || n3 != n7 || n4 != n8)
+            this.computeBaseMatrix(this.imageView.getDrawable());
     }
 
     @Override
