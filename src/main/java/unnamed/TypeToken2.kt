@@ -58,6 +58,9 @@ abstract class BaseTypeDescriptor : TypeDescriptor {
                 return true
             }
             val otherArgs = typeToken.typeArguments()
+            if (otherArgs.size < args.size) {
+                return false
+            }
             var i = 0
             for (arg in args) {
                 // Arguments are paired by index, so typeToken must have at least as many arguments
