@@ -77,7 +77,13 @@ fun UiKitOutlinedTextField(
 ) {
     val typography = UiKitTheme.typography
     val density = LocalDensity.current
-    val cursorBrush = SolidColor(UiKitTheme.dayNightColors.standardTertiary)
+    val cursorBrush = SolidColor(
+        when {
+            !enabled -> colors.disabledCursorColor
+            isError -> colors.errorCursorColor
+            else -> colors.cursorColor
+        }
+    )
 
     val isFocused by interactionSource.collectIsFocusedAsState()
     // The label floats above the input while focused or while both a value and a label are shown
@@ -110,9 +116,8 @@ fun UiKitOutlinedTextField(
     // together.
     val labelTextStyle = if (animatedTransitionEnabled) typography.floatingLabel else typography.restingLabel
 
-    // Recomputed only when textStyle.lineHeight changes. Density and the label style are captured
-    // from the composition that last created it.
-    val effectiveLabelStyleHeight by remember(textStyle.lineHeight) {
+    // Recomputed when textStyle.lineHeight, the label style or density changes.
+    val effectiveLabelStyleHeight by remember(textStyle.lineHeight, labelTextStyle, density) {
         derivedStateOf {
             EffectiveLabelStyleHeight(
                 density,
@@ -199,9 +204,9 @@ fun UiKitOutlinedTextField(
 @Composable
 fun TextFieldIcon(alpha: Float, modifier: Modifier, icon: @Composable () -> Unit) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .size(24.dp)
-            .graphicsLayer(alpha = alpha, blendMode = BlendMode.Color),
+            .graphicsLayer(alpha = alpha, blendMode = BlendMode.SrcOver),
         contentAlignment = Alignment.Center,
     ) {
         icon()
