@@ -44,7 +44,7 @@ class UrlMatcher(
                 // returns "" for them.
                 when (type) {
                     UrlApplyType.DomainLevel2 -> {
-                        val parts = normalized.split(".")
+                        val parts = domain.split(".")
                         val path = if (hasNestedKey(domain)) {
                             (verifier.get() as JsonPathResolver).findKeyPath(domain)
                         } else {
