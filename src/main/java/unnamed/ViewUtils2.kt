@@ -180,8 +180,8 @@ internal fun saturatedMultiply(a: Long, b: Long): Long {
         // If both a and b are less than 2^31 the naive result will be accurate.
         return naiveResult
     }
-    // Dividing back recovers b only when the multiplication did not wrap.
-    if (naiveResult / a == b) {
+    // Dividing back recovers b only when the multiplication did not wrap, except -1 times Long.MIN_VALUE.
+    if (a == 0L || (naiveResult / a == b && (a != -1L || b != Long.MIN_VALUE))) {
         // If the result was accurate we can return it.
         return naiveResult
     }
