@@ -21,7 +21,7 @@ class WeightedRowMeasurePolicy(val spacing: Float) : MeasurePolicy {
         // Spacing is added only between children, so three 40px children with 8px spacing give
         // 3*40 + 2*8 = 136.
         val horizontalLayoutWidth =
-            placeables.sumBy { it.width } + (placeables.size - 1) * spacing.roundToPx()
+            placeables.sumBy { it.width } + (placeables.size - 1).coerceAtLeast(0) * spacing.roundToPx()
         // The height is zero when there are no children.
         val horizontalLayoutHeight = placeables.maxOfOrNull { it.height } ?: 0
 
