@@ -157,15 +157,16 @@ abstract class WizardCarouselPage(
 
     override fun onResume() {
         autoSlideTimer?.cancel()
-        autoSlideTimer = null
-    }
-
-    override fun onStop() {
         // A daemon timer does not keep the process alive. The task first runs after 7 s and then
         // every 7 s.
         autoSlideTimer = Timer(true).apply {
             schedule(FragmentPollTask(this@WizardCarouselPage), 7000L, 7000L)
         }
+    }
+
+    override fun onPause() {
+        autoSlideTimer?.cancel()
+        autoSlideTimer = null
     }
 
     /**
@@ -186,8 +187,8 @@ abstract class WizardCarouselPage(
         val resources: Resources = context.resources
         val tabTitles = titles
         val tabDescriptions = descriptions
-        // Tablets use rtlIcons and all other devices use icons.
-        val tabIcons = if (AppUtils2.isTablet2(context)) rtlIcons else icons
+        // Right-to-left layouts use rtlIcons and left-to-right layouts use icons.
+        val tabIcons = if (isRtl(context)) rtlIcons else icons
         // Only as many slides as the shortest array are built, so indexing never goes out of
         // bounds. For example, 3 titles with 4 descriptions and 4 icons give 3 slides.
         val stepsCount = minOf(tabDescriptions.size, tabTitles.size, tabIcons.size)
