@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J20: a password copied from its row of the main list leaves the clipboard after the clipboard time the settings hold. */
+/** A password copied from its row of the main list leaves the clipboard after the clipboard time the settings hold. */
 @RunWith(RobolectricTestRunner::class)
 class ClipboardHelperTest {
     @Test

@@ -3,7 +3,7 @@ package unnamed
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J40: the passwords that a browser's CSV export holds, as the import screen gets them. */
+/** The passwords that a browser's CSV export holds, as the import screen gets them. */
 class CsvCredentialParserTest {
 
     private fun parse(csv: String) = CsvCredentialParser.parse(csv.byteInputStream())

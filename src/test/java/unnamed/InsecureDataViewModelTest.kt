@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J30: the password check, turned on from the tools, counts the weak password, the two accounts that reuse one and the strong one, and lists the accounts of a category. */
+/** The password check, turned on from the tools, counts the weak password, the two accounts that reuse one and the strong one, and lists the accounts of a category. */
 @RunWith(RobolectricTestRunner::class)
 class InsecureDataViewModelTest {
     @Test

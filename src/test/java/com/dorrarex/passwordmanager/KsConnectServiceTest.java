@@ -42,7 +42,7 @@ import unnamed.RemoteServiceManager;
 import unnamed.WizardSettings;
 
 /**
- * J63: a companion app binds KsConnectService; the app binds back to a companion signed with the
+ * A companion app binds KsConnectService; the app binds back to a companion signed with the
  * certificate it trusts (to no other), then answers the companion's linked-app requests from its own
  * state, and when the companion is removed the launcher entry it hid is shown again (KsUninstallReceiver).
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.AppComponent
 import unnamed.DependencyProvider
 
-/** J21: the main screen fetches a site account's icon, keeps it with the account and shows it on the account's row. */
+/** The main screen fetches a site account's icon, keeps it with the account and shows it on the account's row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaviconExtractorTest {

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J61: the link a push message names, as its notification hands it on to the main screen: an
+ * The link a push message names, as its notification hands it on to the main screen: an
  * "open URL" link is copied to the clipboard, a mail-to link opens a mail composer, a named screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class MainActivityPushLinkTest {
         TestVault.await(() -> main.getSupportFragmentManager().findFragmentByTag("SyncDialog") != null);
     }
 
-    /** J61: push turned on in the settings (the marketing consent given in its dialog): a push message shows its notification. */
+    /** Push turned on in the settings (the marketing consent given in its dialog): a push message shows its notification. */
     @Test
     public void aPushShowsItsNotificationOnceTurnedOnInTheSettings() {
         TestVault.open();

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 
 /**
- * J28: two photos shared at once from another app are received by the launcher and, in the main
+ * Two photos shared at once from another app are received by the launcher and, in the main
  * screen it leads to (started here directly, behind the licence check), kept as documents and listed.
  */
 @Config(qualifiers = "h1200dp") // both rows below the banners

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J16: from its row's menu on the main screen, an entry is moved into a folder made in the move
+ * From its row's menu on the main screen, an entry is moved into a folder made in the move
  * screen itself; the main screen behind lists the new folder with the entry counted and says where the entry went.
  */
 @Config(qualifiers = "h1200dp") // the folder's row below the banner and the note

@@ -32,7 +32,7 @@ import unnamed.DependencyProvider
 import unnamed.InstanceProvider
 import unnamed.MykConnectRepository
 
-/** J55: the account screen shows the free licence, its entry limit, the sale title whole on its one line, the buy button and the payment help link; a pull to refresh stops its spinner, and the server's refusal leaves the free licence shown. */
+/** The account screen shows the free licence, its entry limit, the sale title whole on its one line, the buy button and the payment help link; a pull to refresh stops its spinner, and the server's refusal leaves the free licence shown. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the title's text measured as drawn, on the default 320 dp wide screen
 class NavAccountFragmentTest {

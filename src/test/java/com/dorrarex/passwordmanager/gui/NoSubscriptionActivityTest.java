@@ -27,7 +27,7 @@ import unnamed.InstanceProvider;
 import unnamed.MykConnectRepository;
 
 /**
- * J59: on the no-subscription screen that the launcher opens for the free licence, "Use another
+ * On the no-subscription screen that the launcher opens for the free licence, "Use another
  * account" removes the subscription from this device (signs it out of its account) and opens the account screen.
  */
 @RunWith(RobolectricTestRunner.class)

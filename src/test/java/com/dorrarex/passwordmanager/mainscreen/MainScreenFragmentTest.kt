@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J10: the main screen lists all entries and folders (with their counts), the section picker narrows the list to one kind, and a row opens. */
+/** The main screen lists all entries and folders (with their counts), the section picker narrows the list to one kind, and a row opens. */
 @Config(qualifiers = "h1200dp") // the folder, the note and the card below the banners
 @RunWith(RobolectricTestRunner::class)
 class MainScreenFragmentTest {

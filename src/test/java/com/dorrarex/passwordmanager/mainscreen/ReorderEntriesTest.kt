@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J18: a note dragged down the list keeps its new place in the vault; resetting the sort order in
+ * A note dragged down the list keeps its new place in the vault; resetting the sort order in
  * the settings drops it. The screen is tall enough for the three rows (a row held at the list's
  * edge scrolls it on every frame). The reset is made where a user makes it, in the settings tab.
  */

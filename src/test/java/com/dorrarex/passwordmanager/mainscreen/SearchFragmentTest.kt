@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J17: a passkey's row opened, its star tapped marks it favourite in the vault and the star shows
+ * A passkey's row opened, its star tapped marks it favourite in the vault and the star shows
  * it; the search tab shows the entries a typed query finds by name and leaves the others out;
  * "Nothing found" only when nothing is.
  */

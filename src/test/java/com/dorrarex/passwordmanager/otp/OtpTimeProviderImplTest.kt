@@ -23,7 +23,7 @@ import unnamed.AppComponent
 import unnamed.DependencyProvider
 
 /**
- * J34: the main screen shows a time-based 2FA code as RFC 6238 gives it for the app's time, and
+ * The main screen shows a time-based 2FA code as RFC 6238 gives it for the app's time, and
  * the shown code changes when its period turns (a 2-second period here); after the other code is
  * deleted from its row's menu, the code left shows its current period's code, not the one it was
  * loaded with.

@@ -32,7 +32,7 @@ import unnamed.EmptyOption
 import unnamed.PreferencesProvider
 import java.time.Duration
 
-/** J39: in a browser's login page the accessibility service offers the vault's login for the site and fills it in. */
+/** In a browser's login page the accessibility service offers the vault's login for the site and fills it in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KPMAccessibilityServiceTest.WindowNode::class])
 class KPMAccessibilityServiceTest {

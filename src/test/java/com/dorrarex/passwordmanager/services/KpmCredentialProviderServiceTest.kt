@@ -36,7 +36,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSigningInfo
 
 /**
- * J35, J36: the host (the Credential Manager) asks the provider service for passkey entries, then
+ * The host (the Credential Manager) asks the provider service for passkey entries, then
  * starts the activity of the entry picked with the request, and reads the activity's result.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: removing the app's task from the recent screens locks the vault. */
+/** Removing the app's task from the recent screens locks the vault. */
 @RunWith(RobolectricTestRunner.class)
 public class OnClearFromRecentServiceTest {
     @Test

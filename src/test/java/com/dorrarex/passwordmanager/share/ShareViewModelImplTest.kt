@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J22: a website account shared from its row's menu on the main screen goes to the system's share
+ * A website account shared from its row's menu on the main screen goes to the system's share
  * sheet as text, with its address and login; an account with two logins first asks, in its sheet,
  * for all of them (Send) or the one tapped. Text drawn at its real size (native graphics).
  */

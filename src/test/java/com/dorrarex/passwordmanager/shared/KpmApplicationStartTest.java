@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1: the app starts from its manifest and the launcher opens, at once (the wizard) and again once the
+ * The app starts from its manifest and the launcher opens, at once (the wizard) and again once the
  * app has started; the licence check stays in force: this
  * build allows no free mode, so with the free licence the launcher hands over to the no-subscription
  * screen, which shows what the user can do there.

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.AlarmScheduler;
 
-/** J6: the screen going off with the vault open arms its auto-lock alarm. */
+/** The screen going off with the vault open arms its auto-lock alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenStateChangedReceiverTest {
     @Test

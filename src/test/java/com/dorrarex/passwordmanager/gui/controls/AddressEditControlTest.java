@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: an address added from the main screen, its country picked from the country list, is saved and listed. */
+/** An address added from the main screen, its country picked from the country list, is saved and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressEditControlTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J12: an app account with its login, added from the main screen's create menu, is in the vault. */
+/** An app account with its login, added from the main screen's create menu, is in the vault. */
 @RunWith(RobolectricTestRunner::class)
 class AppAccountEditControlTest {
     @Test

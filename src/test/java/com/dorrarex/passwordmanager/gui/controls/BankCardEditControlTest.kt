@@ -25,7 +25,7 @@ import unnamed.CardNumberFormatter
 import java.util.Calendar
 
 /**
- * J13 (and J19's merge and delete): a bank card added from the main screen gets its card type from
+ * A bank card added from the main screen gets its card type from
  * the number and its expiry from the date picker, and shows in the list; a second card with the
  * same number is offered for merge, and merged, one card stays, its row showing
  * its number; deleted from its row's menu and confirmed, it is gone.
@@ -67,7 +67,7 @@ class BankCardEditControlTest {
         val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
         TestVault.await { CardNumberFormatter.format("4111111111111111") in texts(list) }
 
-        // J19's delete: the row's menu, Delete, the question confirmed; the row and the card are gone.
+        // Delete: the row's menu, Delete, the question confirmed; the row and the card are gone.
         chooseFromRowMenu(activity, "Second card", activity.getString(R.string.s14_vres_menu_delete))
         tapText(activity, activity.getString(R.string.delete_entry_confirm))
         TestVault.await { vault.bankCardStore.allBankCards.isEmpty() && "Second card" !in texts(list) }

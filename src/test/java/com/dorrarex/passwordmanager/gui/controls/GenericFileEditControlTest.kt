@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J26: a file that is neither a picture nor a PDF, picked from the main screen's add menu, is kept in the vault
+ * A file that is neither a picture nor a PDF, picked from the main screen's add menu, is kept in the vault
  * as a file with its content, listed under its name, and renamed from its row's menu.
  */
 @RunWith(RobolectricTestRunner::class)

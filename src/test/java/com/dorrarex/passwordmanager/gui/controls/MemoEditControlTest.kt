@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J15: a secure note added from the main screen, first saved with its name cleared (refused with
+ * A secure note added from the main screen, first saved with its name cleared (refused with
  * the editor's message, nothing saved), then named, is in the vault with its title and text, and
  * its row opens to show the text.
  */

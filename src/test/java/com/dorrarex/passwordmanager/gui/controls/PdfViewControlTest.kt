@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ClickDispatcher4
 
-/** J24: a PDF document kept in the vault, opened from its row of the main list, shows its two pages with their text drawn. */
+/** A PDF document kept in the vault, opened from its row of the main list, shows its two pages with their text drawn. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PdfViewControlTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J19: a website account, opened from its row's menu on the main screen and given a new password,
+ * A website account, opened from its row's menu on the main screen and given a new password,
  * keeps it; opened again, its password history shows the new password as the current one, dated
  * today, and the earlier one, dated when it was set, under the previous passwords.
  */
@@ -73,7 +73,7 @@ class LoginPasswordHistoryDialogTest {
     }
 
     /**
-     * J19's Activate: an inactive note, at 9 of 10 entries used on a free licence, is made active
+     * Activate: an inactive note, at 9 of 10 entries used on a free licence, is made active
      * from its row's menu (the vault, its row's menu and the account tab's count agree); at the limit
      * the next one gets the upgrade dialog and stays inactive.
      */

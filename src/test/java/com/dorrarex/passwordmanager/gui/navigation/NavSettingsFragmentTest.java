@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.AppSettings2;
 import unnamed.FingerprintPromoDialog;
 
-/** J60/J64: the settings tab of the main screen: the theme chosen in its dialog is stored and the list drawn in it, About opens; push refused in its consent dialog stays off; fingerprint unlock switched on from its row; help and other-devices links. */
+/** The settings tab of the main screen: the theme chosen in its dialog is stored and the list drawn in it, About opens; push refused in its consent dialog stays off; fingerprint unlock switched on from its row; help and other-devices links. */
 @RunWith(RobolectricTestRunner.class)
 public class NavSettingsFragmentTest {
     @Test

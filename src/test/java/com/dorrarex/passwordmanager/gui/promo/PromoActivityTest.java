@@ -46,7 +46,7 @@ import unnamed.PreferencesProvider;
 import unnamed.SettingsEditor;
 import unnamed.WhatsNewPagerAdapter;
 
-/** J65: the rate-us promo asks for stars first; a low rating goes on to the feedback question, whose "Send feedback" writes a mail; after an update, what's new shows its news page by page; the autostart banner opens the autostart settings. */
+/** The rate-us promo asks for stars first; a low rating goes on to the feedback question, whose "Send feedback" writes a mail; after an update, what's new shows its news page by page; the autostart banner opens the autostart settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoActivityTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.PreferencesProvider;
 import unnamed.WizardSettings;
 
-/** J6: "Lock now" in the settings locks the vault by hand, and the main screen hands over to the code entry. */
+/** "Lock now" in the settings locks the vault by hand, and the main screen hands over to the code entry. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseDefaultActionHandlerTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.EulaState;
 import unnamed.MarketingAgreementManager;
 
-/** J2: the first-run wizard: agreements (their texts a tap away, required ones first), slides, the account step skipped, then the vault screen; the step is shown again after the app returns from the background. */
+/** The first-run wizard: agreements (their texts a tap away, required ones first), slides, the account step skipped, then the vault screen; the step is shown again after the app returns from the background. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardActivityTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J40: a browser's CSV export shared with the app is read, listed and imported under the sites'
+ * A browser's CSV export shared with the app is read, listed and imported under the sites'
  * names; a free vault keeps the first five active, and the main screen it returns to counts every
  * imported row. From the Tools tab, the how-to's button picks the file, and the main screen then
  * reminds the user to delete it.

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J31: in the main screen's Authenticator section, the "Add" label beside + opens the 2FA create
+ * In the main screen's Authenticator section, the "Add" label beside + opens the 2FA create
  * sheet; "Enter a setup key" opens the editor, where a too-short key is refused with a message and
  * a good one is saved: the code is in the vault, active, and its row shows it; its row menu offers no "Activate".
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J33: the create menu's "Import from Google Authenticator" opens the import screen, which asks for
+ * The create menu's "Import from Google Authenticator" opens the import screen, which asks for
  * premium on the free licence (its import button stays disabled); the codes of an authenticator
  * app's export link, as its scan hands it on, are imported into the vault and listed by name.
  */

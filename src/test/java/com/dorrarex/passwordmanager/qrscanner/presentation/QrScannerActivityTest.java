@@ -52,7 +52,7 @@ import unnamed.QrScannerFeature;
 import unnamed.QrScannerPreferences;
 
 /**
- * J32: the QR scanner the main screen opens for a 2FA code, with the camera allowed, hands the
+ * The QR scanner the main screen opens for a 2FA code, with the camera allowed, hands the
  * scanned code back, and the code is added to the vault; a code of another kind is refused and the scanner stays open;
  * with the camera not yet allowed, the scanner asks for it first; its settings keep the sound
  * switch.

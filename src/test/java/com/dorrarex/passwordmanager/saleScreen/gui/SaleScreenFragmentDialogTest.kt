@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J56: the sale screen shows what billing answers (no store on this device: the web store notice); a purchase ends unpaid. */
+/** The sale screen shows what billing answers (no store on this device: the web store notice); a purchase ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class SaleScreenFragmentDialogTest {
     @Test

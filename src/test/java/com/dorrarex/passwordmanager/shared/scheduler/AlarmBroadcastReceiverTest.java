@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.AppSettings2;
 
-/** J6: leaving the app arms the auto-lock; when its alarm rings, the vault is locked, with no error of a read of the locked vault. */
+/** Leaving the app arms the auto-lock; when its alarm rings, the vault is locked, with no error of a read of the locked vault. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmBroadcastReceiverTest {
     @Test

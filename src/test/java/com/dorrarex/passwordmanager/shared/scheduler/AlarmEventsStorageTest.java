@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The lock and clipboard alarms (J6, J20): the storage picks the nearest event and survives a restart. */
+/** The lock and clipboard alarms: the storage picks the nearest event and survives a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmEventsStorageTest {
     static class Event extends SingleTimeAlarmEvent {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.UpdateResultHandler
 
-/** J66: on the app's first screen the update component's start-up provider schedules the update check and, after an update was installed, reports it. */
+/** On the app's first screen the update component's start-up provider schedules the update check and, after an update was installed, reports it. */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateInitProviderTest {

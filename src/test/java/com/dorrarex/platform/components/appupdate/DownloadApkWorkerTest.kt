@@ -31,7 +31,7 @@ import unnamed.NotificationHelper
 import unnamed.ServiceLocatorProvider
 import unnamed.SourceHolder4
 
-/** J66: the offered update is downloaded from the CDN; a file that is not this app's package is refused and removed, nothing goes to the installer. */
+/** The offered update is downloaded from the CDN; a file that is not this app's package is refused and removed, nothing goes to the installer. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadApkWorkerTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -75,7 +75,7 @@ import unnamed.ServiceLocatorProvider
 import unnamed.SourceHolder4
 
 /**
- * J66: the check the app's start schedules finds the CDN's newer version, the main screen offers it,
+ * The check the app's start schedules finds the CDN's newer version, the main screen offers it,
  * its download runs and the installer gets the package; none newer, nothing kept.
  */
 @RunWith(RobolectricTestRunner::class)

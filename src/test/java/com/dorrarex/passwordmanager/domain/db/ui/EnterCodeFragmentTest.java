@@ -44,7 +44,7 @@ import unnamed.MarketingAgreementManager;
 import unnamed.PreferencesProvider;
 import unnamed.WizardSettings;
 
-/** J4: unlocking the vault with the master password on the launcher's unlock screen (J5: the fingerprint offer after an unlock, then a finger unlocks). */
+/** Unlocking the vault with the master password on the launcher's unlock screen (and the fingerprint offer after an unlock, then a finger unlocks). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterCodeFragmentTest {
     private static final String PASSWORD = TestVault.MASTER_PASSWORD;
@@ -154,7 +154,7 @@ public class EnterCodeFragmentTest {
     }
 
     /**
-     * J5: a sensor with an enrolled finger, and a keystore standing in for the phone's (Robolectric
+     * A sensor with an enrolled finger, and a keystore standing in for the phone's (Robolectric
      * has none); fingerprint unlock turned on through the main screen's offer.
      */
     static ShadowFingerprintManager turnOnFingerprintUnlock() {

@@ -48,7 +48,7 @@ import unnamed.MarketingAgreementManager;
 import unnamed.PreferencesProvider;
 import unnamed.WizardSettings;
 
-/** The master password screens: J3 creating the vault at the end of the wizard, J7 changing it from the settings, J8 resetting a forgotten one with the code sent to the cloud account (a new vault). */
+/** The master password screens: creating the vault at the end of the wizard, changing it from the settings, resetting a forgotten one with the code sent to the cloud account (a new vault). */
 @RunWith(RobolectricTestRunner.class)
 public class ResetMpFragmentTest {
     private static final String PASSWORD = "Blue-Otter-42!";

@@ -28,7 +28,7 @@ import unnamed.MykConnectRepository;
 import unnamed.TwoFactorSignInController;
 
 /**
- * J53: the cloud password is asked again (CheckUcpDialog, reset of the vault) for the account this
+ * The cloud password is asked again (CheckUcpDialog, reset of the vault) for the account this
  * device is connected to: a wrong password is marked on the field, the next try asks a captcha,
  * and the right password with the captcha answer ends the check.
  */

@@ -29,7 +29,7 @@ import unnamed.AppComponent;
 import unnamed.DependencyProvider;
 import unnamed.MarketingAgreementManager;
 
-/** J62: the About screen shows the app's version and leads to the legal texts, the legal page online and the device identifiers; the marketing consent screen turns the consent on and off. */
+/** The About screen shows the app's version and leads to the legal texts, the legal page online and the device identifiers; the marketing consent screen turns the consent on and off. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J11: a website account with its login is added from the main screen's create menu: saved
+ * A website account with its login is added from the main screen's create menu: saved
  * without its address it is refused with the field's error; with it, the editor closes and the
  * account is in the vault; a second login keeps no name while its default title is left.
  */

@@ -21,7 +21,7 @@ import unnamed.InstanceProvider
 import unnamed.MykConnectRepository
 
 /**
- * J51: after sign-in the main screen's sync mark opens the sync sheet with the result of the sync that sign-in
+ * After sign-in the main screen's sync mark opens the sync sheet with the result of the sync that sign-in
  * started; its button syncs the vault with the cloud copy
  * (the toolbar shows the sync running); an entry synced up comes back into a wiped vault.
  */

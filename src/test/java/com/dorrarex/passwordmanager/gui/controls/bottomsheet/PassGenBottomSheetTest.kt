@@ -19,7 +19,7 @@ import unnamed.ClickDispatcher4
 import unnamed.PasswordGeneratorDialog
 import unnamed.PickerDialog
 
-/** J29: the tools' password generator makes a password of the length picked; a copied one is listed in its history. */
+/** The tools' password generator makes a password of the length picked; a copied one is listed in its history. */
 @RunWith(RobolectricTestRunner::class)
 class PassGenBottomSheetTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.ImageEditSession
 import unnamed.SelectDocumentsDialog
 
-/** J25: a PDF document and another one picked in the merge dialog become one PDF with both pages. */
+/** A PDF document and another one picked in the merge dialog become one PDF with both pages. */
 @RunWith(RobolectricTestRunner::class)
 class SelectDocumentsViewModelTest {
     @Test

@@ -42,7 +42,7 @@ import unnamed.InstanceProvider;
 import unnamed.MykConnectRepository;
 
 /**
- * J52: a second install with another master password meets the cloud copy: the sync reports the
+ * A second install with another master password meets the cloud copy: the sync reports the
  * conflict, the sync sheet opens the collision wizard, and "Forgot your password?" overwrites the
  * cloud copy with this install's vault through the code sent to the account (a wrong code refused):
  * the sheet then shows the vault synced, and another install of the account syncs this one's entry.

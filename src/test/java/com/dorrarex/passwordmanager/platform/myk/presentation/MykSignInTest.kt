@@ -76,7 +76,7 @@ import unnamed.QrCodeIntent
 import unnamed.WizardUserIntent
 
 /**
- * J41-J45, J47, J48 (the region a sign-up fills): the cloud account's sign-in and sign-up screens, as MykRootFragment builds them from the app's DI
+ * The cloud account's sign-in and sign-up screens, as MykRootFragment builds them from the app's DI
  * (MykComponentViewModel.createRoot), against the account service stand-in (CloudAccountBook) and the single sign-on's (UisServer).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -331,7 +331,7 @@ class MykSignInTest {
         type(screen, "email_field", "j42@example")
         assertFalse(isEnabled(screen, "sign_up_button"))
 
-        // J48: the region field opens the chooser, whose row sets the account's region.
+        // The region field opens the chooser, whose row sets the account's region.
         tap(screen, "region_field")
         TestVault.await { "select_region_screen" in drawn(screen) && "Germany" in drawn(screen) }
         tapText(screen, "Germany")

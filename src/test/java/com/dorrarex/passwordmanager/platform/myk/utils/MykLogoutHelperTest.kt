@@ -30,7 +30,7 @@ import unnamed.MykConnectRepository
 import unnamed.NativeCoreModule
 
 /**
- * J54: the settings' cloud row, in the main screen, signs the device out of the cloud account and then offers to connect;
+ * The settings' cloud row, in the main screen, signs the device out of the cloud account and then offers to connect;
  * an account deleted on the portal signs out the devices signed in with it in the same way.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ClickDispatcher4;
 
-/** J39: the tutorial that sets up filling browsers through accessibility. */
+/** The tutorial that sets up filling browsers through accessibility. */
 @RunWith(RobolectricTestRunner.class)
 public class TurnOnAccessibilityActivityTest {
     @Test

@@ -27,7 +27,7 @@ import unnamed.HardwareId
 import unnamed.HardwareIdProvider
 import unnamed.HardwareIdRepository
 
-/** The device id (J69) through the device-info DI module: computed from the Android id on first request, hashed, kept, and replaced by the RSS library's hash. */
+/** The device id through the device-info DI module: computed from the Android id on first request, hashed, kept, and replaced by the RSS library's hash. */
 @RunWith(RobolectricTestRunner::class)
 class HardwareIdProviderTest {
     // The test thread is Robolectric's main looper and blocks on the id, so "main" work runs on a pool.

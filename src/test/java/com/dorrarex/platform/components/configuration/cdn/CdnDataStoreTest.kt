@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.ComponentsCdnConfiguration
 import unnamed.DispatchersProvider
 
-/** Remote configuration (J67), store side: fetched flags are kept and read back, and the shipped defaults are read. */
+/** Remote configuration, store side: fetched flags are kept and read back, and the shipped defaults are read. */
 @RunWith(RobolectricTestRunner::class)
 class CdnDataStoreTest {
     private val dispatchers = object : DispatchersProvider {

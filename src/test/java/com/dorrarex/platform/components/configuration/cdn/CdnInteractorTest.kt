@@ -51,7 +51,7 @@ import unnamed.ResourcesFetched
 import unnamed.ServiceLocatorProvider
 import unnamed.SourceHolder4
 
-/** J67: the remote configuration fetched from a CDN on this machine as the app's start schedules it, its flag read for the region, and the resources it lists downloaded. */
+/** The remote configuration fetched from a CDN on this machine as the app's start schedules it, its flag read for the region, and the resources it lists downloaded. */
 @RunWith(RobolectricTestRunner::class)
 class CdnInteractorTest {
     private val dispatchers = object : DispatchersProvider {

@@ -61,7 +61,7 @@ import unnamed.MykAcceptanceFact
 import unnamed.ServiceLocatorProvider
 
 /**
- * J68: the statistics go through KSN to the statistics network: the app's start sends the licence
+ * The statistics go through KSN to the statistics network: the app's start sends the licence
  * record (LIN, on by default), Q2 only while switched on.
  */
 @RunWith(RobolectricTestRunner::class)

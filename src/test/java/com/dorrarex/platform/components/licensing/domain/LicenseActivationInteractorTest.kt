@@ -48,7 +48,7 @@ import unnamed.SubscriptionStatusFactory
 import unnamed.Ticket
 
 /**
- * J57 through the licence interactor: codes are refused, and the licence stays free (J55); the
+ * Activation through the licence interactor: codes are refused, and the licence stays free; the
  * start's licence service migrates a ticket an older version left and clears it.
  */
 @RunWith(RobolectricTestRunner::class)

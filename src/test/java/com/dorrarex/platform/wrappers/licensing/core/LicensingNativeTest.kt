@@ -15,7 +15,7 @@ import unnamed.LicensingProviderImpl
 import unnamed.NativeCoreModule
 import unnamed.ServiceLocatorProvider
 
-/** The licence (J55) and the activation code (J57) against the licence server, which refuses. */
+/** The licence and the activation code against the licence server, which refuses. */
 @RunWith(RobolectricTestRunner::class)
 class LicensingNativeTest {
 

@@ -45,7 +45,7 @@ import com.dorrarex.passwordmanager.autofill.impl.internal.ui.disclaimer.Disclai
 import android.view.autofill.AutofillManager
 import android.view.autofill.AutofillValue
 
-/** J37, J38: the host hands the autofill service another app's login screen, to fill it or to save what was typed. */
+/** The host hands the autofill service another app's login screen, to fill it or to save what was typed. */
 @RunWith(RobolectricTestRunner::class)
 class KpmAutofillServiceTest {
     private val service by lazy {

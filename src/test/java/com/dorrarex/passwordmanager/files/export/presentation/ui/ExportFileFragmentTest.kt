@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 
-/** J27: a file kept in the vault, saved to the device from its row's menu, is written to the place picked in the system's save dialog. */
+/** A file kept in the vault, saved to the device from its row's menu, is written to the place picked in the system's save dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ExportFileFragmentTest {
     @Test

@@ -60,7 +60,7 @@ import unnamed.PhotoUtils
 import unnamed.PreferencesProvider
 
 /**
- * J23: two PDFs chosen at once from the main screen's add menu in the system's file picker become documents of the open
+ * Two PDFs chosen at once from the main screen's add menu in the system's file picker become documents of the open
  * folder in the vault and rows of its list; a third chosen file that was deleted meanwhile is named in the failure dialog, and the seventh
  * entry of the free tier brings the documents promo, whose Unlock opens the sale screen; a photo left by a locked vault
  * is picked up at the main screen's start.
@@ -120,7 +120,7 @@ class ImportDocumentFragmentTest {
         assertEquals(false, activity.getString(R.string.empty_group_placeholder) in shownTexts(activity.window.decorView))
     }
 
-    /** J23 from the camera: with the camera allowed, the photo the camera app writes opens in a new document's editor, which saves it (once). */
+    /** From the camera: with the camera allowed, the photo the camera app writes opens in a new document's editor, which saves it (once). */
     @Test
     fun aPhotoTakenWithTheCameraIsStoredAsADocument() {
         val vault = TestVault.open()
@@ -168,7 +168,7 @@ class ImportDocumentFragmentTest {
     }
 
     /**
-     * J23 from the gallery: the picked image is stored as a document; images shared next join the current set, so the
+     * From the gallery: the picked image is stored as a document; images shared next join the current set, so the
      * first opens in the document editor and the second becomes its second page, and Save stores them as one document.
      */
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J58: with more entries than the free limit, the downgrade wizard's keep step lets the user choose the ones that stay active and saves the choice. */
+/** With more entries than the free limit, the downgrade wizard's keep step lets the user choose the ones that stay active and saves the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectActiveFragmentTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AutofillState;
 
-/** J39: the tutorial that makes this app the device's autofill service. */
+/** The tutorial that makes this app the device's autofill service. */
 @RunWith(RobolectricTestRunner.class)
 public class AutofillServiceSelectionActivityTest {
     @Test

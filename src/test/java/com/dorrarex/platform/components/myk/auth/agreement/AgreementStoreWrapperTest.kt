@@ -21,7 +21,7 @@ import unnamed.OnUserClickedLink
 import unnamed.ShowLinkWarningDialog
 import unnamed.UserLinkIntentHandler
 
-/** J49: the agreement store opens the maker's and mail links at once and warns before an outside one. */
+/** The agreement store opens the maker's and mail links at once and warns before an outside one. */
 @RunWith(RobolectricTestRunner::class)
 class AgreementStoreWrapperTest {
 

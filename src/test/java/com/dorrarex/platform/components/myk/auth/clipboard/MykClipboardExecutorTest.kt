@@ -28,7 +28,7 @@ import unnamed.BufferedDataReceived
 import unnamed.ClipDataReceived
 import unnamed.ReceivedData
 
-/** J46: the clipboard store reads an activation-code link that the user copied, and tells other text apart. */
+/** The clipboard store reads an activation-code link that the user copied, and tells other text apart. */
 @RunWith(RobolectricTestRunner::class)
 class MykClipboardExecutorTest {
 

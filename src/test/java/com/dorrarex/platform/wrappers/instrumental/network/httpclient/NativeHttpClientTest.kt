@@ -21,7 +21,7 @@ import unnamed.NativeCoreModule
 import unnamed.PlatformHttpClientResponse
 import unnamed.ServiceLocatorProvider
 
-/** The platform's HTTP client (HttpClientImpl over NativeHttpClient, behind J67's CDN fetch) against a server on 127.0.0.1. */
+/** The platform's HTTP client (HttpClientImpl over NativeHttpClient, behind the remote configuration's CDN fetch) against a server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeHttpClient::class, ShadowNativeHttpClientRequestController::class, ShadowNativeContext2::class])
 class NativeHttpClientTest {

@@ -62,7 +62,7 @@ import unnamed.NativeCoreModule
 import unnamed.ServiceLocatorProvider
 import unnamed.ShowAutoLoginDialogAction
 
-/** J45 and J46: the auto sign-in store signs in with what a QR code or a link carries, through the connection interactor down to the cloud stand-in. */
+/** The auto sign-in store signs in with what a QR code or a link carries, through the connection interactor down to the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AutoLoginExecutorTest {
 

@@ -42,7 +42,7 @@ import unnamed.ScreenShown
 import unnamed.SetRegions
 import unnamed.ShowErrorEvent
 
-/** J48: the region screen's store lists the service's regions and hands the chosen one to the wizard. */
+/** The region screen's store lists the service's regions and hands the chosen one to the wizard. */
 @RunWith(RobolectricTestRunner::class)
 class MykChooseRegionExecutorTest {
 

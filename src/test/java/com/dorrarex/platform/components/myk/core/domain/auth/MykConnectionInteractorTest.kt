@@ -95,7 +95,7 @@ import unnamed.MykCoreConfiguration
 import unnamed.NativeCoreModule
 import unnamed.ServiceLocatorProvider
 
-/** J41-J44 and J54 through the connection interactor, its repositories and natives, down to the cloud stand-in. */
+/** Sign-in, sign-up and sign-out through the connection interactor, its repositories and natives, down to the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MykConnectionInteractorTest {
 

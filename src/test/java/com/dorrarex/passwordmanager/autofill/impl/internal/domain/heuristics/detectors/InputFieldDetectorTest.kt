@@ -37,7 +37,7 @@ import unnamed.RegisterButton
 import unnamed.traverse
 import unnamed.ViewNode
 
-/** J37: on another app's screen, as the host hands it over, the heuristics find each field's type from its labels. */
+/** On another app's screen, as the host hands it over, the heuristics find each field's type from its labels. */
 @RunWith(RobolectricTestRunner::class)
 class InputFieldDetectorTest {
     init {

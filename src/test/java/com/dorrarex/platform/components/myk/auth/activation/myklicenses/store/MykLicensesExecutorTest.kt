@@ -21,7 +21,7 @@ import unnamed.MykLicensesStore
 import unnamed.NoLicensesFound
 
 /**
- * J57 from the account's licences: the licences screen's store as the app's DI builds it. The account
+ * Activation from the account's licences: the licences screen's store as the app's DI builds it. The account
  * service is out of reach, so the account offers no licence; the app binds no licensing component
  * (its module factory hands the account modules none), so a chosen licence ends without a result.
  */
