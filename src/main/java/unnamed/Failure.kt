@@ -1,11 +1,6 @@
 package unnamed
 
 /**
- * Load outcome holding both counts plus the successful items and the collected errors.
+ * Carries the exception of an operation that did not succeed.
  */
-data class BatchFailure<T>(
-    val totalCount: Int,
-    val addedCount: Int,
-    val successResults: List<T>,
-    val errorResults: List<ImportItemResult2>
-) : LoadingResult()
+data class Failure(val error: Exception) : OperationResult()

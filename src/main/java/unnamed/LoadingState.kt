@@ -1,11 +1,18 @@
 package unnamed
 
-import com.dorrarex.platform.components.myk.auth.activation.myklicenses.component.MykLicensesComponent
+data class LoadingState(
+    val totalCount: Int,
+    val successCount: Int,
+    val successResults: List<ImportItemResult2>,
+    val errorResults: List<ImportItemResult2>
+) : LoadingResult() {
+    /** The files processed so far, added or failed. */
+    val completedCount: Int get() = successResults.size + errorResults.size
 
-/**
- * Licences store message carrying a MykLicensesComponent loading status. Equality depends only on
- * that value.
- */
-data class LoadingStateData(
-    val loading : MykLicensesComponent.Loading
-) : LicensesMessage
+    /**
+     * Prints as "Loading(...)" rather than the class name.
+     */
+    override fun toString(): String {
+        return "Loading(totalCount=$totalCount, addedCount=$successCount, successResults=$successResults, errorResults=$errorResults)"
+    }
+}

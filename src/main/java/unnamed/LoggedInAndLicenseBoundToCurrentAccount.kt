@@ -1,8 +1,12 @@
 package unnamed
 
-import com.dorrarex.platform.components.myk.auth.activation.accountbased.ui.state.AccountBasedLicenseUiScenario
+import com.dorrarex.platform.components.myk.auth.activation.accountbased.domain.models.AccountBasedLicenseScenario
 
-/**
- * Scenario: signed in, and the license is bound to this account.
- */
-public data class LoggedInLicenseBoundScenario(val email: String) : AccountBasedLicenseUiScenario
+data class LoggedInAndLicenseBoundToCurrentAccount(val email: String) :
+    AccountBasedLicenseScenario {
+
+    /**
+     * Recomputed from AccountBasedScenarioChecks on every read, never stored.
+     */
+    override fun isLoggedInScenario(): Boolean = AccountBasedScenarioChecks.isSupportedScenario(this)
+}
