@@ -3,6 +3,6 @@ package unnamed
 /**
  * Licensing failure event; toString labels it Error.
  */
-data class LicenseErrorResult3(val throwable: Throwable) : LicenseApiEvent {
+data class LicenseResultError(val throwable: Throwable) : LicenseApiEvent {
     override fun toString(): String = "Error(throwable=$throwable)"
 }
