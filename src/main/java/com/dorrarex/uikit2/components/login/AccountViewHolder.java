@@ -39,13 +39,13 @@ public final class AccountViewHolder extends BaseViewHolder2 {
         if (accountStatus == null || accountStatus == SelectAccountView.AccountStatus.AccountOk) {
             this.iconView.setImageResource(R.drawable.ic_account_40dp);
             this.errorView.setText("");
-            this.errorView.setVisibility(8);
+            this.errorView.setVisibility(View.GONE);
         } else if (accountStatus == SelectAccountView.AccountStatus.AccountError) {
             this.iconView.setImageResource(R.drawable.ic_account_error_40dp);
             // The string is parsed as HTML, so markup in the resource is rendered rather than
             // shown literally.
             this.errorView.setText(Html.fromHtml(context.getString(com.dorrarex.strings.R.string.uikit2_signin_choose_account_error)));
-            this.errorView.setVisibility(0);
+            this.errorView.setVisibility(View.VISIBLE);
         } else {
             throw new IllegalArgumentException("Unknown account status:" + accountStatus);
         }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Patterns;
+import android.view.View;
 
 /**
  * Every email edit clears the field and title errors, then recomputes whether login is enabled.
@@ -25,7 +26,7 @@ public final class EmailTextWatcher implements TextWatcher {
         signInView.emailInputLayout.setError(null);
         signInView.passwordInputLayout.setErrorEnabled(false);
         signInView.passwordInputLayout.setError(null);
-        signInView.titleErrorView.setVisibility(8);
+        signInView.titleErrorView.setVisibility(View.GONE);
         // The first valid email moves the form to StateFull. This watcher never moves it back.
         if (signInView.inputState != SignInView.InputState.StateFull) {
             String email = signInView.getEmail();
