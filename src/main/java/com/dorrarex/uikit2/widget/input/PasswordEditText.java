@@ -87,7 +87,7 @@ public class PasswordEditText extends AppCompatEditText {
 
     public final void setupPasswordAutoFill() {
         // Autofill settings exist from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             setImportantForAutofill(IMPORTANT_FOR_AUTOFILL_AUTO);
         }
     }

@@ -150,7 +150,7 @@ internal class AppUpdateImpl(
 
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // devices skip the check.
-                    if (Build.VERSION.SDK_INT < 33 ||
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
                         ContextCompat.checkSelfPermission(
                             notificationManager.context,
                             POST_NOTIFICATIONS
