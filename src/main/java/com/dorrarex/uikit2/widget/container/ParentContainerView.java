@@ -155,7 +155,7 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
     @Override
     public final void onGlobalLayout() {
         Point point = new Point();
-        WindowManager windowManager = (WindowManager) getContext().getSystemService("window");
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         LazyFactory.checkNotNull(windowManager);
         windowManager.getDefaultDisplay().getSize(point);
         Rect rect = new Rect();

@@ -122,7 +122,7 @@ public abstract class ScrollableParentContainerView extends ParentContainerView 
             return;
         }
         // On phones the guideline is placed at a fixed share of the screen height
-        WindowManager windowManager = (WindowManager) getContext().getSystemService("window");
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager != null) {
             Point point = new Point();
             windowManager.getDefaultDisplay().getSize(point);
