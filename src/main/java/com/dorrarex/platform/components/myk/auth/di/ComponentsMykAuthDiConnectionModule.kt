@@ -917,12 +917,9 @@ internal class ComponentsMykAuthDiConnectionModule(
      * All dependencies are looked up again on each call, because nothing is cached in this module.
      */
     private fun createSignUpStore(directDI0: DirectDI, it: MykSignUpComponent.Args): Store {
-        val directDI = directDI0.directDI
-        val stf = directDI.Instance(generic<StoreFactory>(), null)
-        val directDI1 = directDI0.directDI
-        val wizardStateHolder = directDI1.Instance(generic<MykWizardStateHolder>(), null)
-        val directDI2 = directDI0.directDI
-        val agreement = directDI2.Instance(generic<MykAgreementInteractor>(), null)
+        val stf = directDI0.directDI.Instance(generic<StoreFactory>(), null)
+        val wizardStateHolder = directDI0.directDI.Instance(generic<MykWizardStateHolder>(), null)
+        val agreement = directDI0.directDI.Instance(generic<MykAgreementInteractor>(), null)
         // Resolves the executor factory bound in buildSignUp instead of a single executor. The
         // store gets a function that builds a fresh executor from Args each time it calls it.
         val function = directDI0.Factory(generic<MykSignUpComponent.Args>(), generic<MykSignUpExecutor>(), null)
@@ -930,31 +927,21 @@ internal class ComponentsMykAuthDiConnectionModule(
     }
 
     private fun createSignUpExecutor(directDI0: DirectDI, it: MykSignUpComponent.Args): MykSignUpExecutor {
-        val directDI = directDI0.directDI
-        val connection = directDI.Instance(generic<MykConnectionInteractor>(), null)
-        val directDI1 = directDI0.directDI
-        val agreement = directDI1.Instance(generic<MykAgreementInteractor>(), null)
-        val directDI2 = directDI0.directDI
-        val wizardStateHolder = directDI2.Instance(generic<MykWizardStateHolder>(), null)
-        val directDI3 = directDI0.directDI
-        val regionSource = directDI3.Instance(generic<RegionSource>(), null)
-        val directDI4 = directDI0.directDI
-        val regionResolver = directDI4.Instance(generic<RegionResolver>(), null)
+        val connection = directDI0.directDI.Instance(generic<MykConnectionInteractor>(), null)
+        val agreement = directDI0.directDI.Instance(generic<MykAgreementInteractor>(), null)
+        val wizardStateHolder = directDI0.directDI.Instance(generic<MykWizardStateHolder>(), null)
+        val regionSource = directDI0.directDI.Instance(generic<RegionSource>(), null)
+        val regionResolver = directDI0.directDI.Instance(generic<RegionResolver>(), null)
         val signInContext: SignInContext = it.signInContext
-        val directDI5 = directDI0.directDI
         // Analytics comes from a factory keyed on SignInContext, so each Args' signInContext
         // yields its own analytics instance rather than a shared one.
-        val analytics = directDI5.Instance(generic<SignInContext>(), generic<MykWizardAnalyticsInteractor>(), null, signInContext)
-        val directDI6 = directDI0.directDI
-        val mykExecutorsHelper = directDI6.Instance(generic<MykExecutorsHelper>(), null)
-        val directDI7 = directDI0.directDI
+        val analytics = directDI0.directDI.Instance(generic<SignInContext>(), generic<MykWizardAnalyticsInteractor>(), null, signInContext)
+        val mykExecutorsHelper = directDI0.directDI.Instance(generic<MykExecutorsHelper>(), null)
         // This is the only optional lookup here. With no ActivationLicenseProvider bound, the
         // executor receives null. Every other Instance call throws when its binding is missing.
-        val licenseProvider: ActivationLicenseProvider? = directDI7.InstanceOrNull(generic<ActivationLicenseProvider>(), null)
-        val directDI8 = directDI0.directDI
-        val urlInteractor = directDI8.Instance(generic<MykUrlInteractor>(), null)
-        val directDI9 = directDI0.directDI
-        val browser = directDI9.Instance(generic<BrowserInteractor>(), null)
+        val licenseProvider: ActivationLicenseProvider? = directDI0.directDI.InstanceOrNull(generic<ActivationLicenseProvider>(), null)
+        val urlInteractor = directDI0.directDI.Instance(generic<MykUrlInteractor>(), null)
+        val browser = directDI0.directDI.Instance(generic<BrowserInteractor>(), null)
         // Arguments are positional. Keep this order in step with the MykSignUpExecutor
         // constructor.
         return MykSignUpExecutor(connection, agreement, wizardStateHolder, regionSource, regionResolver, analytics, mykExecutorsHelper, licenseProvider, urlInteractor, browser, it)
@@ -964,22 +951,14 @@ internal class ComponentsMykAuthDiConnectionModule(
         // Holds the Store factory bound in buildSignUp rather than a built store. The provider can
         // then create one store per Args, and each store pulls its own executor.
         val function = directDI0.Factory(generic<MykSignUpComponent.Args>(), generic<Store>(), null)
-        val directDI = directDI0.directDI
-        val authErrorDialogComponentFactory = directDI.Instance(generic<AuthErrorDialogComponentFactory>(), null)
-        val directDI1 = directDI0.directDI
-        val authDialogComponentFactory = directDI1.Instance(generic<AuthDialogComponentFactory>(), null)
-        val directDI2 = directDI0.directDI
-        val captchaComponentFactory = directDI2.Instance(generic<CaptchaComponentFactory>(), null)
-        val directDI3 = directDI0.directDI
-        val agreementComponentFactory = directDI3.Instance(generic<SignUpAgreementComponentFactory>(), null)
-        val directDI4 = directDI0.directDI
-        val regionsComponentFactory = directDI4.Instance(generic<RegionsComponentFactory>(), null)
-        val directDI5 = directDI0.directDI
-        val hCaptchaComponentFactory = directDI5.Instance(generic<HCaptchaComponentFactory>(), null)
-        val directDI6 = directDI0.directDI
-        val activationSuccessDialogFactory = directDI6.Instance(generic<ActivationSuccessDialogFactory>(), null)
-        val directDI7 = directDI0.directDI
-        val activationErrorDialogFactory = directDI7.Instance(generic<ActivationErrorDialogFactory>(), null)
+        val authErrorDialogComponentFactory = directDI0.directDI.Instance(generic<AuthErrorDialogComponentFactory>(), null)
+        val authDialogComponentFactory = directDI0.directDI.Instance(generic<AuthDialogComponentFactory>(), null)
+        val captchaComponentFactory = directDI0.directDI.Instance(generic<CaptchaComponentFactory>(), null)
+        val agreementComponentFactory = directDI0.directDI.Instance(generic<SignUpAgreementComponentFactory>(), null)
+        val regionsComponentFactory = directDI0.directDI.Instance(generic<RegionsComponentFactory>(), null)
+        val hCaptchaComponentFactory = directDI0.directDI.Instance(generic<HCaptchaComponentFactory>(), null)
+        val activationSuccessDialogFactory = directDI0.directDI.Instance(generic<ActivationSuccessDialogFactory>(), null)
+        val activationErrorDialogFactory = directDI0.directDI.Instance(generic<ActivationErrorDialogFactory>(), null)
         return DefaultMykSignUpComponentFactory(function, authErrorDialogComponentFactory, authDialogComponentFactory, captchaComponentFactory, agreementComponentFactory, regionsComponentFactory, hCaptchaComponentFactory, activationSuccessDialogFactory, activationErrorDialogFactory)
     }
 
