@@ -1163,17 +1163,17 @@ internal class ComponentsMykAuthDiConnectionModule(
      * the order written, so the first missing binding stops construction.
      */
     private fun buildSsoSignInComponents(bindProvider: DirectDI): AuthComponentsProvider {
-        var remoteBinderFactory: (MykSsoSignInComponent.Args) -> MykSsoSignInStore
-        var emptyMarkerB: AuthErrorDialogComponentFactory
-        var configMarker2: AuthDialogComponentFactory
+        var signInStoreFactory: (MykSsoSignInComponent.Args) -> MykSsoSignInStore
+        var authErrorDialogComponentFactory: AuthErrorDialogComponentFactory
+        var authDialogComponentFactory: AuthDialogComponentFactory
         var ssoSessionCache: SsoSessionCache
-        var agreementComponentFactory2: AgreementComponentFactory2
+        var agreementComponentFactory: AgreementComponentFactory2
         var ssoAccountRepository: SsoAccountRepository
         var activationSuccessDialogFactory: ActivationSuccessDialogFactory
-        var optionalMarker: ActivationErrorDialogFactory
-        var ssoLinkBuilder: YandexLoginInteractor
-        var googleSsoApiProvider: GoogleLoginInteractor
-        var ssoClock: FacebookLoginInteractor
+        var activationErrorDialogFactory: ActivationErrorDialogFactory
+        var yandexLoginInteractor: YandexLoginInteractor
+        var googleLoginInteractor: GoogleLoginInteractor
+        var facebookLoginInteractor: FacebookLoginInteractor
         var signInInteractor: WebLoginInteractor
         run {
             // This is a factory and not a MykSsoSignInStore instance, so a separate binder can be
@@ -1184,7 +1184,7 @@ internal class ComponentsMykAuthDiConnectionModule(
                     generic<MykSsoSignInStore>(),
                     null
             )
-            remoteBinderFactory = bindingFactory
+            signInStoreFactory = bindingFactory
         }
         run {
             val instance =
@@ -1192,7 +1192,7 @@ internal class ComponentsMykAuthDiConnectionModule(
                     generic<AuthErrorDialogComponentFactory>(),
                     null
                 )
-            emptyMarkerB = instance
+            authErrorDialogComponentFactory = instance
         }
         run {
             val instance =
@@ -1200,7 +1200,7 @@ internal class ComponentsMykAuthDiConnectionModule(
                     generic<AuthDialogComponentFactory>(),
                     null
                 )
-            configMarker2 = instance
+            authDialogComponentFactory = instance
         }
         run {
             val instance =
@@ -1218,7 +1218,7 @@ internal class ComponentsMykAuthDiConnectionModule(
                         generic<AgreementComponentFactory2>(),
                         null
                     )
-            agreementComponentFactory2 = instance
+            agreementComponentFactory = instance
         }
         // This resolves the Provider binding registered in buildSsoSignUp, so each call here runs
         // buildSsoAccountRepository again.
@@ -1246,7 +1246,7 @@ internal class ComponentsMykAuthDiConnectionModule(
                     generic<ActivationErrorDialogFactory>(),
                     null
                 )
-            optionalMarker = instance
+            activationErrorDialogFactory = instance
         }
         run {
             val instance =
@@ -1255,7 +1255,7 @@ internal class ComponentsMykAuthDiConnectionModule(
                         generic<YandexLoginInteractor>(),
                         null
                     )
-            ssoLinkBuilder = instance
+            yandexLoginInteractor = instance
         }
         run {
             val instance =
@@ -1264,14 +1264,14 @@ internal class ComponentsMykAuthDiConnectionModule(
                         generic<GoogleLoginInteractor>(),
                         null
                     )
-            googleSsoApiProvider = instance
+            googleLoginInteractor = instance
         }
         run {
             val instance =
                 bindProvider.directDI
                     .Instance(generic<FacebookLoginInteractor>(),
                         null)
-            ssoClock = instance
+            facebookLoginInteractor = instance
         }
         run {
             val instance =
@@ -1282,17 +1282,17 @@ internal class ComponentsMykAuthDiConnectionModule(
         }
         // The argument order must follow the AuthComponentsProvider constructor. Several
         // parameters are marker types, so a mismatch is only caught where the types differ.
-        var authComponentsProvider2 = AuthComponentsProvider(remoteBinderFactory,
-            emptyMarkerB,
-            configMarker2,
+        var authComponentsProvider2 = AuthComponentsProvider(signInStoreFactory,
+            authErrorDialogComponentFactory,
+            authDialogComponentFactory,
             ssoSessionCache,
-            agreementComponentFactory2,
+            agreementComponentFactory,
             ssoAccountRepository,
             activationSuccessDialogFactory,
-            optionalMarker,
-            ssoLinkBuilder,
-            googleSsoApiProvider,
-            ssoClock,
+            activationErrorDialogFactory,
+            yandexLoginInteractor,
+            googleLoginInteractor,
+            facebookLoginInteractor,
             signInInteractor)
         return (authComponentsProvider2)
     }
