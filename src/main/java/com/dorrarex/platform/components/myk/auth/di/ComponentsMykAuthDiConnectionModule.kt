@@ -1029,16 +1029,15 @@ internal class ComponentsMykAuthDiConnectionModule(
         }
         // The same args are passed to the store directly and are also available to hand to the
         // executor factory, so both sides can see one set of arguments.
-        var mykSsoSignInStore2 = DefaultMykSsoSignInStore(
+        // The store is returned as its MykSsoSignInStore type, so callers of this builder only see that
+        // interface.
+        return DefaultMykSsoSignInStore(
             activationAnalytics,
             mykAgreementInteractor,
             webSsoSettings,
             args,
             signInExecutorFactory
             )
-        // The store is returned as its MykSsoSignInStore type, so callers of this builder only see that
-        // interface.
-        return (mykSsoSignInStore2)
     }
 
     /**
@@ -1143,7 +1142,7 @@ internal class ComponentsMykAuthDiConnectionModule(
                     )
             mykExecutorsHelper = instance
         }
-        var mykSsoSignInExecutor2 = MykSsoSignInExecutor(
+        return MykSsoSignInExecutor(
             signInInteractor,
             mykConnectionInteractor,
             mykAgreementInteractor,
@@ -1155,7 +1154,6 @@ internal class ComponentsMykAuthDiConnectionModule(
             mykExecutorsHelper,
             args
         )
-        return (mykSsoSignInExecutor2)
     }
 
     /**
@@ -1282,7 +1280,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         }
         // The argument order must follow the AuthComponentsProvider constructor. Several
         // parameters are marker types, so a mismatch is only caught where the types differ.
-        var authComponentsProvider2 = AuthComponentsProvider(signInStoreFactory,
+        return AuthComponentsProvider(signInStoreFactory,
             authErrorDialogComponentFactory,
             authDialogComponentFactory,
             ssoSessionCache,
@@ -1294,7 +1292,6 @@ internal class ComponentsMykAuthDiConnectionModule(
             googleLoginInteractor,
             facebookLoginInteractor,
             signInInteractor)
-        return (authComponentsProvider2)
     }
 
     /**
