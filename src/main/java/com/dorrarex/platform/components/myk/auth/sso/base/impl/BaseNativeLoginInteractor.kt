@@ -41,8 +41,7 @@ internal abstract class BaseNativeLoginInteractor(
             // An exception thrown by onToken or onError inside this block is also caught and
             // reported through onError.
             try {
-                val result2 = uisRemoteService.getUisToken(provider, identityProviderInfo)
-                val result = result2
+                val result = uisRemoteService.getUisToken(provider, identityProviderInfo)
 
                 when (result) {
                     is SuccessResult4 -> {
