@@ -367,14 +367,12 @@ fun LoadingContent(loadingStrings: LoadingStringsAction) {
         .background(color)
         .fillMaxSize()
 
-    val columnModifier = modifier
     Column(
-        modifier = columnModifier,
+        modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
-        val modifier1 = Modifier.size(64.dp)
-        CircularProgressIndicator(modifier = modifier1, strokeWidth = 6.dp)
+        CircularProgressIndicator(modifier = Modifier.size(64.dp), strokeWidth = 6.dp)
 
         val targetState = iterator.intValue
         val modifier2 = Modifier.padding(
