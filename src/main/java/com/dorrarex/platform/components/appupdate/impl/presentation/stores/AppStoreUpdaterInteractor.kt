@@ -149,8 +149,8 @@ internal class AppStoreUpdaterInteractor(
     ): PreferAppStore? {
         val currentAppStore = updateInfo.availableInAppStores
             ?.find { availableInAppStore ->
-                val updater1 = appStoreUpdaters[availableInAppStore.name] ?: return@find false
-                val isCurrentUpdater = this == updater1
+                val registeredUpdater = appStoreUpdaters[availableInAppStore.name] ?: return@find false
+                val isCurrentUpdater = this == registeredUpdater
                 // Checked per listed store, so the first entry that is both this updater and
                 // in-region supplies the returned store.
                 isCurrentUpdater && isAvailableRegion(availableInAppStore.regions)
