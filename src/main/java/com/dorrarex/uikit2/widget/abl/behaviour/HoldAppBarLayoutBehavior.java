@@ -36,22 +36,22 @@ public class HoldAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     // True when the scrolling content fits into the space left below the app bar.
-    public static boolean contentFits(int i, View view, int i2) {
+    public static boolean contentFits(int containerHeight, View view, int appBarHeight) {
         // Space left for content is the container height minus the app bar height, e.g. 1920 - 560
         // = 1360.
-        int i3 = i - i2;
+        int availableHeight = containerHeight - appBarHeight;
         if (view instanceof NestedScrollView) {
             // Compares the first child's height, so a NestedScrollView without children would
             // throw here.
-            return ((ViewGroup) view).getChildAt(0).getHeight() <= i3;
+            return ((ViewGroup) view).getChildAt(0).getHeight() <= availableHeight;
         }
         if (view instanceof RecyclerView) {
             // A RecyclerView is judged by its full content height (scroll range), not by its own
             // view height.
-            return ((ScrollingView) view).computeVerticalScrollRange() <= i3;
+            return ((ScrollingView) view).computeVerticalScrollRange() <= availableHeight;
         }
         // A null view counts as height 0 and fits unless the app bar is taller than the container.
-        if ((view == null ? 0 : view.getHeight()) <= i3) {
+        if ((view == null ? 0 : view.getHeight()) <= availableHeight) {
             return true;
         }
         return false;
