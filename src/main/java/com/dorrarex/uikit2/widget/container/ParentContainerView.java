@@ -162,21 +162,21 @@ public abstract class ParentContainerView extends FrameLayout implements ViewTre
         getWindowVisibleDisplayFrame(rect);
         // This is the gap between the display bottom and the visible frame bottom, e.g. 1920 -
         // 1100 = 820 while a keyboard covers the lower part.
-        int i = point.y - rect.bottom;
+        int hiddenHeight = point.y - rect.bottom;
         WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(this);
-        boolean z = true;
+        boolean imeVisible = true;
         // When root insets are available they decide visibility alone. The height gap is only used
         // without insets, and there any positive gap counts as open.
         if (rootWindowInsets != null) {
-            z = rootWindowInsets.isVisible(WindowInsetsCompat.Type.ime());
-        } else if (i <= 0) {
-            z = false;
+            imeVisible = rootWindowInsets.isVisible(WindowInsetsCompat.Type.ime());
+        } else if (hiddenHeight <= 0) {
+            imeVisible = false;
         }
         // Acts only on a change, because setLayoutParams triggers another layout pass and would
         // otherwise re-apply margins on every pass.
-        if (z != this.keyboardVisible) {
-            this.keyboardVisible = z;
-            onKeyboardVisibilityChanged(z);
+        if (imeVisible != this.keyboardVisible) {
+            this.keyboardVisible = imeVisible;
+            onKeyboardVisibilityChanged(imeVisible);
         }
     }
 
