@@ -9,9 +9,9 @@ class SubscriptionEntry implements Parcelable {
     public final int count;
     public final Class eventClass;
 
-    public SubscriptionEntry(Class eventClass2, int i) {
-        this.eventClass = eventClass2;
-        this.count = i;
+    public SubscriptionEntry(Class eventClass, int count) {
+        this.eventClass = eventClass;
+        this.count = count;
     }
 
     @Override
