@@ -15,10 +15,10 @@ public class KisaJpMigrationCommand$MigrationData implements Serializable {
     @Nullable
     private final String mUisToken;
 
-    public KisaJpMigrationCommand$MigrationData(@Nullable String str, @Nullable String str2, @Nullable String str3) {
-        this.mLogin = str;
-        this.mUisToken = str2;
-        this.mNotSaasActivationCode = str3;
+    public KisaJpMigrationCommand$MigrationData(@Nullable String login, @Nullable String uisToken, @Nullable String notSaasActivationCode) {
+        this.mLogin = login;
+        this.mUisToken = uisToken;
+        this.mNotSaasActivationCode = notSaasActivationCode;
     }
 
     @Override
