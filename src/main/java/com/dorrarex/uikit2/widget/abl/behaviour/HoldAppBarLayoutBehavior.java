@@ -58,8 +58,8 @@ public class HoldAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final void layoutChild(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, int i) {
-        super.layoutChild(coordinatorLayout, appBarLayout, i);
+    public final void layoutChild(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, int layoutDirection) {
+        super.layoutChild(coordinatorLayout, appBarLayout, layoutDirection);
         // The listener from the previous layout pass is detached first, so listeners don't pile up
         // across repeated layouts.
         View view2 = this.scrollingView;
@@ -97,38 +97,38 @@ public class HoldAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view2, float f, float f2) {
+    public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View target, float velocityX, float velocityY) {
         // Checks the stored scrolling sibling, not the fling target, and skips the parent's fling
         // handling while content fits.
         if (contentFits(coordinatorLayout.getHeight(), this.scrollingView, appBarLayout.getHeight())) {
             return false;
         }
-        return super.onNestedPreFling(coordinatorLayout, appBarLayout, view2, f, f2);
+        return super.onNestedPreFling(coordinatorLayout, appBarLayout, target, velocityX, velocityY);
     }
 
     @Override
-    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view2, int i, int i2, int[] iArr) {
-        super.onNestedPreScroll(coordinatorLayout, appBarLayout, view2, i, i2, iArr);
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View target, int dx, int dy, int[] consumed) {
+        super.onNestedPreScroll(coordinatorLayout, appBarLayout, target, dx, dy, consumed);
     }
 
     @Override
-    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view2, View view3, int i) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View directTargetChild, View target, int nestedScrollAxes) {
         // Returning false here keeps this gesture's nested scroll events away from the app bar.
-        if (contentFits(coordinatorLayout.getHeight(), view2, appBarLayout.getHeight())) {
+        if (contentFits(coordinatorLayout.getHeight(), directTargetChild, appBarLayout.getHeight())) {
             return false;
         }
-        if (!super.onStartNestedScroll(coordinatorLayout, appBarLayout, view2, view3, i)) {
+        if (!super.onStartNestedScroll(coordinatorLayout, appBarLayout, directTargetChild, target, nestedScrollAxes)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View view2, View view3, int i, int i2) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View directTargetChild, View target, int nestedScrollAxes, int type) {
         // Returning false here keeps this gesture's nested scroll events away from the app bar.
-        if (contentFits(coordinatorLayout.getHeight(), view2, appBarLayout.getHeight())) {
+        if (contentFits(coordinatorLayout.getHeight(), directTargetChild, appBarLayout.getHeight())) {
             return false;
         }
-        return super.onStartNestedScroll(coordinatorLayout, appBarLayout, view2, view3, i, i2);
+        return super.onStartNestedScroll(coordinatorLayout, appBarLayout, directTargetChild, target, nestedScrollAxes, type);
     }
 }
