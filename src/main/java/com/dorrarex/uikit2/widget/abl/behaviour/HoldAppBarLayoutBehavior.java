@@ -62,9 +62,9 @@ public class HoldAppBarLayoutBehavior extends AppBarLayout.Behavior {
         super.layoutChild(coordinatorLayout, appBarLayout, layoutDirection);
         // The listener from the previous layout pass is detached first, so listeners don't pile up
         // across repeated layouts.
-        View view2 = this.scrollingView;
-        if (view2 != null) {
-            ViewTreeObserver viewTreeObserver = view2.getViewTreeObserver();
+        View scrollingChild = this.scrollingView;
+        if (scrollingChild != null) {
+            ViewTreeObserver viewTreeObserver = scrollingChild.getViewTreeObserver();
             if (viewTreeObserver.isAlive()) {
                 viewTreeObserver.removeOnGlobalLayoutListener(this.layoutListener);
                 this.layoutListener = null;
@@ -73,24 +73,24 @@ public class HoldAppBarLayoutBehavior extends AppBarLayout.Behavior {
         // Takes the first child that uses ScrollingViewBehavior. If none matches, scrollingView
         // ends up null and no listener is attached.
         int childCount = coordinatorLayout.getChildCount();
-        int i2 = 0;
+        int childIndex = 0;
         while (true) {
-            if (i2 >= childCount) {
-                view2 = null;
+            if (childIndex >= childCount) {
+                scrollingChild = null;
                 break;
             }
-            View childAt = coordinatorLayout.getChildAt(i2);
+            View childAt = coordinatorLayout.getChildAt(childIndex);
             ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
             if ((layoutParams instanceof CoordinatorLayout.LayoutParams) && (((CoordinatorLayout.LayoutParams) layoutParams).getBehavior() instanceof AppBarLayout.ScrollingViewBehavior)) {
-                view2 = childAt;
+                scrollingChild = childAt;
                 break;
             }
-            i2++;
+            childIndex++;
         }
-        this.scrollingView = view2;
-        if (view2 != null) {
-            this.layoutListener = new HoldBehaviorLayoutListener(this, view2, coordinatorLayout, appBarLayout, 0);
-            view2.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+        this.scrollingView = scrollingChild;
+        if (scrollingChild != null) {
+            this.layoutListener = new HoldBehaviorLayoutListener(this, scrollingChild, coordinatorLayout, appBarLayout, 0);
+            scrollingChild.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         }
         // A fresh drag callback is set on every layout pass.
         setDragCallback(new HoldBehaviorDragCallback(this));
