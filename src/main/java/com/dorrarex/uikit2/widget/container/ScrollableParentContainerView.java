@@ -127,7 +127,7 @@ public abstract class ScrollableParentContainerView extends ParentContainerView 
             Point point = new Point();
             windowManager.getDefaultDisplay().getSize(point);
             // For example, f = 0.5 on a 1920 px display puts the guideline 960 px from the top.
-            guideline.setGuidelineBegin((int) (f * ((float) point.y)));
+            guideline.setGuidelineBegin((int) (f * point.y));
             return;
         }
         // Without a window manager, the same fraction is used as a percent of the parent.
