@@ -114,11 +114,11 @@ public abstract class ScrollableParentContainerView extends ParentContainerView 
         TypedValue typedValue = new TypedValue();
         // This is a fraction of the screen height, read as a float resource value.
         getResources().getValue(R.dimen.uikit_vertical_screen_parts_percentage, typedValue, true);
-        float f = typedValue.getFloat();
+        float screenFraction = typedValue.getFloat();
         if (DurationUtils.getScreenConfig(getContext()).isTablet()) {
             // On tablets the guideline is placed by a listener once the content view has been laid
             // out.
-            this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(new GuidelineLayoutListener(this, this.contentView, guideline, f));
+            this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(new GuidelineLayoutListener(this, this.contentView, guideline, screenFraction));
             return;
         }
         // On phones the guideline is placed at a fixed share of the screen height
@@ -126,12 +126,12 @@ public abstract class ScrollableParentContainerView extends ParentContainerView 
         if (windowManager != null) {
             Point point = new Point();
             windowManager.getDefaultDisplay().getSize(point);
-            // For example, f = 0.5 on a 1920 px display puts the guideline 960 px from the top.
-            guideline.setGuidelineBegin((int) (f * point.y));
+            // For example, screenFraction = 0.5 on a 1920 px display puts the guideline 960 px from the top.
+            guideline.setGuidelineBegin((int) (screenFraction * point.y));
             return;
         }
         // Without a window manager, the same fraction is used as a percent of the parent.
-        guideline.setGuidelinePercent(f);
+        guideline.setGuidelinePercent(screenFraction);
     }
 
     public final void setButtonText(@StringRes int i) {
