@@ -480,14 +480,14 @@ internal class ComponentsMykAuthDiConnectionModule(
    * would clash.
    */
   private fun buildDialogs(builder: DI.Builder) {
-    builder.Bind(null, null, Provider(builder.contextType, generic<HCaptchaComponentFactory>()) { buildDialogsLambda0(this) })
-    builder.Bind(null, null, Provider(builder.contextType, generic<AuthErrorDialogFactory>()) { buildDialogsLambda1(this) })
-    builder.Bind(null, null, Provider(builder.contextType, generic<AuthDialogComponentFactory>()) { buildDialogsLambda2(this) })
-    builder.Bind(null, null, Provider(builder.contextType, generic<LinkWarningDialogComponentFactory>()) { buildDialogsLambda3(this) })
-    builder.Bind(null, null, Provider(builder.contextType, generic<EmptyInterface2>()) { buildDialogsLambda4(this) })
-    builder.Bind(null, null, Provider(builder.contextType, generic<DialogChildFactory>()) { buildDialogsLambda5(this) })
-    builder.Bind(null, null, Provider(builder.contextType, generic<SsoSessionCache>()) { buildDialogsLambda6(this) })
-    builder.Bind(null, null, Provider(builder.contextType, generic<DeleteAccountDialogComponentFactory>()) { buildDialogsLambda7(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<HCaptchaComponentFactory>()) { createHCaptchaComponentFactory(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<AuthErrorDialogFactory>()) { createAuthErrorDialogComponentFactory(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<AuthDialogComponentFactory>()) { createAuthDialogComponentFactory(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<LinkWarningDialogComponentFactory>()) { createLinkWarningDialogComponentFactory(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<EmptyInterface2>()) { createEmptyInterface2(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<DialogChildFactory>()) { createDialogChildFactory(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<SsoSessionCache>()) { createSsoSessionCache(this) })
+    builder.Bind(null, null, Provider(builder.contextType, generic<DeleteAccountDialogComponentFactory>()) { createDeleteAccountDialogComponentFactory(this) })
   }
 
   private fun buildMykActivation(builder: DI.Builder) {
@@ -517,32 +517,32 @@ internal class ComponentsMykAuthDiConnectionModule(
   }
 
   // Creators behind the provider bindings registered in buildDialogs, in binding order.
-  private fun buildDialogsLambda0(it: DirectDI): HCaptchaComponentFactory =
+  private fun createHCaptchaComponentFactory(it: DirectDI): HCaptchaComponentFactory =
       HCaptchaComponentFactoryImpl()
 
   /**
    * Like the creator above, these ignore the container argument and construct their object with no
    * dependencies.
    */
-  private fun buildDialogsLambda1(it: DirectDI): AuthErrorDialogFactory =
+  private fun createAuthErrorDialogComponentFactory(it: DirectDI): AuthErrorDialogFactory =
       AuthErrorDialogComponentFactory()
 
-  private fun buildDialogsLambda2(it: DirectDI): AuthDialogComponentFactory =
+  private fun createAuthDialogComponentFactory(it: DirectDI): AuthDialogComponentFactory =
       DefaultAuthDialogComponentFactory()
 
-  private fun buildDialogsLambda3(it: DirectDI): LinkWarningDialogComponentFactory =
+  private fun createLinkWarningDialogComponentFactory(it: DirectDI): LinkWarningDialogComponentFactory =
       EmptyAdapter()
 
-  private fun buildDialogsLambda4(it: DirectDI): EmptyInterface2 =
+  private fun createEmptyInterface2(it: DirectDI): EmptyInterface2 =
       EmptyInterface2Impl()
 
-  private fun buildDialogsLambda5(it: DirectDI): DialogChildFactory =
+  private fun createDialogChildFactory(it: DirectDI): DialogChildFactory =
       MarkerImpl()
 
-  private fun buildDialogsLambda6(it: DirectDI): SsoSessionCache =
+  private fun createSsoSessionCache(it: DirectDI): SsoSessionCache =
       SsoSessionCacheImpl()
 
-  private fun buildDialogsLambda7(it: DirectDI): DeleteAccountDialogComponentFactory =
+  private fun createDeleteAccountDialogComponentFactory(it: DirectDI): DeleteAccountDialogComponentFactory =
       DefaultDeleteAccountDialogComponentFactory()
 
   /**
