@@ -549,7 +549,7 @@ internal class ComponentsMykAuthDiConnectionModule(
    * Invokes the supplied function on every resolution. Nothing is cached here, so each caller gets
    * whatever the function returns at that moment.
    */
-  private fun buildModuleLambda0(module: ComponentsMykAuthDiConnectionModule, it: DirectDI):
+  private fun readMykWizardConfiguration(module: ComponentsMykAuthDiConnectionModule, it: DirectDI):
       MykWizardConfiguration = module.mykWizardConfiguration.invoke()
 
     companion object {
@@ -1431,7 +1431,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         importOnce(activationCodeDiConnectionModule)
 
         // The wizard configuration is read from the module's function on every retrieval.
-        bindProvider<MykWizardConfiguration> { buildModuleLambda0(this@ComponentsMykAuthDiConnectionModule, this) }
+        bindProvider<MykWizardConfiguration> { readMykWizardConfiguration(this@ComponentsMykAuthDiConnectionModule, this) }
 
         buildMykAgreement()
         buildMykActivation(this)
