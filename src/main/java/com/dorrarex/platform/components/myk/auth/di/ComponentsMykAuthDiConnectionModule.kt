@@ -1103,7 +1103,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         }
         // The context is read from args before the lookup because the ActionHandler2 binding takes
         // a SignInContext argument rather than being a plain instance.
-        val fSignInContext = args.signInContext
+        val signInContext = args.signInContext
         run {
             // The action handler is created from the sign-in context passed in the arguments.
             val instance =
@@ -1111,7 +1111,7 @@ internal class ComponentsMykAuthDiConnectionModule(
                     generic<SignInContext>(),
                     generic<ActionHandler2>(),
                     null,
-                    fSignInContext
+                    signInContext
                 )
             actionHandler = instance
         }
