@@ -20,7 +20,7 @@ class SubscriptionEntry implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeSerializable(this.eventClass);
         parcel.writeInt(this.count);
     }

@@ -46,13 +46,13 @@ public class WhatsNewItem implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.layoutRes);
         parcel.writeInt(this.iconRes);
         parcel.writeString(this.title);
         // TextUtils writes the CharSequence so that supported spans survive the round trip, which
         // a plain writeString would drop.
-        TextUtils.writeToParcel(this.description, parcel, i);
+        TextUtils.writeToParcel(this.description, parcel, flags);
         // Booleans travel as one byte, 1 or 0, and are read back as nonzero.
         parcel.writeByte((byte) (this.hasLink ? 1 : 0));
         parcel.writeString(this.buttonText);
