@@ -78,10 +78,10 @@ public class DefaultWizardView extends ScrollableParentContainerView {
         constraintSet.clone(this.innerConstraintLayout);
         int dimension = (int) this.innerConstraintLayout.getContext().getResources().getDimension(R.dimen.phone_0_normal_tablet_40_big_tablet_72);
         int i = R.id.wizard_default_image_view;
-        // In ConstraintSet, 3 is TOP, 4 is BOTTOM and 0 is PARENT_ID. The image top goes to the
-        // parent top with the margin, and the image bottom goes to the guideline's bottom.
-        constraintSet.connect(i, 3, 0, 3, dimension);
-        constraintSet.connect(i, 4, R.id.guideline, 4, 0);
+        // The image top goes to the parent top with the margin, and the image bottom goes to the
+        // guideline's bottom.
+        constraintSet.connect(i, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, dimension);
+        constraintSet.connect(i, ConstraintSet.BOTTOM, R.id.guideline, ConstraintSet.BOTTOM, 0);
         constraintSet.applyTo(this.innerConstraintLayout);
     }
 
