@@ -64,12 +64,12 @@ public class DefaultWizardView extends ScrollableParentContainerView {
         this.subtitleView.setText(charSequence);
     }
 
-    public final void setSubtitle(@StringRes int i) {
-        this.subtitleView.setText(getResources().getString(i));
+    public final void setSubtitle(@StringRes int subtitleRes) {
+        this.subtitleView.setText(getResources().getString(subtitleRes));
     }
 
-    public final void setImage(@DrawableRes int i) {
-        this.imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), i));
+    public final void setImage(@DrawableRes int imageRes) {
+        this.imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), imageRes));
     }
 
     @Override
@@ -77,16 +77,16 @@ public class DefaultWizardView extends ScrollableParentContainerView {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(this.innerConstraintLayout);
         int dimension = (int) this.innerConstraintLayout.getContext().getResources().getDimension(R.dimen.phone_0_normal_tablet_40_big_tablet_72);
-        int i = R.id.wizard_default_image_view;
+        int imageViewId = R.id.wizard_default_image_view;
         // The image top goes to the parent top with the margin, and the image bottom goes to the
         // guideline's bottom.
-        constraintSet.connect(i, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, dimension);
-        constraintSet.connect(i, ConstraintSet.BOTTOM, R.id.guideline, ConstraintSet.BOTTOM, 0);
+        constraintSet.connect(imageViewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, dimension);
+        constraintSet.connect(imageViewId, ConstraintSet.BOTTOM, R.id.guideline, ConstraintSet.BOTTOM, 0);
         constraintSet.applyTo(this.innerConstraintLayout);
     }
 
-    public final void setTitle(@StringRes int i) {
-        this.titleView.setText(getResources().getString(i));
+    public final void setTitle(@StringRes int titleRes) {
+        this.titleView.setText(getResources().getString(titleRes));
     }
 
     /**
@@ -132,7 +132,7 @@ public class DefaultWizardView extends ScrollableParentContainerView {
         this(context, attributeSet, 0);
     }
 
-    public DefaultWizardView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DefaultWizardView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
