@@ -15,13 +15,13 @@ public class WhatsNewViewPager extends ViewPager {
     }
 
     @Override
-    public void setCurrentItem(int i) {
+    public void setCurrentItem(int item) {
         // The flag is set here and never cleared, so it stays true after paging back. With no
         // adapter nothing is recorded.
-        if (getAdapter() != null && getAdapter().getCount() - 1 == i) {
+        if (getAdapter() != null && getAdapter().getCount() - 1 == item) {
             this.reachedLastPage = true;
         }
-        super.setCurrentItem(i);
+        super.setCurrentItem(item);
     }
 
     public WhatsNewViewPager(Context context, AttributeSet attributeSet) {
@@ -29,11 +29,11 @@ public class WhatsNewViewPager extends ViewPager {
     }
 
     @Override
-    public void setCurrentItem(int i, boolean z) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         // Both overloads carry the check, so either entry point records reaching the last page.
-        if (getAdapter() != null && getAdapter().getCount() - 1 == i) {
+        if (getAdapter() != null && getAdapter().getCount() - 1 == item) {
             this.reachedLastPage = true;
         }
-        super.setCurrentItem(i, z);
+        super.setCurrentItem(item, smoothScroll);
     }
 }
