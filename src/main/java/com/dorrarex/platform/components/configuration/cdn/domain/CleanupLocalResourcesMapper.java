@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 public final class CleanupLocalResourcesMapper implements Function1<CdnResourcesVersionDto, Boolean> {
     public final String $localVersion;
 
-    public CleanupLocalResourcesMapper(String str) {
-        this.$localVersion = str;
+    public CleanupLocalResourcesMapper(String localVersion) {
+        this.$localVersion = localVersion;
     }
 
     @Override // kotlin.jvm.functions.Function1
