@@ -10,7 +10,7 @@ public final class SubscriptionEntryCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SubscriptionEntry[i];
+    public final Object[] newArray(int size) {
+        return new SubscriptionEntry[size];
     }
 }

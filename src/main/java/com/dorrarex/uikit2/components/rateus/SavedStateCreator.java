@@ -15,7 +15,7 @@ public final class SavedStateCreator implements Parcelable.Creator<KLRatingBar.S
     }
 
     @Override
-    public final KLRatingBar.SavedState[] newArray(int i) {
-        return new KLRatingBar.SavedState[i];
+    public final KLRatingBar.SavedState[] newArray(int size) {
+        return new KLRatingBar.SavedState[size];
     }
 }
