@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dorrarex.passwordmanager.domain.db.ui.EnterCodeFragment;
 import com.dorrarex.passwordmanager.gui.controls.EnterCodeControl;
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
@@ -31,11 +33,11 @@ public final class EnterCodeAttemptsConsumer implements io.reactivex.functions.C
                 EnterCodeFragment enterCodeFragment = this.fragment;
                 int i = attemptsState.attemptsLeft;
                 // Five or more attempts left means no lockout, so the timeout text is cleared and
-                // hidden. 8 is View.GONE.
+                // hidden.
                 if (i >= 5) {
                     EnterCodeControl enterCodeControl = enterCodeFragment.enterCodeControl;
                     enterCodeControl.timeoutText.setText("");
-                    enterCodeControl.timeoutText.setVisibility(8);
+                    enterCodeControl.timeoutText.setVisibility(View.GONE);
                 } else {
                     EnterCodeControl enterCodeControl2 = enterCodeFragment.enterCodeControl;
                     if (enterCodeControl2 != null) {
@@ -49,7 +51,7 @@ public final class EnterCodeAttemptsConsumer implements io.reactivex.functions.C
                         if (secondsLeft < 1) {
                             EnterCodeControl enterCodeControl3 = enterCodeFragment.enterCodeControl;
                             enterCodeControl3.timeoutText.setText("");
-                            enterCodeControl3.timeoutText.setVisibility(8);
+                            enterCodeControl3.timeoutText.setVisibility(View.GONE);
                         } else {
                             CommonUtils3.logEvents(FirebaseAppEvents.unlock_timeout);
                             EnterCodeControl enterCodeControl4 = enterCodeFragment.enterCodeControl;

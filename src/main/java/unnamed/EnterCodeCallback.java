@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -159,8 +160,7 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                             activity.navigateToScreen();
                         }
                     }
-                    // 8 is View.GONE.
-                    activity.contentView.setVisibility(8);
+                    activity.contentView.setVisibility(View.GONE);
                 }
                 return;
             case 13:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dorrarex.passwordmanager.bl.database.Database;
 import com.dorrarex.passwordmanager.gui.KpmEnterCodeActivity;
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment;
@@ -32,8 +34,7 @@ public final class EnterCodeConsumer implements ResultConsumer {
         io.reactivex.disposables.CompositeDisposable disposableGroup;
         switch (this.caseIndex) {
             case 0:
-                // 0 is View.VISIBLE.
-                this.activity.contentView.setVisibility(0);
+                this.activity.contentView.setVisibility(View.VISIBLE);
                 kpmEnterCodeActivity = this.activity;
                 disposableGroup = this.disposables;
                 TimeUnit unit = TimeUnit.MILLISECONDS;

@@ -39,8 +39,8 @@ public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void collapse() {
-        // 8 is View.GONE, so the details take no space while collapsed.
-        this.detailsView.setVisibility(8);
+        // The details take no space while collapsed.
+        this.detailsView.setVisibility(View.GONE);
         // Type 1 is RELATIVE_TO_SELF, so the arrow turns about its own center, from 90 back to 0
         // degrees.
         RotateAnimation rotateAnimation = new RotateAnimation(90.0f, 0.0f, 1, 0.5f, 1, 0.5f);
@@ -51,8 +51,7 @@ public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void expand() {
-        // 0 is View.VISIBLE.
-        this.detailsView.setVisibility(0);
+        this.detailsView.setVisibility(View.VISIBLE);
         RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 90.0f, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setDuration(200L);
         rotateAnimation.setFillAfter(true);

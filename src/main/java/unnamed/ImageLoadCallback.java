@@ -23,8 +23,7 @@ public final class ImageLoadCallback implements ResultConsumer, OnTapListener, O
             case 0:
                 Bitmap bitmap = (Bitmap) object;
                 ImageViewControl imageViewControl = control;
-                // 8 is View.GONE.
-                imageViewControl.findViewById(2131362669).setVisibility(8);
+                imageViewControl.findViewById(2131362669).setVisibility(View.GONE);
                 // A null bitmap shows the error, yet the image view below is still made visible
                 // and gets its listeners.
                 if (bitmap == null) {
@@ -37,7 +36,7 @@ public final class ImageLoadCallback implements ResultConsumer, OnTapListener, O
                 }
                 // This is set whether or not a bitmap arrived.
                 imageViewControl.forceLoad = true;
-                imageViewControl.imageView.setVisibility(0);
+                imageViewControl.imageView.setVisibility(View.VISIBLE);
                 // Modes 2, 3 and 4 tell apart the tap, outside-tap and scale-change handlers.
                 imageViewControl.imageView.setOnImageTapListener(new ImageLoadCallback(imageViewControl, 2));
                 imageViewControl.imageView.setOnOutsideImageTapListener(new ImageLoadCallback(imageViewControl, 3));
