@@ -110,7 +110,7 @@ class DispatchFunction12(
                     // the prompt activity receives the same data.
                     val intent = Intent(context, UpdatePromptActivity::class.java)
                     AutofillUi.putPayload(intent, AutofillPayload.Type.SAVE, bundle)
-                    intent.addFlags(8388608)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     // Each prompt takes a fresh request code from the shared counter, so two
                     // prompts never share one.
                     val sender = intent.createActivityIntentSender(context, factory.counter.incrementAndGet())
