@@ -167,8 +167,7 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 Throwable e3 = (Throwable) result;
                 int i11 = KpmEnterCodeActivity.MODE_NONE;
                 activity.findViewById(android.R.id.content);
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, R.string.kasp_new_database_failed, 0).show();
+                Toast.makeText(activity, R.string.kasp_new_database_failed, Toast.LENGTH_SHORT).show();
                 BigQueryEvent.Event event = BigQueryEvent.Event.create_new_db;
                 String message = activity.getString(R.string.kasp_new_database_failed);
                 BigQueryEvent.Source source = BigQueryEvent.Source.KPC_Infra;
