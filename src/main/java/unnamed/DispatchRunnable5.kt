@@ -94,7 +94,7 @@ class DispatchRunnable5(
                     // An already focused field only gets the keyboard. Otherwise the existing
                     // focus listener is wrapped, the selection is restored and focus is requested.
                     if (text.isFocused) {
-                        fragment.requireActivity().getSystemService(InputMethodManager::class.java).showSoftInput(text, 1)
+                        fragment.requireActivity().getSystemService(InputMethodManager::class.java).showSoftInput(text, InputMethodManager.SHOW_IMPLICIT)
                     } else {
                         val onFocusChangeListener = text.onFocusChangeListener
                         // The previous listener is handed to the wrapper rather than discarded.

@@ -19,7 +19,7 @@ class FocusListener(
         previous?.onFocusChange(view, hasFocus)
         if (hasFocus) {
             text.onFocusChangeListener = previous
-            fragment.requireActivity().getSystemService(InputMethodManager::class.java).showSoftInput(text, 1)
+            fragment.requireActivity().getSystemService(InputMethodManager::class.java).showSoftInput(text, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }
