@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * The close button of an informational dialog (or its negative button next to an action): every
  * kind dismisses the dialog it belongs to. kind only tells the call sites apart (MainActivity,
- * BaseMainActivity, DialogFactory2), as in DismissClickListener2.
+ * BaseMainActivity, DialogFactory2), as in PasswordHistoryDismissClickListener.
  */
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.gui.base.dialog.EditEntryDialogFragment
 import com.dorrarex.passwordmanager.ui.base.SystemBarsAwareDialogFragment
-import unnamed.DismissClickListener2
+import unnamed.PasswordHistoryDismissClickListener
 import unnamed.HistoryItem
 import unnamed.HistoryVisibilityClickListener
 import unnamed.LoginHistoryAdapter
@@ -79,7 +79,7 @@ class LoginPasswordHistoryDialog : SystemBarsAwareDialogFragment(),
                 text = this@LoginPasswordHistoryDialog.context?.getString(2132019268)
             }
             findViewById<View>(2131361971).setClickListenerWrapped(
-                DismissClickListener2(this@LoginPasswordHistoryDialog, 0)
+                PasswordHistoryDismissClickListener(this@LoginPasswordHistoryDialog, 0)
             )
             // Drops the toolbar's default insets so the custom title and buttons reach its edges.
             setContentInsetsAbsolute(0, 0)
@@ -93,7 +93,7 @@ class LoginPasswordHistoryDialog : SystemBarsAwareDialogFragment(),
         // Attached in onStart and cleared in onStop, so the button holds no reference to the
         // dialog while it is stopped.
         cancelButton.setOnClickListener(
-            DismissClickListener2(this, 1)
+            PasswordHistoryDismissClickListener(this, 1)
         )
     }
 

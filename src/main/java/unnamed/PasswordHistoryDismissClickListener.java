@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorrarex.passwordmanager.gui.entry.LoginPasswordHistoryDialog;
 
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class PasswordHistoryDismissClickListener implements View.OnClickListener {
     public final int action;
     public final LoginPasswordHistoryDialog dialog;
 
-    public DismissClickListener2(LoginPasswordHistoryDialog loginPasswordHistoryDialog, int i) {
+    public PasswordHistoryDismissClickListener(LoginPasswordHistoryDialog loginPasswordHistoryDialog, int i) {
         this.action = i;
         this.dialog = loginPasswordHistoryDialog;
     }
