@@ -95,7 +95,7 @@ class SelectDocumentsDialog(
         MaterialAlertDialogBuilder(context)
             .setTitle(R.string.other_error)
             .setMessage(R.string.cycle_cc_merge_documents_failed)
-            .setPositiveButton(R.string.button_ok, DismissClickListener3(this, 0))
+            .setPositiveButton(R.string.button_ok, SelectDocumentsDismissClickListener(this, 0))
             .setOnCancelListener(DialogCancelListener(this, 1))
             .show()
     }

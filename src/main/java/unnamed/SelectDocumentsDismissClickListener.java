@@ -2,13 +2,13 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public final class DismissClickListener3 implements DialogInterface.OnClickListener {
+public final class SelectDocumentsDismissClickListener implements DialogInterface.OnClickListener {
 
     public final SelectDocumentsDialog dialog;
 
     public final int mode;
 
-    public DismissClickListener3(SelectDocumentsDialog selectDocumentsDialog, int i) {
+    public SelectDocumentsDismissClickListener(SelectDocumentsDialog selectDocumentsDialog, int i) {
         this.mode = i;
         this.dialog = selectDocumentsDialog;
     }
