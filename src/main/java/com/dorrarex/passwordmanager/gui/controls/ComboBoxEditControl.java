@@ -12,7 +12,7 @@ import com.dorrarex.passwordmanager.dictionary.DictionaryList;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.DialogCancelListener2;
+import unnamed.ComboBoxCancelListener;
 import unnamed.DictionaryDialog;
 import unnamed.DictionaryEntry;
 import unnamed.HasDrawable;
@@ -175,7 +175,7 @@ public class ComboBoxEditControl extends AppCompatEditText
 		dialog.parent = new WeakReference<>(this);
 		dialog.dictionaryId = dictionaryId;
 		dialog.dictionary = dictionary;
-		dialog.setOnCancelListener(new DialogCancelListener2(this));
+		dialog.setOnCancelListener(new ComboBoxCancelListener(this));
 		dialog.getWindow().getAttributes().windowAnimations = 2132083060;
 		dialog.show();
 	}

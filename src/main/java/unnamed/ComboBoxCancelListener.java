@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.dorrarex.passwordmanager.gui.controls.ComboBoxEditControl;
 
 /** A cancelled pick list (back, outside tap) is dropped, so the control's next tap opens a new one. */
-public final class DialogCancelListener2 implements DialogInterface.OnCancelListener {
+public final class ComboBoxCancelListener implements DialogInterface.OnCancelListener {
     public final ComboBoxEditControl control;
 
-    public DialogCancelListener2(ComboBoxEditControl control) {
+    public ComboBoxCancelListener(ComboBoxEditControl control) {
         this.control = control;
     }
 
