@@ -358,7 +358,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                             ?.setMessage(2132019357)
                             ?.setPositiveButton(
                                 fragment.getString(2132019356),
-                                DialogClickListener3(
+                                RegionConfirmClickListener(
                                     fragment,
                                     region,
                                     0
@@ -380,7 +380,7 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
                             ?.setMessage(2132019361)
                             ?.setPositiveButton(
                                 fragment.getString(2132019362),
-                                DialogClickListener3(
+                                RegionConfirmClickListener(
                                     fragment,
                                     region,
                                     1

@@ -9,7 +9,7 @@ import com.dorrarex.components.region.Region
  * mode 0 confirms an Indian region, mode 1 a region without SaaS. Confirming closes the
  * chooser, as a region that passes both checks does.
  */
-class DialogClickListener3(
+class RegionConfirmClickListener(
     @JvmField val fragment: DialogFragment,
     @JvmField val region: Region,
     @JvmField val mode: Int
