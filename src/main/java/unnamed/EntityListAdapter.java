@@ -510,16 +510,16 @@ public final class EntityListAdapter {
 
             viewHolder = new EntityViewHolder();
 
-            viewHolder.typeIcon = (ImageView) root.findViewById(2131362606);
-            viewHolder.icon = (ImageView) root.findViewById(R.id.icon);
-            viewHolder.avatar = (ImageView) root.findViewById(2131362655);
-            viewHolder.secondaryIcon = (ImageView) root.findViewById(2131362653);
-            viewHolder.infoButton = (ImageView) root.findViewById(2131362654);
+            viewHolder.typeIcon = root.findViewById(2131362606);
+            viewHolder.icon = root.findViewById(R.id.icon);
+            viewHolder.avatar = root.findViewById(2131362655);
+            viewHolder.secondaryIcon = root.findViewById(2131362653);
+            viewHolder.infoButton = root.findViewById(2131362654);
 
             viewHolder.contentView = root.findViewById(2131362766);
-            viewHolder.titleView = (TextView) root.findViewById(R.id.title);
-            viewHolder.subtitleView = (TextView) root.findViewById(2131363514);
-            viewHolder.checkBox = (CheckBox) root.findViewById(R.id.checkbox);
+            viewHolder.titleView = root.findViewById(R.id.title);
+            viewHolder.subtitleView = root.findViewById(2131363514);
+            viewHolder.checkBox = root.findViewById(R.id.checkbox);
             viewHolder.clickArea = root.findViewById(2131363003);
 
         }
@@ -650,7 +650,7 @@ public final class EntityListAdapter {
                 // convertView.
                 LayoutInflater inflaterVal = (LayoutInflater) ((KpmApplication) BaseKpmApplication.instance).getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View emptyIndicator = inflaterVal.inflate(2131558699, null);
-                TextView textIndicator = (TextView) emptyIndicator.findViewById(2131362725);
+                TextView textIndicator = emptyIndicator.findViewById(2131362725);
                 textIndicator.setText(2132019046);
                 resultView = emptyIndicator;
             } else if (entity instanceof UnsupportedStubEntity) {

@@ -27,15 +27,15 @@ public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
     public ExpandableViewHolder(View view) {
         super(view);
         this.rootView = view.findViewById(R.id.expandable_item);
-        this.titleView = (TextView) view.findViewById(R.id.expandable_title);
-        this.subtitleView = (TextView) view.findViewById(R.id.expandable_subtitle);
+        this.titleView = view.findViewById(R.id.expandable_title);
+        this.subtitleView = view.findViewById(R.id.expandable_subtitle);
         this.headerView = view.findViewById(R.id.expandable_header);
         this.arrowView = view.findViewById(R.id.expandable_arrow);
         this.iconView = view.findViewById(R.id.expandable_icon);
         this.detailsView = view.findViewById(R.id.expandable_details);
-        this.imageView = (ImageView) view.findViewById(R.id.expandable_image);
-        this.progressBar = (ProgressBar) view.findViewById(R.id.expandable_progress);
-        this.badgeView = (TextView) view.findViewById(R.id.expandable_item_badge);
+        this.imageView = view.findViewById(R.id.expandable_image);
+        this.progressBar = view.findViewById(R.id.expandable_progress);
+        this.badgeView = view.findViewById(R.id.expandable_item_badge);
     }
 
     public final void collapse() {

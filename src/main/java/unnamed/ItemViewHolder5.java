@@ -23,12 +23,12 @@ public final class ItemViewHolder5 extends RecyclerView.ViewHolder {
      */
     public ItemViewHolder5(View itemView) {
         super(itemView);
-        this.titleView = (TextView) itemView.findViewById(2131362175);
-        this.subtitleView = (TextView) itemView.findViewById(2131362173);
-        this.dateView = (TextView) itemView.findViewById(2131362174);
-        this.iconView = (ImageView) itemView.findViewById(2131362171);
-        this.badgeView = (ImageView) itemView.findViewById(2131362170);
-        this.cardView = (CardView) itemView.findViewById(2131362169);
-        this.actionButton = (Button) itemView.findViewById(2131362168);
+        this.titleView = itemView.findViewById(2131362175);
+        this.subtitleView = itemView.findViewById(2131362173);
+        this.dateView = itemView.findViewById(2131362174);
+        this.iconView = itemView.findViewById(2131362171);
+        this.badgeView = itemView.findViewById(2131362170);
+        this.cardView = itemView.findViewById(2131362169);
+        this.actionButton = itemView.findViewById(2131362168);
     }
 }

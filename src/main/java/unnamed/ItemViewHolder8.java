@@ -19,10 +19,10 @@ public final class ItemViewHolder8 extends RecyclerView.ViewHolder {
      */
     public ItemViewHolder8(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(2131362173);
-        this.subtitleView = (TextView) view.findViewById(2131362174);
-        this.iconView = (ImageView) view.findViewById(2131362171);
-        this.badgeView = (ImageView) view.findViewById(2131362170);
+        this.titleView = view.findViewById(2131362173);
+        this.subtitleView = view.findViewById(2131362174);
+        this.iconView = view.findViewById(2131362171);
+        this.badgeView = view.findViewById(2131362170);
         this.rootView = view.findViewById(2131362172);
     }
 }
