@@ -37,7 +37,6 @@ import com.dorrarex.passwordmanager.bl.model.interfaces.IWebAccount;
 import com.dorrarex.passwordmanager.bl.model.metadata.EntityMetaType;
 import com.dorrarex.passwordmanager.gui.adapters.DaoRecordsHelper$ListType;
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
-import com.dorrarex.passwordmanager.shared.KpmApplication;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -648,7 +647,7 @@ public final class EntityListAdapter {
             } else if (entity instanceof NoOpCallback2) {
                 // Empty-state entries inflate a fresh view from the application context and ignore
                 // convertView.
-                LayoutInflater inflaterVal = (LayoutInflater) ((KpmApplication) BaseKpmApplication.instance).getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflaterVal = (LayoutInflater) BaseKpmApplication.instance.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View emptyIndicator = inflaterVal.inflate(2131558699, null);
                 TextView textIndicator = emptyIndicator.findViewById(2131362725);
                 textIndicator.setText(2132019046);

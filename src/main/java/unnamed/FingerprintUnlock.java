@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.dorrarex.components.fp.OperationError;
 import com.dorrarex.components.fp.OperationExc;
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication;
-import com.dorrarex.passwordmanager.shared.KpmApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -133,7 +132,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
     }
 
     public static String getDataFilePath() {
-        return StringBuilders.of(((KpmApplication) BaseKpmApplication.instance).getDir("", Context.MODE_PRIVATE).getAbsolutePath()).append(File.separatorChar).append("data.version").toString();
+        return StringBuilders.of(BaseKpmApplication.instance.getDir("", Context.MODE_PRIVATE).getAbsolutePath()).append(File.separatorChar).append("data.version").toString();
     }
 
     /**
@@ -163,7 +162,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
     }
 
     public static boolean isFingerprintHardwareAvailable() {
-        final FingerprintManager fingerprintManager = ((KpmApplication) BaseKpmApplication.instance).getSystemService(FingerprintManager.class);
+        final FingerprintManager fingerprintManager = BaseKpmApplication.instance.getSystemService(FingerprintManager.class);
         return fingerprintManager != null && fingerprintManager.isHardwareDetected();
     }
 
@@ -287,7 +286,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
     }
 
     public static void enableFingerprintIfAvailable() {
-        final FingerprintManager fingerprintManager = ((KpmApplication) BaseKpmApplication.instance).getSystemService(FingerprintManager.class);
+        final FingerprintManager fingerprintManager = BaseKpmApplication.instance.getSystemService(FingerprintManager.class);
         if (fingerprintManager != null && fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints()) {
             try {
                 // Writes 1 only once a key exists. NoHardwareKeystore writes 2 instead, and other
