@@ -26,23 +26,15 @@ public final class KpmAutofillServiceInjector extends AutofillInjector {
      */
     public KpmAutofillServiceInjector(AppComponent appComponent) {
         this.appComponent = appComponent;
-        ProviderGetter r1 = appComponent.providerGetter;
-        ActionCallback3 provider3 = appComponent.mapProvider;
-        Provider3 wrap = AppConfigs.wrap(new ProviderFactory(r1, provider3, 5));
+        Provider3 wrap = AppConfigs.wrap(new ProviderFactory(appComponent.providerGetter, appComponent.mapProvider, 5));
         this.configProvider = wrap;
-        ProviderGetter r12 = appComponent.providerGetter;
-        ActionCallback3 provider32 = appComponent.mapProvider;
-        this.sourceProvider = AppConfigs.wrap(new ProviderFactory(r12, provider32, 4));
+        this.sourceProvider = AppConfigs.wrap(new ProviderFactory(appComponent.providerGetter, appComponent.mapProvider, 4));
         this.matcherProvider = AppConfigs.wrap(new SwitchingProvider3(wrap, this.sourceProvider, 18));
-        ProviderGetter r13 = appComponent.providerGetter;
-        ActionCallback3 provider33 = appComponent.mapProvider;
-        this.storeProvider = AppConfigs.wrap(new ProviderFactory(r13, provider33, 0));
+        this.storeProvider = AppConfigs.wrap(new ProviderFactory(appComponent.providerGetter, appComponent.mapProvider, 0));
         // Receives the same two providers as matcherProvider, but in the opposite order.
         Provider3 wrap2 = AppConfigs.wrap(new SwitchingProvider3(this.sourceProvider, wrap, 7));
-        ActionCallback3 provider34 = appComponent.dependencyProvider;
-        this.reporterProvider = AppConfigs.wrap(new ProviderFactory3(wrap2, this.matcherProvider, (Provider3) provider34, 6));
-        ActionCallback3 provider35 = appComponent.mapProvider;
-        this.analyticsSenderProvider = AppConfigs.wrap(new ServiceProvider2((Provider3) provider35, 21));
+        this.reporterProvider = AppConfigs.wrap(new ProviderFactory3(wrap2, this.matcherProvider, (Provider3) appComponent.dependencyProvider, 6));
+        this.analyticsSenderProvider = AppConfigs.wrap(new ServiceProvider2((Provider3) appComponent.mapProvider, 21));
     }
 
     @Override
