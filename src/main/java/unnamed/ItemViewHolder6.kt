@@ -13,18 +13,18 @@ class ItemViewHolder6(view: ViewGroup) : BaseViewHolder(view) {
     private val tintColor: Any = lazy(DispatchFunction0(this, 21))
 
     override fun bindDetails(item: Expandable) {
-        val tmp = item as ViewIdMetaItem
-        bindItem(tmp)
+        val metaItem = item as ViewIdMetaItem
+        bindItem(metaItem)
         val holder = binding3 as DetailsItemHolder
         val tint = ((tintColor as Lazy<*>).value as Number).toInt()
         holder.icon.setImageTintList(ColorStateList.valueOf(tint))
-        holder.title.setText(tmp.data.title)
+        holder.title.setText(metaItem.data.title)
         val resources: Resources = itemView.resources
-        // tmp.tag both chooses the plural form and fills the count placeholder, e.g. 1 and 5 can
+        // metaItem.resId both chooses the plural form and fills the count placeholder, e.g. 1 and 5 can
         // select different wordings.
-        val content = resources.getQuantityString(2131886107, tmp.resId, tmp.resId)
+        val content = resources.getQuantityString(2131886107, metaItem.resId, metaItem.resId)
         holder.subtitle.setText(content)
-        holder.container.setClickListenerWrapped(ClickDispatcher3(9, this, tmp))
+        holder.container.setClickListenerWrapped(ClickDispatcher3(9, this, metaItem))
     }
 
     fun unbind(item: Expandable) {
