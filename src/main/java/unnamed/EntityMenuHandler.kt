@@ -49,8 +49,8 @@ class EntityMenuHandler(
                     val event = EntityIdWithFlag(entity.guid, true)
                     actionsBus.post(event)
                 } else {
-                    val entityclaxx = EditableDataFactory.EditType.toEditType(entity)
-                    impl.viewEntity(entity, entityclaxx, null)
+                    val editType = EditableDataFactory.EditType.toEditType(entity)
+                    impl.viewEntity(entity, editType, null)
                 }
             }
         }
