@@ -238,7 +238,7 @@ fun KasperskyAlertDialog(
         else -> null
     }
     val colors = LocalUiKitColors.current
-    val resetedModifier = modifier.withTestTag("alert_dialog_screen")
+    val taggedModifier = modifier.withTestTag("alert_dialog_screen")
 
     // Every button goes into confirmButton in the order positive, additional, negative, so
     // AdaptiveButtonsLayout arranges them all; dismissButton stays empty.
@@ -254,7 +254,7 @@ fun KasperskyAlertDialog(
             buttons.add { TextButton(onClick = onNegativeButtonClick) { Text(text = negativeButton) } }
             AdaptiveButtonsLayout(buttons = buttons)
         },
-        modifier = resetedModifier,
+        modifier = taggedModifier,
         dismissButton = {},
         icon = imageContent,
         title = titleContent,
