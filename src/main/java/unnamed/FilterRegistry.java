@@ -18,7 +18,7 @@ public final class FilterRegistry {
         final SignInSessionImpl asciiHexDecodeFilter = new SignInSessionImpl(6);
         final SignInSessionImpl asciiHexDecodeFilter2 = new SignInSessionImpl(0);
         SignInSessionImpl dctFilter = new SignInSessionImpl(1);
-        SignInSessionImpl runLenghtFilter = new SignInSessionImpl(7);
+        SignInSessionImpl runLengthFilter = new SignInSessionImpl(7);
         SignInSessionImpl subFilterDecode = new SignInSessionImpl(3);
         final JpxFilter jpxFilter = new JpxFilter();
         // Each filter is registered under both its long and short name, except SUB_FILTER_DECODE
@@ -35,8 +35,8 @@ public final class FilterRegistry {
         this.filters.put(PdfName.ASCII_HEX_DECODE_ALT_SHORT, asciiHexDecodeFilter2);
         this.filters.put(PdfName.DCT_DECODE, dctFilter);
         this.filters.put(PdfName.DCT_DECODE_SHORT, dctFilter);
-        this.filters.put(PdfName.RUN_LENGTH_DECODE, runLenghtFilter);
-        this.filters.put(PdfName.RUN_LENGTH_DECODE_SHORT, runLenghtFilter);
+        this.filters.put(PdfName.RUN_LENGTH_DECODE, runLengthFilter);
+        this.filters.put(PdfName.RUN_LENGTH_DECODE_SHORT, runLengthFilter);
         this.filters.put(PdfName.SUB_FILTER_DECODE, subFilterDecode);
         this.filters.put(PdfName.JPX_DECODE, jpxFilter);
     }
