@@ -49,11 +49,11 @@ public final class FlagsContext extends FlagsKey {
     @Override
     public final String toString() {
         String contextStr = this.context.toString();
-        String flagSuppliderStr = String.valueOf(this.hermeticFileOverrides);
+        String overridesStr = String.valueOf(this.hermeticFileOverrides);
         // 45 is the length of the two fixed labels (21 + 24 characters), and the extra 1 is for
         // the closing brace.
-        StringBuilder builder = new StringBuilder(contextStr.length() + 45 + flagSuppliderStr.length() + 1);
-        StringBuilderUtils.appendAll(builder, "FlagsContext{context=", contextStr, ", hermeticFileOverrides=", flagSuppliderStr);
+        StringBuilder builder = new StringBuilder(contextStr.length() + 45 + overridesStr.length() + 1);
+        StringBuilderUtils.appendAll(builder, "FlagsContext{context=", contextStr, ", hermeticFileOverrides=", overridesStr);
         return builder.append("}").toString();
     }
 }
