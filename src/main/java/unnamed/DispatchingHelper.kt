@@ -58,8 +58,8 @@ class DispatchingHelper(
          * The when is exhaustive, so adding a native reason breaks compilation until it is mapped
          * here.
          */
-        fun toChangeReason(mcscrn: MykConnectionStatusChangeReasonNative): MykConnectionStatusChangeReason {
-            return when (mcscrn) {
+        fun toChangeReason(reason: MykConnectionStatusChangeReasonNative): MykConnectionStatusChangeReason {
+            return when (reason) {
                 MykConnectionStatusChangeReasonNative.IssuedByUser -> {
                     MykConnectionStatusChangeReason.IssuedByUser
                 }
