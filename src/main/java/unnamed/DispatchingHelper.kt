@@ -80,10 +80,10 @@ class DispatchingHelper(
          * names, so this table is the only record of the pairing.
          */
         fun toConnectionStatus(
-            mcsn: MykConnectionStatusNative,
+            status: MykConnectionStatusNative,
             reason: MykConnectionStatusChangeReasonNative
         ): MykConnectionStatus {
-            return when (mcsn) {
+            return when (status) {
                 MykConnectionStatusNative.Registering -> {
                     val r = toChangeReason(reason)
                     ConnectionStatusChangeReasonEvent(

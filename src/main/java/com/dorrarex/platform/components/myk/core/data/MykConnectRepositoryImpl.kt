@@ -70,7 +70,7 @@ internal class MykConnectRepositoryImpl(
         // change callback arrives. IssuedByLogic is the reason attached to this initial snapshot.
         connectionStatusFlow.tryEmit(
             DispatchingHelper.toConnectionStatus(
-                mcsn = nativeWrapper.getConnectionStatus(),
+                status = nativeWrapper.getConnectionStatus(),
                 reason = MykConnectionStatusChangeReasonNative.IssuedByLogic,
             ),
         )
