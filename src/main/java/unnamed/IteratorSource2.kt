@@ -13,12 +13,12 @@ class IteratorSource2(
     @JvmField val kind: Int
 ) : Sequence<Any?> {
     constructor(source: Function2<Any, Any, Any>) : this(
-        source = source as Any,
+        source = source,
         kind = 4
     )
 
     constructor(source: BufferedReader) : this(
-        source = source as Any,
+        source = source,
         kind = 3
     )
 
