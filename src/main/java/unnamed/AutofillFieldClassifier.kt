@@ -6,7 +6,7 @@ import com.dorrarex.passwordmanager.shared.utils.isMatchingAnyFromResource
 
 internal class AutofillFieldClassifier(
     private val context: Context,
-    private val resourcesProvider: DatabaseProvider2
+    private val resourcesProvider: SynonymMatcher
 ) {
     /**
      * Minimum field height, computed lazily on its first use in classifyField.

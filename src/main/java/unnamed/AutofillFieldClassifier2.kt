@@ -14,7 +14,7 @@ import kotlin.text.Regex
  * Returns "IGNORED_FIELD", "password", "username", "emailAddress", "phone" or null. Checks run in
  * that order, so the first match wins.
  */
-class AutofillFieldClassifier2(private val context: Context, private val resourcesProvider: DatabaseProvider2){
+class AutofillFieldClassifier2(private val context: Context, private val resourcesProvider: SynonymMatcher){
     /**
      * The regex is built on first use and then reused.
      */

@@ -37,7 +37,7 @@ public final class ContextServiceFactory implements Provider3 {
             }
             case 4: {
                 Context context = (Context) this.provider.get();
-                return new DatabaseProvider2(context);
+                return new SynonymMatcher(context);
             }
             // Any index outside 0 to 4, negatives included, lands here and builds ContextHolder
             // with 2.

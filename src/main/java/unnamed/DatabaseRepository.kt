@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * ServiceProvider2 case 21 builds it over the DatabaseProvider2 (KpmAutofillServiceInjector keeps
+ * ServiceProvider2 case 21 builds it over the SynonymMatcher (KpmAutofillServiceInjector keeps
  * it as its analyticsSenderProvider); no file calls a member of it.
  */
-class DatabaseRepository(@JvmField val databaseProvider: DatabaseProvider2)
+class DatabaseRepository(@JvmField val databaseProvider: SynonymMatcher)

@@ -9,7 +9,7 @@ import java.util.regex.Pattern
 
 class AutofillFieldClassifier3(
     val context: Context,
-    private val resourcesProvider: DatabaseProvider2
+    private val resourcesProvider: SynonymMatcher
 ) {
     private val loginIdPattern by lazy {
         // Quoted literals match anywhere in the text, so "username" and "userid" both match.

@@ -90,7 +90,7 @@ class LoginAutofillPopup(
         val inClaimMode =
             !(BaseKpmApplication.from(appContext).isAppReady() && Database.getInstance().unlocked.get())
 
-        val hintFilter = loginPageEvaluator.resourceStrings as DatabaseProvider2
+        val hintFilter = loginPageEvaluator.resourceStrings as SynonymMatcher
         val isPasswordField: Boolean
         if (focusedView.isPassword ||
             focusedView.inputType in ((loginPageEvaluator.lazyPasswordHints as Lazy<*>).value as List<*>) ||

@@ -40,9 +40,9 @@ class LoginFormBinding : ViewBinding {
         rootLayout = context
         fieldsLazy = lazy(LazyInitializer(16))
         chipGroup = lazy(LazyInitializer(17))
-        resourceStrings = DatabaseProvider2(context)
+        resourceStrings = SynonymMatcher(context)
         fieldMapper = SwitchingAdapter(context, this)
-        ignoredIds = AutofillFieldClassifier3(context, DatabaseProvider2(context))
+        ignoredIds = AutofillFieldClassifier3(context, SynonymMatcher(context))
         stateFlow = lazy(LazyInitializer(18))
         lazyPasswordHints = lazy(BoundInitializer(this, 4))
     }
@@ -75,7 +75,7 @@ class LoginFormBinding : ViewBinding {
             return false
         if (matchesStringArray(2130903066, text))
             return true
-        val provider = resourceStrings as DatabaseProvider2
+        val provider = resourceStrings as SynonymMatcher
         // The synonym list is matched as containsAnyKeyword does: any entry contained, ignoring case.
         return provider.isMatchingSynonym(text, 2130903067)
     }
@@ -209,7 +209,7 @@ class LoginFormBinding : ViewBinding {
             return false
         if (matchesStringArray(2130903064, text))
             return true
-        val provider = resourceStrings as DatabaseProvider2
+        val provider = resourceStrings as SynonymMatcher
         return provider.isMatchingSynonym(text, 2130903073)
     }
 

@@ -19,13 +19,13 @@ public final class ProviderFactory implements ActionCallback3 {
 
     @Override // unnamed.ActionCallback3
     public final Object get() {
-        // Ids 0, 4 and default need a DatabaseProvider2 dependency, and ids 1–3 need an
+        // Ids 0, 4 and default need a SynonymMatcher dependency, and ids 1–3 need an
         // AutofillLogger. A mismatched getter fails with ClassCastException.
         switch (this.id) {
             case 0:
                 Context context = (Context) this.contextGetter.get();
                 Object object = this.dependencyGetter.get();
-                return new AutofillFieldClassifier(context, (DatabaseProvider2) object);
+                return new AutofillFieldClassifier(context, (SynonymMatcher) object);
             case 1:
                 Context context2 = (Context) this.contextGetter.get();
                 Object object2 = this.dependencyGetter.get();
@@ -41,12 +41,12 @@ public final class ProviderFactory implements ActionCallback3 {
             case 4:
                 Context context5 = (Context) this.contextGetter.get();
                 Object object5 = this.dependencyGetter.get();
-                return new AutofillFieldClassifier2(context5, (DatabaseProvider2) object5);
+                return new AutofillFieldClassifier2(context5, (SynonymMatcher) object5);
             // Any id other than 0–4, negatives included, builds AutofillFieldClassifier3.
             default:
                 Context context6 = (Context) this.contextGetter.get();
                 Object object6 = this.dependencyGetter.get();
-                return new AutofillFieldClassifier3(context6, (DatabaseProvider2) object6);
+                return new AutofillFieldClassifier3(context6, (SynonymMatcher) object6);
         }
     }
 }

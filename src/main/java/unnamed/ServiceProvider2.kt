@@ -112,7 +112,7 @@ class ServiceProvider2 : Provider3 {
             }
             18 -> UcpSettingsSync(delegate!!.get() as UcpClient)
             19 -> NetworkStateMonitor3(delegate!!.get() as Context)
-            21 -> DatabaseRepository(delegate!!.get() as DatabaseProvider2)
+            21 -> DatabaseRepository(delegate!!.get() as SynonymMatcher)
             22 -> BillingClientHolder(delegate!!.get() as Context)
             23 -> DaoBackedState(delegate!!.get() as DataDao)
             24 -> BannerVisibilityController(delegate!!.get() as Context)

@@ -25,7 +25,7 @@ import unnamed.AutofillFieldClassifier
 import unnamed.AutofillFieldClassifier2
 import unnamed.AutofillFieldClassifier3
 import unnamed.AutofillHintResolver
-import unnamed.DatabaseProvider2
+import unnamed.SynonymMatcher
 import unnamed.AutofillLogProvider
 import unnamed.AutofillLogger
 import unnamed.DetectedInputField
@@ -45,7 +45,7 @@ class InputFieldDetectorTest {
     }
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val synonyms = DatabaseProvider2(activity)
+    private val synonyms = SynonymMatcher(activity)
     private val texts = AutofillFieldClassifier2(activity, synonyms)
     private val ids = AutofillFieldClassifier3(activity, synonyms)
     private val detector = InputFieldDetector(FieldHintResolver2(texts, ids), AutofillHintResolver(texts, ids))
