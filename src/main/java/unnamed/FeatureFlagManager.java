@@ -83,8 +83,8 @@ public final class FeatureFlagManager implements LicenseUpdateListener {
 
     public final SharedPreferences getPrefs() {
         if (this.prefs == null) {
-            // Created on first use. Mode 0 is Context.MODE_PRIVATE.
-            this.prefs = this.context.getSharedPreferences("gh_closed_prefs", 0);
+            // Created on first use.
+            this.prefs = this.context.getSharedPreferences("gh_closed_prefs", Context.MODE_PRIVATE);
         }
         return this.prefs;
     }
