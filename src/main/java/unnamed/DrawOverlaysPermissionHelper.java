@@ -38,9 +38,8 @@ public class DrawOverlaysPermissionHelper implements ActivityHandler {
             String packageName2 = context.getPackageName();
             ManifestPermissionWatcher watcher = new ManifestPermissionWatcher();
             try {
-                // 4096 is PackageManager.GET_PERMISSIONS. Without that flag, requestedPermissions
-                // is not filled in.
-                String[] strArr = packageManager.getPackageInfo(packageName2, 4096).requestedPermissions;
+                // Without PackageManager.GET_PERMISSIONS, requestedPermissions is not filled in.
+                String[] strArr = packageManager.getPackageInfo(packageName2, PackageManager.GET_PERMISSIONS).requestedPermissions;
                 int length = strArr.length;
                 int i = 0;
                 while (true) {
