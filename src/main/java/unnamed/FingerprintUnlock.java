@@ -111,13 +111,13 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
             } else {
                 throw new OperationExc(OperationError.Unexpected);
             }
-            writer.write(Base64.encodeToString(elem, 0));
+            writer.write(Base64.encodeToString(elem, Base64.DEFAULT));
             writer.write(" ");
             // RSA ciphers have no IV, so the file then ends with the space, and split(" ") on read
             // yields a single part.
             final byte[] iv = cipherToWrite.getIV();
             if (iv != null && iv.length > 0) {
-                writer.write(Base64.encodeToString(iv, 0));
+                writer.write(Base64.encodeToString(iv, Base64.DEFAULT));
             }
             writer.flush();
         } catch (final IllegalBlockSizeException ibse) {
@@ -205,7 +205,7 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
             throw new OperationExc(OperationError.PasswordFileError);
         }
         try {
-            return Base64.decode(splittedText[1], 0);
+            return Base64.decode(splittedText[1], Base64.DEFAULT);
         } catch (final IllegalArgumentException e) {
             ErrorLogger.reportError(e);
             throw new OperationExc(e, OperationError.PasswordFileError);
@@ -241,9 +241,9 @@ public final class FingerprintUnlock extends FingerprintManager.AuthenticationCa
         try {
             byte[] buffer;
             if (cipherToRead.getAlgorithm().startsWith("AES")) {
-                buffer = cipherToRead.doFinal(Base64.decode(splittedText[0], 0));
+                buffer = cipherToRead.doFinal(Base64.decode(splittedText[0], Base64.DEFAULT));
             } else if (cipherToRead.getAlgorithm().startsWith("RSA")) {
-                buffer = decryptChunked(Base64.decode(splittedText[0], 0), cipherToRead);
+                buffer = decryptChunked(Base64.decode(splittedText[0], Base64.DEFAULT), cipherToRead);
             } else {
                 throw new OperationExc(OperationError.EncryptDecryptError);
             }
