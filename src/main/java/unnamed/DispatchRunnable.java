@@ -120,8 +120,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     AppCompatActivity activity = (WizardActivity) this.target;
                     int i = WizardActivity.NO_STEP;
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, activity.getResources().getString(2132018322), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(2132018322), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 23:
