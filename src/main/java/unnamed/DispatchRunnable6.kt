@@ -152,8 +152,7 @@ class DispatchRunnable6(
                     UiUtils.showAlertIfNeeded(activity)
                     // This throws if the nav host fragment has no view yet.
                     val view = activity.getNavHostFragment().view!!
-                    // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar.make(view, 2132019201, -1).show()
+                    Snackbar.make(view, 2132019201, Snackbar.LENGTH_SHORT).show()
                 }
             }
 
