@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import java.util.Calendar;
@@ -55,8 +56,8 @@ public final class DownloadPromptDialog extends BaseDialog implements View.OnCli
 
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for width and height, so the window fills the screen.
-            window.setLayout(-1, -1);
+            // The window fills the screen.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // Back presses and outside touches are both ignored.
         setCancelable(false);
