@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -41,9 +42,8 @@ public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
     public final void collapse() {
         // The details take no space while collapsed.
         this.detailsView.setVisibility(View.GONE);
-        // Type 1 is RELATIVE_TO_SELF, so the arrow turns about its own center, from 90 back to 0
-        // degrees.
-        RotateAnimation rotateAnimation = new RotateAnimation(90.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+        // The arrow turns about its own center, from 90 back to 0 degrees.
+        RotateAnimation rotateAnimation = new RotateAnimation(90.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(200L);
         // Keeps the end angle after the 200 ms run; without it the arrow snaps back.
         rotateAnimation.setFillAfter(true);
@@ -52,7 +52,7 @@ public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
 
     public final void expand() {
         this.detailsView.setVisibility(View.VISIBLE);
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 90.0f, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 90.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(200L);
         rotateAnimation.setFillAfter(true);
         this.arrowView.startAnimation(rotateAnimation);
