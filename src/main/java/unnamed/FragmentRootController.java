@@ -37,8 +37,8 @@ public final class FragmentRootController extends WizardStepPresenter {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK; other keys are never consumed here.
-        return keyCode == 4 && handleBackPress();
+        // Other keys are never consumed here.
+        return keyCode == KeyEvent.KEYCODE_BACK && handleBackPress();
     }
 
 
