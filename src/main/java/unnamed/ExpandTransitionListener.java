@@ -27,9 +27,8 @@ public final class ExpandTransitionListener extends TransitionListenerAdapter {
     public final void onTransitionCancel(Transition transition) {
         EditEntryDialogFragment editEntryDialogFragment = this.fragment;
         ViewGroup.LayoutParams layoutParams = editEntryDialogFragment.focusContainer.getLayoutParams();
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. A cancelled transition still drops any fixed
-        // height, but without animating.
-        layoutParams.height = -2;
+        // A cancelled transition still drops any fixed height, but without animating.
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         editEntryDialogFragment.focusContainer.setLayoutParams(layoutParams);
     }
 
@@ -45,7 +44,7 @@ public final class ExpandTransitionListener extends TransitionListenerAdapter {
         // of snapping.
         TransitionManager.beginDelayedTransition(editEntryDialogFragment.editControl, changeBounds);
         ViewGroup.LayoutParams layoutParams = editEntryDialogFragment.focusContainer.getLayoutParams();
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         editEntryDialogFragment.focusContainer.setLayoutParams(layoutParams);
     }
 }
