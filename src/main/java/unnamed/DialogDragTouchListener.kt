@@ -36,16 +36,14 @@ class DialogDragTouchListener(
         if (attributes != null) {
             popup.lastShowTime = SystemClock.uptimeMillis()
             val screenHeight = popup.appContext.resources.displayMetrics.heightPixels
-            // These are the MotionEvent action codes: 0 is ACTION_DOWN, 2 is ACTION_MOVE and 1 is
-            // ACTION_UP.
             when (event.action) {
-                0 -> {
+                MotionEvent.ACTION_DOWN -> {
                     startY = attributes.y
                     startRawY = event.rawY
                     return true
                 }
 
-                2 -> {
+                MotionEvent.ACTION_MOVE -> {
                     // A move that comes without a down first starts the drag here.
                     if (startY == Int.MIN_VALUE) {
                         startY = attributes.y
@@ -67,7 +65,7 @@ class DialogDragTouchListener(
                     }
                 }
 
-                1 -> {
+                MotionEvent.ACTION_UP -> {
                     // A release without noticeable movement counts as a tap.
                     if (abs(attributes.y - startY) < 5 && !popup.itemSelected) {
                         popup.itemSelected = !popup.itemSelected
