@@ -50,7 +50,7 @@ public final class TwoFactorSignInCallback implements CaptchaCallback {
             // Set again after handleResult, so this result leaves processing flagged; with no
             // stored listener, no update happens.
             mController.isSigningIn = true;
-            StateHolder3 listener = mController.listener;
+            UcpCaptchaClient listener = mController.listener;
             if (listener != null) {
                listener.renewCaptcha(mController.captchaHandler);
             }
@@ -116,7 +116,7 @@ public final class TwoFactorSignInCallback implements CaptchaCallback {
       }
    }
 
-   public void onCaptchaLoaded(int errorCode, InputStream stream, StateHolder3 listener) {
+   public void onCaptchaLoaded(int errorCode, InputStream stream, UcpCaptchaClient listener) {
       UcpRegistrationResult error = UcpRegistrationResult.getError(errorCode);
       // CaptchaNeeded and Ok are expected here; every other code is reported.
       if (error != UcpRegistrationResult.CaptchaNeeded && error != UcpRegistrationResult.Ok) {

@@ -37,7 +37,7 @@ public final class TwoFactorSignInController {
     public SecretCodeOptions secretCodeOptions;
     public LoginSession loginSession;
 
-    public StateHolder3 listener;
+    public UcpCaptchaClient listener;
 
     public final TwoFactorSignInCallback
             loginHandler,

@@ -17,13 +17,13 @@ import unnamed.LoginRequest;
 import unnamed.SessionResultHandler;
 import unnamed.CommonUtils3;
 import unnamed.TwoFactorSignInCallback;
-import unnamed.StateHolder3;
+import unnamed.UcpCaptchaClient;
 
 /**
  * Sign-in client bound to one native client handle. Native code calls the annotated on* methods,
  * which forward results to the session handler or to the secret code callbacks.
  */
-public class TwoFactorSignInUcpClient implements StateHolder3 {
+public class TwoFactorSignInUcpClient implements UcpCaptchaClient {
 
     @NotObfuscated
     private volatile long mHandle;  // accessed by JNI native code

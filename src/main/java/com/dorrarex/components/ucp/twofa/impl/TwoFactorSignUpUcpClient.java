@@ -11,13 +11,13 @@ import unnamed.CaptchaCallback;
 import unnamed.LoginRequest;
 import unnamed.SessionResultHandler;
 import unnamed.CommonUtils3;
-import unnamed.StateHolder3;
+import unnamed.UcpCaptchaClient;
 
 /**
  * Sign-up counterpart of TwoFactorSignInUcpClient. Native callbacks go to the sign-up handler,
  * where zero means success.
  */
-public class TwoFactorSignUpUcpClient implements StateHolder3 {
+public class TwoFactorSignUpUcpClient implements UcpCaptchaClient {
 
     @NotObfuscated
     private volatile long mHandle;  // accessed by JNI native code
