@@ -19,7 +19,7 @@ public final class CaptchaPresenterTask implements Runnable {
     @Override
     public final void run() {
         TwoFactorSignInController controller = presenter.signInController;
-        UcpCaptchaClient client = controller.listener;
+        UcpCaptchaClient client = controller.captchaClient;
         if (client != null) {
             client.renewCaptcha(controller.captchaHandler);
         }

@@ -62,10 +62,10 @@ class DelegatingRunnable(
             }
             14 -> (firstArg as CaptchaPresenter).apply {
                 signInController.run {
-                    // The flag is set before the listener is notified, so the listener already
-                    // sees it. With no listener, only the flag changes.
+                    // The flag is set before the captcha client is notified, so the client already
+                    // sees it. With no captcha client, only the flag changes.
                     isSigningIn = true
-                    listener?.submitCaptchaResponse(secondArg as String)
+                    captchaClient?.submitCaptchaResponse(secondArg as String)
                 }
             }
             15 -> (firstArg as CaptchaPresenter).apply {

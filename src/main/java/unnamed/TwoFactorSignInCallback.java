@@ -48,11 +48,11 @@ public final class TwoFactorSignInCallback implements CaptchaCallback {
          case WrongCaptchaResponse: {
             mController.notifyResult(result);
             // Set again after handleResult, so this result leaves processing flagged; with no
-            // stored listener, no update happens.
+            // stored captcha client, no update happens.
             mController.isSigningIn = true;
-            UcpCaptchaClient listener = mController.listener;
-            if (listener != null) {
-               listener.renewCaptcha(mController.captchaHandler);
+            UcpCaptchaClient captchaClient = mController.captchaClient;
+            if (captchaClient != null) {
+               captchaClient.renewCaptcha(mController.captchaHandler);
             }
             return;
          }
@@ -116,7 +116,7 @@ public final class TwoFactorSignInCallback implements CaptchaCallback {
       }
    }
 
-   public void onCaptchaLoaded(int errorCode, InputStream stream, UcpCaptchaClient listener) {
+   public void onCaptchaLoaded(int errorCode, InputStream stream, UcpCaptchaClient captchaClient) {
       UcpRegistrationResult error = UcpRegistrationResult.getError(errorCode);
       // CaptchaNeeded and Ok are expected here; every other code is reported.
       if (error != UcpRegistrationResult.CaptchaNeeded && error != UcpRegistrationResult.Ok) {
@@ -126,8 +126,8 @@ public final class TwoFactorSignInCallback implements CaptchaCallback {
       mController.isSigningIn = false;
       // decodeStream returns null for data it cannot decode, so mBitmap may be null.
       mController.bitmap = BitmapFactory.decodeStream(stream);
-      mController.listener = listener;
-      // The bitmap and listener are stored before listeners are notified, so listeners see the new
+      mController.captchaClient = captchaClient;
+      // The bitmap and captcha client are stored before listeners are notified, so listeners see the new
       // values.
       Iterator iterator = mController.listeners.iterator();
 

@@ -37,7 +37,7 @@ public final class TwoFactorSignInController {
     public SecretCodeOptions secretCodeOptions;
     public LoginSession loginSession;
 
-    public UcpCaptchaClient listener;
+    public UcpCaptchaClient captchaClient;
 
     public final TwoFactorSignInCallback
             loginHandler,

@@ -60,13 +60,13 @@ public class CheckUcpFragmentTest {
         assertEquals("Wrong password", view.passwordLayout.getError().toString());
 
         TwoFactorSignInController signIn = (TwoFactorSignInController) app.signInControllerProvider.get();
-        Object earlierCaptcha = signIn.listener;
+        Object earlierCaptcha = signIn.captchaClient;
         view.passwordInput.setText("Secret-53");
         view.checkButton.performClick();
-        TestVault.await(() -> signIn.listener != null && signIn.listener != earlierCaptcha);
+        TestVault.await(() -> signIn.captchaClient != null && signIn.captchaClient != earlierCaptcha);
         assertNotNull(signIn.bitmap);
 
-        signIn.listener.submitCaptchaResponse(CloudAccountBook.INSTANCE.getCaptchaShown());
+        signIn.captchaClient.submitCaptchaResponse(CloudAccountBook.INSTANCE.getCaptchaShown());
         TestVault.await(() -> host.getSupportFragmentManager().findFragmentByTag("CheckUcpDialog") == null);
         assertFalse(signIn.listeners.contains(screen.presenter));
         assertNull(dialog.getDialog());
