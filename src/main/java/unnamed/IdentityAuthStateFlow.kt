@@ -19,13 +19,13 @@ internal class IdentityAuthStateFlow(
      * Replay 1 gives late collectors the latest state; DROP_OLDEST lets tryEmit replace an unread
      * state instead of failing.
      */
-    private val stateFlow = MutableSharedFlow<YandexErrorType2>(
+    private val stateFlow = MutableSharedFlow<YandexState>(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    override val state: SharedFlow<YandexErrorType2> = stateFlow
+    override val state: SharedFlow<YandexState> = stateFlow
 
     override fun onError(
         uisError: UisError,
@@ -47,7 +47,7 @@ internal class IdentityAuthStateFlow(
 
     override fun loginWithAccessToken(accessToken: AccessToken2) = fetchUisToken(accessToken)
 
-    override fun updateState(state: YandexErrorType2) {
+    override fun updateState(state: YandexState) {
         // With DROP_OLDEST, a slow collector can miss intermediate states.
         val emitted = stateFlow.tryEmit(state)
         Logger.i("Emit new state $state, result = $emitted")

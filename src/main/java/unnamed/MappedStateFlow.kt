@@ -15,7 +15,7 @@ class MappedStateFlow(
         upstream.collect { value ->
             collector.emit(
                 when (kind) {
-                    3 -> NewYandexState(value as YandexErrorType2)
+                    3 -> NewYandexState(value as YandexState)
                     4 -> NewFacebookState(value as FacebookState)
                     5 -> NewWebState(value as WebState)
                     else -> NewGoogleState(value as GoogleState)

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Carries a YandexErrorType2 as a sign-in intent.
+ * Carries a YandexState as a sign-in intent.
  */
 data class NewYandexState(
-    val state: YandexErrorType2
+    val state: YandexState
 ) : SignInIntent

@@ -9,4 +9,4 @@ import com.dorrarex.platform.components.myk.auth.sso.yandex.api.YandexErrorType
 internal data class YandexError(
     val errorType: YandexErrorType,
     val throwable: Throwable?,
-) : YandexErrorType2
+) : YandexState

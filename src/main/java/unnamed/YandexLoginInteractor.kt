@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.SharedFlow
  * observes, and what the launcher (YandexSsoHandler) reports to it.
  */
 interface YandexLoginInteractor {
-    val state: SharedFlow<YandexErrorType2>
+    val state: SharedFlow<YandexState>
 
-    fun updateState(state: YandexErrorType2)
+    fun updateState(state: YandexState)
 
     /** Exchanges the Yandex OAuth token for a UIS token; the outcome arrives as a state. */
     fun loginWithAccessToken(accessToken: AccessToken2)

@@ -1,9 +1,9 @@
 package unnamed
 
-/** Yandex sign-in states (YandexErrorType2) besides YandexError, UisErrorResult and UisTokenSuccess2. */
-object YandexIdle : YandexErrorType2
+/** Yandex sign-in states (YandexState) besides YandexError, UisErrorResult and UisTokenSuccess2. */
+object YandexIdle : YandexState
 
 /** The Yandex SDK sign-in was launched (SsoActivity: onYandexSignInStarted). */
-object YandexStarted : YandexErrorType2
+object YandexStarted : YandexState
 
-object YandexConnecting : YandexErrorType2
+object YandexConnecting : YandexState

@@ -102,7 +102,7 @@ import unnamed.YandexConnecting
 import unnamed.YandexError
 import unnamed.YandexIdle
 import unnamed.YandexStarted
-import unnamed.YandexErrorType2 as YandexState
+import unnamed.YandexState
 import unnamed.UisTokenSuccess2 as YandexTokenReceived
 import unnamed.UisErrorResult as YandexUisError
 
