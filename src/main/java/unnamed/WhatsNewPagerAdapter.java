@@ -58,9 +58,9 @@ public final class WhatsNewPagerAdapter extends PagerAdapter {
         if (iconRes != 0) {
             imageWhatsNewItem.setImageResource(iconRes);
             // The image is hidden on phones in landscape orientation
-            imageWhatsNewItem.setVisibility(DurationUtils.getScreenConfig(context) == ScreenConfig.PhoneLand ? 8 : 0);
+            imageWhatsNewItem.setVisibility(DurationUtils.getScreenConfig(context) == ScreenConfig.PhoneLand ? View.GONE : View.VISIBLE);
         } else {
-            imageWhatsNewItem.setVisibility(8);
+            imageWhatsNewItem.setVisibility(View.GONE);
         }
 
         // Needed so that links inside the description respond to taps.
@@ -69,22 +69,22 @@ public final class WhatsNewPagerAdapter extends PagerAdapter {
         descriptionWhatsNewItem.setText(item.description);
 
         if (item.hasLink) {
-            actionWhatsNewItem.setVisibility(0);
+            actionWhatsNewItem.setVisibility(View.VISIBLE);
             actionWhatsNewItem.setText(item.buttonText);
             actionWhatsNewItem.setOnClickListener(new WhatsNewItemClickListener(this, item, position));
         } else {
             // INVISIBLE keeps the button's space in the layout. The secondary button below uses
             // GONE and gives its space up.
-            actionWhatsNewItem.setVisibility(4);
+            actionWhatsNewItem.setVisibility(View.INVISIBLE);
         }
 
         if (item.isSecondary) {
-            secondary_action_whats_new_item.setVisibility(0);
+            secondary_action_whats_new_item.setVisibility(View.VISIBLE);
             // The secondary button shows item.url as its label.
             secondary_action_whats_new_item.setText(item.url);
             secondary_action_whats_new_item.setOnClickListener(new ClickHandler(4, this, item));
         } else {
-            secondary_action_whats_new_item.setVisibility(8);
+            secondary_action_whats_new_item.setVisibility(View.GONE);
         }
 
         container.addView(itemView);
