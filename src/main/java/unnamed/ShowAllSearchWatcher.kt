@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.EditText
 import com.dorrarex.passwordmanager.autofill.impl.internal.ui.showall.ShowAllActivity
 
@@ -12,12 +13,11 @@ class ShowAllSearchWatcher(
 
     override fun afterTextChanged(editable: Editable?) {
         if (text.text != null) {
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the icon hides while the field is
-            // empty but keeps its space.
+            // The icon hides while the field is empty but keeps its space.
             if (text.text!!.isEmpty()) {
-                (activity.binding.content as LayoutViews).clearButton.visibility = 4
+                (activity.binding.content as LayoutViews).clearButton.visibility = View.INVISIBLE
             } else {
-                (activity.binding.content as LayoutViews).clearButton.visibility = 0
+                (activity.binding.content as LayoutViews).clearButton.visibility = View.VISIBLE
             }
         }
         // Every change, including clearing to empty, is emitted; only null text is skipped.
