@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 /**
  * Every override switches on variant. Variant 0 gives one fixed set of theme, layouts, sizes and
@@ -99,7 +100,7 @@ public final class StyledDialog extends BaseListDialog {
         switch (this.variant) {
             case 1:
                 // Show without dimming what lies behind the dialog.
-                getWindow().clearFlags(2);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 super.show();
                 return;
             default:
@@ -112,7 +113,7 @@ public final class StyledDialog extends BaseListDialog {
     public void dismiss() {
         switch (this.variant) {
             case 1:
-                getWindow().setFlags(2, 0);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, 0);
                 super.dismiss();
                 return;
             default:
