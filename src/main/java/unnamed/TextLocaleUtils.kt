@@ -14,7 +14,7 @@ fun applyLocale(view: TextView) {
     when {
         // API 24 and above apply the whole configured locale list. Older versions apply only the
         // first locale, and leave the view unchanged when the list is empty.
-        Build.VERSION.SDK_INT >= 24 ->
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ->
             view.textLocales =
                 ConfigurationCompat
                     .getLocales(

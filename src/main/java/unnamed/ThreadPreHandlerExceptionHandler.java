@@ -20,7 +20,7 @@ public final class ThreadPreHandlerExceptionHandler extends AbstractCoroutineCon
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;
         try {
-            if (Build.VERSION.SDK_INT >= 26 && 28 > Build.VERSION.SDK_INT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION_CODES.P > Build.VERSION.SDK_INT) {
                 Object obj = this._preHandler;
                 Method method = obj != this ? (Method) obj : null;
                 if (obj == this) {
