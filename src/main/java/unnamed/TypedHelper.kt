@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.PointF
 import android.graphics.RectF
 import android.net.Uri
+import android.provider.Settings
 import android.util.Base64
 import android.util.Log
 import androidx.fragment.app.FragmentManager
@@ -79,7 +80,7 @@ open class TypedHelper(@JvmField val type: Int) :
     }
 
     fun createOverlayPermissionIntent(context: Context): Intent {
-        val intent = Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION")
+        val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
         // The new-task flag lets this intent start from a non-Activity context.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // The package URI points the settings screen at this app's own entry.
