@@ -142,7 +142,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                 val intent = Intent(context, MarketingAgreementActivity::class.java)
                 // The flag is added only when the context is not an Activity.
                 if (context !is Activity) {
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 context.startActivity(intent)
             }
