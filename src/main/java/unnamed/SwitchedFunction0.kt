@@ -414,9 +414,9 @@ class SwitchedFunction0(
                 val uri = Uri.fromParts("package", activity.packageName, null)
                 val intent = Intent()
                 intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity work when
-                // the Context is not an Activity.
-                intent.flags = 268435456
+                // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the Context is not an
+                // Activity.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent.data = uri
                 // If nothing handles the intent, startActivity throws ActivityNotFoundException,
                 // which is not caught here.
