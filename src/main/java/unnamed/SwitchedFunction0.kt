@@ -4,6 +4,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -413,7 +414,7 @@ class SwitchedFunction0(
                 // Opens the system settings page of this application
                 val uri = Uri.fromParts("package", activity.packageName, null)
                 val intent = Intent()
-                intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the Context is not an
                 // Activity.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
