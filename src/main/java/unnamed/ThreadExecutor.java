@@ -38,13 +38,13 @@ public final class ThreadExecutor implements Executor {
     public final void execute(Runnable object) {
         switch (this.mode) {
             case 1: {
-                Util.postOnUiThread((Runnable)object);
+                Util.postOnUiThread(object);
                 return;
             }
             case 3: {
                 // Posting defers the task to a later main-loop turn, even when the caller is
                 // already on the main thread.
-                new Handler(Looper.getMainLooper()).post((Runnable)object);
+                new Handler(Looper.getMainLooper()).post(object);
                 return;
             }
             default: {
