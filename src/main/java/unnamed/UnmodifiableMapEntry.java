@@ -14,7 +14,7 @@ public final class UnmodifiableMapEntry extends ForwardingMapEntry {
 
     public UnmodifiableMapEntry(Map.Entry entry) {
         // A null entry is rejected here with NullPointerException.
-        this.entry = (Map.Entry) Preconditions.checkNotNull(entry);
+        this.entry = Preconditions.checkNotNull(entry);
     }
 
     @Override // com.google.common.collect.ForwardingMapEntry, java.util.Map.Entry
