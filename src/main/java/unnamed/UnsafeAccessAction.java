@@ -19,9 +19,9 @@ public final class UnsafeAccessAction implements PrivilegedExceptionAction {
         for(int i = 0; i < count; ++i) {
             Field f = candidates[i];
             f.setAccessible(true);
-            Object x = f.get((Object) null);
+            Object x = f.get(null);
             if (Unsafe.class.isInstance(x)) {
-                return (Unsafe)Unsafe.class.cast(x);
+                return Unsafe.class.cast(x);
             }
         }
 

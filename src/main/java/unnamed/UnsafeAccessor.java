@@ -17,7 +17,7 @@ public final class UnsafeAccessor implements PrivilegedExceptionAction {
             Class<Unsafe> unsafeClass = Unsafe.class;
             Object obj = field.get(null);
             if (unsafeClass.isInstance(obj)) {
-                return (Unsafe) Unsafe.class.cast(obj);
+                return Unsafe.class.cast(obj);
             }
         }
         throw new NoSuchFieldError("the Unsafe");
