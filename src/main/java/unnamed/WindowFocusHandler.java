@@ -41,7 +41,7 @@ public final class WindowFocusHandler implements InvocationHandler {
                 // Acts only when focus is lost (argument false) and the activity is not finishing.
                 if (sourceHolder2 != null && !((Boolean) objArr[0]).booleanValue() && !activity.isFinishing()) {
                     SecurityServiceControllerWrapper activityTracker = sourceHolder2.scope;
-                    Context context = (Context) activityTracker.contextRef.get();
+                    Context context = activityTracker.contextRef.get();
                     if (context != null) {
                         try {
                             // The scopes are read under ActivationStore.lock, and only the first
@@ -54,7 +54,7 @@ public final class WindowFocusHandler implements InvocationHandler {
                             }
                             // The warning is shown only when that scope differs from the tracker's
                             // own package.
-                            if (qualifiedName != null && !((String) activityTracker.systemPackageName).equals(qualifiedName.scope)) {
+                            if (qualifiedName != null && !activityTracker.systemPackageName.equals(qualifiedName.scope)) {
                                 BaseAppCompatActivity baseAppCompatActivity = (BaseAppCompatActivity) ((WeakReference) ((WeakHashMap) activityTracker.trackedActivities).get(activity)).get();
                                 if (baseAppCompatActivity != null) {
                                     String str = qualifiedName.scope;
