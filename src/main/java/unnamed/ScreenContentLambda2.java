@@ -168,7 +168,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         // branch's section. It is closed before the button is drawn.
                         ComposerKt.traceEventStart(-703116517, 0, -1, "com.dorrarex.platform.components.uikit.compose.theme.UiKitTheme.<get-colors> (Theme.kt:85)");
                     }
-                    UiKitColors colors = (UiKitColors) composer10.consume(com.dorrarex.platform.components.uikit.compose.theme.UiKitThemeKt.getLocalUiKitColors());
+                    UiKitColors colors = composer10.consume(com.dorrarex.platform.components.uikit.compose.theme.UiKitThemeKt.getLocalUiKitColors());
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
