@@ -358,7 +358,7 @@ public final class TouchImageController implements View.OnTouchListener, View.On
         while (true) {
             // On ACTION_DOWN, the parent is asked not to intercept, so a scrolling container does
             // not take over the pan. Any running fling is also stopped.
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 final ViewParent parent = view.getParent();
                 if (parent != null)
                     parent.requestDisallowInterceptTouchEvent(true);
@@ -371,7 +371,7 @@ public final class TouchImageController implements View.OnTouchListener, View.On
             }
             // On ACTION_UP or ACTION_CANCEL, a scale below minScale is animated back to minScale
             // around the image's center.
-            if (action != 1 && action != 3)
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL)
                 break;
             if (this.getScale() >= this.minScale)
                 break;
