@@ -33,8 +33,8 @@ class TypedDispatcher : Describer, IndexedCallback {
 
     constructor(context: Context) {
         this.kind = 12
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the preferences.
-        this.payload = context.getSharedPreferences("metrics_sdk_sp", 0)
+        // MODE_PRIVATE: only this app can read the preferences.
+        this.payload = context.getSharedPreferences("metrics_sdk_sp", Context.MODE_PRIVATE)
     }
 
     constructor(expected: String) {
