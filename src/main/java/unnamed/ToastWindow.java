@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -24,11 +25,11 @@ public final class ToastWindow {
         this.params = layoutParams;
         this.showRunnable = new MessageDispatcher(this, 1);
         this.timeoutRunnable = new RatingTouchListener(this, 2);
-        layoutParams.height = -2;
-        layoutParams.width = -2;
-        layoutParams.format = -3;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.windowAnimations = R.style.ToastWindowAnimations;
-        layoutParams.type = 2005;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
         layoutParams.setTitle("Toast");
         layoutParams.flags = 262328;
     }
