@@ -121,7 +121,7 @@ object UiUtils {
                 mLayoutParams.height = 1
                 mLayoutParams.width = 1
                 mLayoutParams.format = PixelFormat.TRANSPARENT
-                mLayoutParams.type = 2005
+                mLayoutParams.type = WindowManager.LayoutParams.TYPE_TOAST
                 mLayoutParams.flags = 262328
                 val window = View(context)
                 val windowManager: ViewManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
