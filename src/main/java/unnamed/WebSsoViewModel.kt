@@ -86,7 +86,7 @@ class WebSsoViewModel(val authUisRepository: EmptyMarker3, val webSsoSettings: W
                 scope.launch {
                     when (val result = (authUisRepository as SsoProvidersSource).authUisService.getUisToken(code, codeVerifier)) {
                         is JwtAuthSuccess -> updateState(AuthSuccess(result.value, provider))
-                        is AuthFailure -> updateState(UisError2(result.error.errorType, result.exception, provider))
+                        is AuthFailure -> updateState(WebUisError(result.error.errorType, result.exception, provider))
                     }
                 }
             }

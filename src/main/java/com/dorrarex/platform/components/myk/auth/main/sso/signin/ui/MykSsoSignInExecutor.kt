@@ -97,7 +97,7 @@ import unnamed.WebLoginInteractor
 import unnamed.WebStarted
 import unnamed.WebState
 import unnamed.AuthSuccess as WebTokenReceived
-import unnamed.UisError2 as WebUisError
+import unnamed.WebUisError
 import unnamed.YandexConnecting
 import unnamed.YandexError
 import unnamed.YandexIdle

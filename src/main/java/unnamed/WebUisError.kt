@@ -9,13 +9,13 @@ import com.dorrarex.platform.components.myk.auth.sso.api.UisErrorType
  * @property uisError ошибка авторизации в UIS
  * @property throwable ошибка
  */
-data class UisError2(
+data class WebUisError(
     val uisError: UisErrorType,
     val throwable: Throwable?,
     val providerType: ProviderType.AccountPortal,
 ) : WebState {
     /**
-     * The printed name is UisError, not UisError2, and all three fields are shown.
+     * The printed name is UisError, not WebUisError, and all three fields are shown.
      */
     override fun toString(): String =
         "UisError(uisError=$uisError, throwable=$throwable, providerType=$providerType)"
