@@ -42,7 +42,7 @@ internal class IdentityAuthStateFlow(
     }
 
     override fun onToken(token: UisSamlToken) {
-        updateState(UisTokenSuccess2(token))
+        updateState(YandexTokenReceived(token))
     }
 
     override fun loginWithAccessToken(accessToken: AccessToken2) = fetchUisToken(accessToken)

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The outcome of a Yandex sign-in: a UIS token (UisTokenSuccess2) or an error (YandexError, UisErrorResult). */
+/** The outcome of a Yandex sign-in: a UIS token (YandexTokenReceived) or an error (YandexError, UisErrorResult). */
 interface YandexState

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Yandex sign-in states (YandexState) besides YandexError, UisErrorResult and UisTokenSuccess2. */
+/** Yandex sign-in states (YandexState) besides YandexError, UisErrorResult and YandexTokenReceived. */
 object YandexIdle : YandexState
 
 /** The Yandex SDK sign-in was launched (SsoActivity: onYandexSignInStarted). */

@@ -103,7 +103,7 @@ import unnamed.YandexError
 import unnamed.YandexIdle
 import unnamed.YandexStarted
 import unnamed.YandexState
-import unnamed.UisTokenSuccess2 as YandexTokenReceived
+import unnamed.YandexTokenReceived
 import unnamed.UisErrorResult as YandexUisError
 
 /**

@@ -1,6 +1,6 @@
 package unnamed
 
-data class UisTokenSuccess2(val uisToken: UisSamlToken) : YandexState {
+data class YandexTokenReceived(val uisToken: UisSamlToken) : YandexState {
     /**
      * toString prints the token through its own toString under the Success label.
      */
