@@ -83,9 +83,7 @@ fun SecretCodeScreenContent(
             .fillMaxWidth()
             .padding(top = 16.dp)
             .withTestTag("secret_code_didnot_recieve")
-        // The same strings are used again for the confirm label below.
-        val strings2 = MykCustomization.strings
-        val didNotReceive = stringResource(strings2.secretCode.didNotReceive)
+        val didNotReceive = stringResource(MykCustomization.strings.secretCode.didNotReceive)
         // The click wrapper is remembered and rebuilt only when onDidNotReceive changes.
         val onClick2 = remember(onDidNotReceive) { IndexedFunction0(onDidNotReceive, 5) }
         KasperskyButtonMainGhostM(
@@ -98,8 +96,7 @@ fun SecretCodeScreenContent(
             .fillMaxWidth()
             .padding(top = 16.dp)
             .withTestTag("secret_code_confirm_button")
-        val strings3 = MykCustomization.strings
-        val confirm = stringResource(strings3.secretCode.confirm)
+        val confirm = stringResource(MykCustomization.strings.secretCode.confirm)
         // The confirm handler captures attempts, onCodeEntered and codeState. It is rebuilt on
         // first composition or when any of the three changes.
         // Confirming uses up one input attempt (the screen resets the count when the store sends
