@@ -136,9 +136,9 @@ public class AddressViewControl extends AbsViewEntryControl {
                 CommonDataEditControl commonDataEditControl = (CommonDataEditControl) child;
                 if (TextUtils.isEmpty(commonDataEditControl.getEditText())) {
                     // 8 is View.GONE; 0 is View.VISIBLE.
-                    child.setVisibility(8);
+                    child.setVisibility(View.GONE);
                 } else {
-                    child.setVisibility(0);
+                    child.setVisibility(View.VISIBLE);
                     commonDataEditControl.setBackgroundColor((shown % 2 != 1) ? evenColor : oddColor);
                     shown++;
                 }
@@ -164,9 +164,9 @@ public class AddressViewControl extends AbsViewEntryControl {
                 // the flag is then reset for the section above. Other views are ignored.
                 if (child instanceof AppCompatTextView) {
                     if (hasContent) {
-                        child.setVisibility(0);
+                        child.setVisibility(View.VISIBLE);
                     } else {
-                        child.setVisibility(8);
+                        child.setVisibility(View.GONE);
                     }
                     hasContent = false;
                 }

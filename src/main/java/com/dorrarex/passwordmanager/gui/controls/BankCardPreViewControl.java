@@ -131,10 +131,10 @@ public class BankCardPreViewControl extends LinearLayout implements View.OnClick
         content.setBackgroundResource(card.getCardColor().getCardBackgroundResource());
         if (card.getCardType() == CardType.Unknown) {
             // 4 is INVISIBLE, which keeps the icon's space in the layout. 0 is VISIBLE.
-            cardTypeIcon.setVisibility(4);
+            cardTypeIcon.setVisibility(View.INVISIBLE);
         } else {
             cardTypeIcon.setImageResource(card.getCardType().getDrawableId());
-            cardTypeIcon.setVisibility(0);
+            cardTypeIcon.setVisibility(View.VISIBLE);
         }
         // Spaces are stripped before the length check. For example, 19 digits are shown at 12sp,
         // and 16 digits at 14sp.
@@ -148,13 +148,13 @@ public class BankCardPreViewControl extends LinearLayout implements View.OnClick
 
         // Row, text and divider are hidden or shown together. The label is reset on every bind.
         if (StringUtils2.isNullOrEmpty(card.getSecurityCode())) {
-            pinRow.setVisibility(4);
-            pinText.setVisibility(4);
-            pinDivider.setVisibility(4);
+            pinRow.setVisibility(View.INVISIBLE);
+            pinText.setVisibility(View.INVISIBLE);
+            pinDivider.setVisibility(View.INVISIBLE);
         } else {
-            pinRow.setVisibility(0);
-            pinText.setVisibility(0);
-            pinDivider.setVisibility(0);
+            pinRow.setVisibility(View.VISIBLE);
+            pinText.setVisibility(View.VISIBLE);
+            pinDivider.setVisibility(View.VISIBLE);
             pinText.setText(2132018835);
         }
         long expiryDate = card.getExpiryDate();
@@ -168,11 +168,11 @@ public class BankCardPreViewControl extends LinearLayout implements View.OnClick
         textView.setText(expiryString);
         // When getCardNumber is empty, both the row and its text are hidden, not just emptied.
         if (StringUtils2.isNullOrEmpty(card.getCardNumber())) {
-            cvvRow.setVisibility(4);
-            cvvText.setVisibility(4);
+            cvvRow.setVisibility(View.INVISIBLE);
+            cvvText.setVisibility(View.INVISIBLE);
         } else {
-            cvvRow.setVisibility(0);
-            cvvText.setVisibility(0);
+            cvvRow.setVisibility(View.VISIBLE);
+            cvvText.setVisibility(View.VISIBLE);
             cvvText.setText(card.getCardNumber());
         }
     }

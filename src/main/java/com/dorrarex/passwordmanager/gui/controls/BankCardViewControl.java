@@ -117,10 +117,10 @@ public class BankCardViewControl extends AbsViewEntryControl
             CommonDataEditControl control = (CommonDataEditControl)view;
             if (StringUtils2.isNullOrEmpty(control.getEditText())) {
                 // 8 is GONE, so hidden rows take no space.
-                control.setVisibility(8);
+                control.setVisibility(View.GONE);
                 continue;
             }
-            control.setVisibility(0);
+            control.setVisibility(View.VISIBLE);
             control.setBackgroundColor(childrenIndex % 2 == 0 ? oddColor : evenColor);
             childrenIndex++;
         }

@@ -2,6 +2,7 @@ package com.dorrarex.passwordmanager.gui.controls;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ProgressBar;
 
 /**
@@ -42,7 +43,7 @@ public class DelayedProgressBar extends ProgressBar {
     public final void hide() {
         if (this.state != State.Gone) {
             this.state = State.Gone;
-            setVisibility(8);
+            setVisibility(View.GONE);
         }
     }
 

@@ -7,6 +7,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -52,20 +53,20 @@ public class EmptyListPlaceholder extends LinearLayout {
             // A message that is empty after HTML parsing is made INVISIBLE (4), which still keeps
             // its space in the layout, unlike GONE.
             if (TextUtils.isEmpty(html)) {
-                this.messageView.setVisibility(4);
+                this.messageView.setVisibility(View.INVISIBLE);
                 return;
             }
             this.messageView.setText(Html.fromHtml(r.getString(message), 63));
-            this.messageView.setVisibility(0);
+            this.messageView.setVisibility(View.VISIBLE);
             return;
         }
         this.titleView.setText(Html.fromHtml(r.getString(title)));
         String html2 = Html.fromHtml(r.getString(message)).toString();
         if (TextUtils.isEmpty(html2)) {
-            this.messageView.setVisibility(4);
+            this.messageView.setVisibility(View.INVISIBLE);
             return;
         }
         this.messageView.setText(Html.fromHtml(r.getString(message)));
-        this.messageView.setVisibility(0);
+        this.messageView.setVisibility(View.VISIBLE);
     }
 }

@@ -62,7 +62,7 @@ public class ImageViewControl extends AbsViewEntryControl {
         this.imageView = (KpmImageView) findViewById(2131362665);
         this.imageView.setFullScreen(true);
         // INVISIBLE keeps the image view's layout size while it is hidden.
-        this.imageView.setVisibility(4);
+        this.imageView.setVisibility(View.INVISIBLE);
 
         // A new document uses loader 0 with a separate error consumer. Otherwise loader 1 is used
         // and errors go to ImageLoadCallback 1.
@@ -129,19 +129,19 @@ public class ImageViewControl extends AbsViewEntryControl {
     }
 
     public final void showPlaceholderImage() {
-        findViewById(2131362669).setVisibility(8);
+        findViewById(2131362669).setVisibility(View.GONE);
         imageView.setImageResource(2131231620);
         imageView.setZoomable(false);
         imageView.setRotation(0.0f);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     public final void updateView() {
         if (!TextUtils.isEmpty(document.getDisplayName())) {
             titleView.setText(document.getDisplayName());
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         } else {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
         // 0 is View.VISIBLE, so the panels fade in over 500 ms on every update.
         setPanelsVisible(0);

@@ -84,7 +84,7 @@ public class SecurityItemsListView extends ParentContainerView {
     if (checkingResultType != CheckingResultType.Ok)
       setStatus(2131231557, 2132018334);
     else
-      this.statusView.setVisibility(8);
+      this.statusView.setVisibility(View.GONE);
     // All good only when the check succeeded and no category other than strong passwords has logins
     boolean bool1 = checkingResultType == CheckingResultType.Ok;
     // Example: Ok with a PassStrong group of 3 logins and every other group empty counts as all
@@ -153,14 +153,14 @@ public class SecurityItemsListView extends ParentContainerView {
   }
 
   public void setStatus(@DrawableRes int paramInt1, @StringRes int paramInt2, @StringRes int paramInt3) {
-    this.statusView.setVisibility(0);
+    this.statusView.setVisibility(View.VISIBLE);
     this.statusImageView.setImageResource(paramInt1);
     // 0 is never a valid resource id, so it means no hint and hides the hint view.
     if (paramInt3 != 0) {
       this.statusHintView.setText(paramInt3);
-      this.statusHintView.setVisibility(0);
+      this.statusHintView.setVisibility(View.VISIBLE);
     } else {
-      this.statusHintView.setVisibility(8);
+      this.statusHintView.setVisibility(View.GONE);
     } 
     // The message string is HTML. LinkMovementMethod makes its links respond to taps.
     Spanned spanned = Html.fromHtml(getContext().getString(paramInt2));
