@@ -147,7 +147,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                     );
                     Context applicationContext = getApplicationContext();
                     Intent intent = new Intent(fcm.contextProvider.context, MainActivity.class);
-                    intent.addFlags(8388608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     // Without a parsed action every notification uses the default id. Each one
                     // then replaces the previous notification and reuses the same PendingIntent
                     // request code.

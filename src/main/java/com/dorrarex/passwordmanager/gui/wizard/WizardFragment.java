@@ -318,7 +318,7 @@ public class WizardFragment extends BaseListFragment {
         copyIntentExtras(intent, getActivity().getIntent());
         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so a running instance of the target is
         // brought forward instead of stacking a new one.
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // An autofill payload on the wizard's intent is carried over to the next screen.
         kotlin.Pair payload = AutofillUi.parse(getActivity().getIntent());
         if (payload != null) {

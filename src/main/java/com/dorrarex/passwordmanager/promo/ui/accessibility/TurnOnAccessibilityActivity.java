@@ -99,7 +99,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
             Intent restartIntent = new Intent(this, TurnOnAccessibilityActivity.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance is brought
             // forward rather than stacked again.
-            restartIntent.setFlags(67108864);
+            restartIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(restartIntent);
             cb.call();
         }

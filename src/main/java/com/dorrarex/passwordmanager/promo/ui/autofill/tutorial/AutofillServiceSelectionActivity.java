@@ -65,8 +65,8 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
         // 8388608 is FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, and 131072 is
         // FLAG_ACTIVITY_REORDER_TO_FRONT, which brings a running instance forward instead of
         // creating another.
-        intent.addFlags(8388608);
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
         intent.putExtra("IS_START_FLOW_KEY", isStartFlow);
         intent.putExtra("IS_TUTORIAL_FLOW_KEY", isTutorialFlow);
