@@ -2,7 +2,9 @@ package com.dorrarex.passwordmanager.gui.base
 
 import android.app.Dialog
 import android.content.SharedPreferences
+import android.graphics.PixelFormat
 import android.text.TextUtils
+import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorrarex.iap.data.models.ProductType
@@ -332,9 +334,8 @@ abstract class BaseMainActivity : BaseAppCompatActivity(), EntityActionHandler, 
             }
         }
         val activityWindow = window
-        activityWindow.setFormat(1)
-        // WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
-        activityWindow.addFlags(16777216)
+        activityWindow.setFormat(PixelFormat.RGBA_8888)
+        activityWindow.addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
         @Suppress("UNCHECKED_CAST")
         (BaseKpmApplication.from(this).listeners.references as CopyOnWriteArrayList<Any?>).add(WeakReference(this))
         val scheduler = AppSchedulers.background

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -123,8 +124,8 @@ public class ViewEntryDialogFragment extends SystemBarsAwareCompatDialogFragment
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {
-                window.addFlags(8192);
-                window.setLayout(-1, -1);
+                window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }
@@ -207,8 +208,8 @@ public class ViewEntryDialogFragment extends SystemBarsAwareCompatDialogFragment
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {
-                window.clearFlags(134217728);
-                window.setSoftInputMode(3);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             }
         }
     }
