@@ -286,7 +286,7 @@ abstract class BaseAppCompatActivity : KpmBaseActivity(), Availability, DialogPr
                 packageInfo
             ) else readableName) as String?
 
-            Toast.makeText(this, String.format(getString(com.dorrarex.passwordmanager.R.string.str_settings_application_is_overlapped), appLabel, packageName), 1).show()
+            Toast.makeText(this, String.format(getString(com.dorrarex.passwordmanager.R.string.str_settings_application_is_overlapped), appLabel, packageName), Toast.LENGTH_LONG).show()
         }
     }
 

@@ -31,7 +31,7 @@ public class DatePickerControl extends LinearLayout implements OnValueChangedLis
 
     public DatePickerControl(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(2131558507, this, true);
+        ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558507, this, true);
         this.dayPicker = (NumberPickerControl) findViewById(2131362320);
         this.monthPicker = (NumberPickerControl) findViewById(2131363015);
         this.yearPicker = (NumberPickerControl) findViewById(2131363863);

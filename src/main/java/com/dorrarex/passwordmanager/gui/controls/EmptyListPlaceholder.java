@@ -29,11 +29,11 @@ public class EmptyListPlaceholder extends LinearLayout {
     public EmptyListPlaceholder(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(2131558536, this, true);
+        ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558536, this, true);
         this.icon = (ImageView) findViewById(2131363221);
         this.titleView = (TextView) findViewById(2131363223);
         this.messageView = (TextView) findViewById(2131363222);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     /**
@@ -48,15 +48,15 @@ public class EmptyListPlaceholder extends LinearLayout {
         // Html.fromHtml with flags exists from API 24. 0 is FROM_HTML_MODE_LEGACY and 63 is
         // FROM_HTML_MODE_COMPACT.
         if (Build.VERSION.SDK_INT >= 24) {
-            this.titleView.setText(Html.fromHtml(r.getString(title), 0));
-            String html = Html.fromHtml(r.getString(message), 63).toString();
+            this.titleView.setText(Html.fromHtml(r.getString(title), Html.FROM_HTML_MODE_LEGACY));
+            String html = Html.fromHtml(r.getString(message), Html.FROM_HTML_MODE_COMPACT).toString();
             // A message that is empty after HTML parsing is made INVISIBLE (4), which still keeps
             // its space in the layout, unlike GONE.
             if (TextUtils.isEmpty(html)) {
                 this.messageView.setVisibility(View.INVISIBLE);
                 return;
             }
-            this.messageView.setText(Html.fromHtml(r.getString(message), 63));
+            this.messageView.setText(Html.fromHtml(r.getString(message), Html.FROM_HTML_MODE_COMPACT));
             this.messageView.setVisibility(View.VISIBLE);
             return;
         }
