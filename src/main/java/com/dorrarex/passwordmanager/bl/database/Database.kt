@@ -531,7 +531,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         // it emits only with force.
         if (changed || force) {
             val typeNames = EntityTypeNames.names
-            val str: String? = (typeNames.value as Map<*, *>)[entityMetaType] as String?
+            val str: String? = typeNames.value[entityMetaType]
             if (str != null) {
                 Analytics.logStringEvent(str + "_amount", count.toString())
             }
