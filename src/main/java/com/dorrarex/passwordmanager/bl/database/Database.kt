@@ -451,77 +451,77 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
      * only when any of them changed or force is true.
      */
     fun updateEntityCounts(entityMetaType: EntityMetaType, count: Int, activeCount: Int, inactiveCount: Int, force: Boolean) {
-        val gb1: StateSubject<EntityCounts> = entityCounts
+        val countsSubject: StateSubject<EntityCounts> = entityCounts
         // The current EntityCounts object is changed in place and the same instance is emitted
         // again. The fields are written even when nothing changed.
-        val d: EntityCounts = gb1.value
+        val counts: EntityCounts = countsSubject.value
         var changed = false
         when (entityMetaType) {
             EntityMetaType.TimeBasedOneTimePassword -> {
-                changed = count != d.totpCount || activeCount != d.totpActiveCount || inactiveCount != d.totpInactiveCount
-                d.totpCount = count
-                d.totpActiveCount = activeCount
-                d.totpInactiveCount = inactiveCount
+                changed = count != counts.totpCount || activeCount != counts.totpActiveCount || inactiveCount != counts.totpInactiveCount
+                counts.totpCount = count
+                counts.totpActiveCount = activeCount
+                counts.totpInactiveCount = inactiveCount
             }
             EntityMetaType.HmacBasedOneTimePassword -> {
-                changed = count != d.hotpCount || activeCount != d.hotpActiveCount || inactiveCount != d.hotpInactiveCount
-                d.hotpCount = count
-                d.hotpActiveCount = activeCount
-                d.hotpInactiveCount = inactiveCount
+                changed = count != counts.hotpCount || activeCount != counts.hotpActiveCount || inactiveCount != counts.hotpInactiveCount
+                counts.hotpCount = count
+                counts.hotpActiveCount = activeCount
+                counts.hotpInactiveCount = inactiveCount
             }
             EntityMetaType.WebAccount -> {
-                changed = count != d.webAccountCount || activeCount != d.webAccountActiveCount || inactiveCount != d.webAccountInactiveCount
-                d.webAccountCount = count
-                d.webAccountActiveCount = activeCount
-                d.webAccountInactiveCount = inactiveCount
+                changed = count != counts.webAccountCount || activeCount != counts.webAccountActiveCount || inactiveCount != counts.webAccountInactiveCount
+                counts.webAccountCount = count
+                counts.webAccountActiveCount = activeCount
+                counts.webAccountInactiveCount = inactiveCount
             }
             EntityMetaType.AppAccount -> {
-                changed = count != d.appAccountCount || activeCount != d.appAccountActiveCount || inactiveCount != d.appAccountInactiveCount
-                d.appAccountCount = count
-                d.appAccountActiveCount = activeCount
-                d.appAccountInactiveCount = inactiveCount
+                changed = count != counts.appAccountCount || activeCount != counts.appAccountActiveCount || inactiveCount != counts.appAccountInactiveCount
+                counts.appAccountCount = count
+                counts.appAccountActiveCount = activeCount
+                counts.appAccountInactiveCount = inactiveCount
             }
             EntityMetaType.SimpleAccount -> {
-                changed = count != d.simpleAccountCount || activeCount != d.simpleAccountActiveCount || inactiveCount != d.simpleAccountInactiveCount
-                d.simpleAccountCount = count
-                d.simpleAccountActiveCount = activeCount
-                d.simpleAccountInactiveCount = inactiveCount
+                changed = count != counts.simpleAccountCount || activeCount != counts.simpleAccountActiveCount || inactiveCount != counts.simpleAccountInactiveCount
+                counts.simpleAccountCount = count
+                counts.simpleAccountActiveCount = activeCount
+                counts.simpleAccountInactiveCount = inactiveCount
             }
             EntityMetaType.SecureMemo -> {
-                changed = count != d.secureMemoCount || activeCount != d.secureMemoActiveCount || inactiveCount != d.secureMemoInactiveCount
-                d.secureMemoCount = count
-                d.secureMemoActiveCount = activeCount
-                d.secureMemoInactiveCount = inactiveCount
+                changed = count != counts.secureMemoCount || activeCount != counts.secureMemoActiveCount || inactiveCount != counts.secureMemoInactiveCount
+                counts.secureMemoCount = count
+                counts.secureMemoActiveCount = activeCount
+                counts.secureMemoInactiveCount = inactiveCount
             }
             EntityMetaType.BankCard -> {
-                changed = count != d.bankCardCount || activeCount != d.bankCardActiveCount || inactiveCount != d.bankCardInactiveCount
-                d.bankCardCount = count
-                d.bankCardActiveCount = activeCount
-                d.bankCardInactiveCount = inactiveCount
+                changed = count != counts.bankCardCount || activeCount != counts.bankCardActiveCount || inactiveCount != counts.bankCardInactiveCount
+                counts.bankCardCount = count
+                counts.bankCardActiveCount = activeCount
+                counts.bankCardInactiveCount = inactiveCount
             }
             EntityMetaType.Address -> {
-                changed = count != d.addressCount || activeCount != d.addressActiveCount || inactiveCount != d.addressInactiveCount
-                d.addressCount = count
-                d.addressActiveCount = activeCount
-                d.addressInactiveCount = inactiveCount
+                changed = count != counts.addressCount || activeCount != counts.addressActiveCount || inactiveCount != counts.addressInactiveCount
+                counts.addressCount = count
+                counts.addressActiveCount = activeCount
+                counts.addressInactiveCount = inactiveCount
             }
             EntityMetaType.Document -> {
-                changed = count != d.documentCount || activeCount != d.documentActiveCount || inactiveCount != d.documentInactiveCount
-                d.documentCount = count
-                d.documentActiveCount = activeCount
-                d.documentInactiveCount = inactiveCount
+                changed = count != counts.documentCount || activeCount != counts.documentActiveCount || inactiveCount != counts.documentInactiveCount
+                counts.documentCount = count
+                counts.documentActiveCount = activeCount
+                counts.documentInactiveCount = inactiveCount
             }
             EntityMetaType.GenericFile -> {
-                changed = count != d.genericFileCount || activeCount != d.genericFileActiveCount || inactiveCount != d.genericFileInactiveCount
-                d.genericFileCount = count
-                d.genericFileActiveCount = activeCount
-                d.genericFileInactiveCount = inactiveCount
+                changed = count != counts.genericFileCount || activeCount != counts.genericFileActiveCount || inactiveCount != counts.genericFileInactiveCount
+                counts.genericFileCount = count
+                counts.genericFileActiveCount = activeCount
+                counts.genericFileInactiveCount = inactiveCount
             }
             EntityMetaType.Passkey -> {
-                changed = count != d.passkeyCount || activeCount != d.passkeyActiveCount || inactiveCount != d.passkeyInactiveCount
-                d.passkeyCount = count
-                d.passkeyActiveCount = activeCount
-                d.passkeyInactiveCount = inactiveCount
+                changed = count != counts.passkeyCount || activeCount != counts.passkeyActiveCount || inactiveCount != counts.passkeyInactiveCount
+                counts.passkeyCount = count
+                counts.passkeyActiveCount = activeCount
+                counts.passkeyInactiveCount = inactiveCount
             }
             else -> {
             }
@@ -531,12 +531,12 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         // it emits only with force.
         if (changed || force) {
             val typeNames = EntityTypeNames.names
-            val str: String? = typeNames.value[entityMetaType]
-            if (str != null) {
-                Analytics.logStringEvent(str + "_amount", count.toString())
+            val typeName: String? = typeNames.value[entityMetaType]
+            if (typeName != null) {
+                Analytics.logStringEvent(typeName + "_amount", count.toString())
             }
-            Analytics.logStringEvent("entries_amount", d.total().toString())
-            gb1.onNext(d)
+            Analytics.logStringEvent("entries_amount", counts.total().toString())
+            countsSubject.onNext(counts)
         }
     }
 
@@ -605,14 +605,14 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         get() {
             val builder: StringBuilder = StringBuilders.of(context.getDir("", 0).absolutePath)
             val separatorChar = File.separatorChar
-            val str: String = builder.append(separatorChar).append("data3.edb").toString()
-            if (File(str).exists()) {
-                return str
+            val data3Path: String = builder.append(separatorChar).append("data3.edb").toString()
+            if (File(data3Path).exists()) {
+                return data3Path
             }
-            val str2: String =
+            val dataDbPath: String =
                 context.getDir("", 0).absolutePath + separatorChar + "data.db"
-            return if (File(str2).exists()) {
-                str2
+            return if (File(dataDbPath).exists()) {
+                dataDbPath
             } else null
         }
 
