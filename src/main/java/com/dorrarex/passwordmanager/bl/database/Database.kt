@@ -423,7 +423,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         clearSessionSecrets()
         val str: String = dbPath
         File(str).delete()
-        File(context.getDir("", 0), "data.db-crypto").delete()
+        File(context.getDir("", Context.MODE_PRIVATE), "data.db-crypto").delete()
         val legacyDatabasePath: String? = legacyDatabasePath
         if (!TextUtils.isEmpty(legacyDatabasePath)) {
             File(legacyDatabasePath).delete()
@@ -603,14 +603,14 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
      */
     val legacyDatabasePath: String?
         get() {
-            val builder: StringBuilder = StringBuilders.of(context.getDir("", 0).absolutePath)
+            val builder: StringBuilder = StringBuilders.of(context.getDir("", Context.MODE_PRIVATE).absolutePath)
             val separatorChar = File.separatorChar
             val data3Path: String = builder.append(separatorChar).append("data3.edb").toString()
             if (File(data3Path).exists()) {
                 return data3Path
             }
             val dataDbPath: String =
-                context.getDir("", 0).absolutePath + separatorChar + "data.db"
+                context.getDir("", Context.MODE_PRIVATE).absolutePath + separatorChar + "data.db"
             return if (File(dataDbPath).exists()) {
                 dataDbPath
             } else null
@@ -1341,7 +1341,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         viewSortStore = SortOrderCache(this, ax)
         otherEntityStore = EntityRepository2(this, type, 6)
         // This is the same path used by databaseFileExists and deleted by resetDatabase.
-        dbPath = File(context.getDir("", 0), "data4.edb").absolutePath
+        dbPath = File(context.getDir("", Context.MODE_PRIVATE), "data4.edb").absolutePath
         // Runs only after dbPath and all repositories are set. lockController and dbPreferences
         // are assigned after this call.
         nativeInit(locator.nativePointer, dbPath)
