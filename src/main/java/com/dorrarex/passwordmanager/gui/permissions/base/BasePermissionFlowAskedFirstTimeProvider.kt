@@ -9,6 +9,6 @@ internal class BasePermissionFlowAskedFirstTimeProvider(
 	override fun invoke(): SharedPreferences {
 		val context : Context = owner.host.context
 		// Mode 0 is MODE_PRIVATE. This file is separate from the denied-forever preferences.
-		return  context.getSharedPreferences("permission_asked_prefs", 0)
+		return  context.getSharedPreferences("permission_asked_prefs", Context.MODE_PRIVATE)
 	}
 }

@@ -9,6 +9,6 @@ internal class BasePermissionFlowDeniedForeverPrefsProvider(
 	override fun invoke(): SharedPreferences {
 		val context : Context = owner.host.context
 		// Mode 0 is MODE_PRIVATE. The context is read from the host on every call.
-		return  context.getSharedPreferences("permission_denied_prefs", 0)
+		return  context.getSharedPreferences("permission_denied_prefs", Context.MODE_PRIVATE)
 	}
 }
