@@ -55,121 +55,120 @@ public class SecurityItemsListView extends ParentContainerView {
 
   public final TextView titleView;
 
-  public SecurityItemsListView(@NonNull Context paramContext) {
-    this(paramContext, (AttributeSet)null);
+  public SecurityItemsListView(@NonNull Context context) {
+    this(context, (AttributeSet)null);
   }
 
-  public final void setLoading(boolean paramBoolean) {
+  public final void setLoading(boolean loading) {
     // 0 is VISIBLE and 4 is INVISIBLE, so content and indicator swap without changing the layout
     // size. The other setters use 8, GONE.
-    this.contentView.setVisibility(paramBoolean ^ true ? 0 : 4);
-    this.loadingIndicator.setVisibility(paramBoolean ? 0 : 4);
+    this.contentView.setVisibility(loading ^ true ? 0 : 4);
+    this.loadingIndicator.setVisibility(loading ? 0 : 4);
   }
 
   public RecyclerView getRecyclerView() {
     return this.recyclerView;
   }
 
-  public void setAdapter(RecyclerView.Adapter<?> paramAdapter) {
-    this.recyclerView.setAdapter(paramAdapter);
+  public void setAdapter(RecyclerView.Adapter<?> adapter) {
+    this.recyclerView.setAdapter(adapter);
   }
 
   /**
    * Ends the loading state and always replaces the adapter. A result other than Ok shows the
    * status without a hint.
    */
-  public void setData(CheckingResultType checkingResultType, int paramInt, List<InsecureLoginGroup> paramList, CategoryClickListener paramCategoryClickListener, PasswordLeakListener paramPasswordLeakListener) {
-    PasswordLeakListener passwordLeakListener = paramPasswordLeakListener;
+  public void setData(CheckingResultType checkingResultType, int itemCount, List<InsecureLoginGroup> groups, CategoryClickListener categoryClickListener, PasswordLeakListener passwordLeakListener) {
     setLoading(false);
     if (checkingResultType != CheckingResultType.Ok)
       setStatus(2131231557, 2132018334);
     else
       this.statusView.setVisibility(View.GONE);
     // All good only when the check succeeded and no category other than strong passwords has logins
-    boolean bool1 = checkingResultType == CheckingResultType.Ok;
+    boolean allGood = checkingResultType == CheckingResultType.Ok;
     // Example: Ok with a PassStrong group of 3 logins and every other group empty counts as all
     // good, and so does an empty list.
-    for (InsecureLoginGroup insecureLoginGroup : paramList) {
+    for (InsecureLoginGroup insecureLoginGroup : groups) {
       if (insecureLoginGroup.category != InsecureCategory.PassStrong && insecureLoginGroup.logins.size() > 0) {
-        bool1 = false;
+        allGood = false;
         break;
       }
     }
     Context context = getContext();
-    if (bool1) {
+    if (allGood) {
       setImageVisible(true);
       setTitle(context.getResources().getString(2132018333));
       setText(context.getResources().getString(2132018332));
     } else {
       setImageVisible(false);
-      // paramInt picks the plural form and fills the placeholder, so 1 and 5 can get different
+      // itemCount picks the plural form and fills the placeholder, so 1 and 5 can get different
       // wording.
-      setTitle(context.getResources().getQuantityString(2131886097, paramInt, new Object[] { Integer.valueOf(paramInt) }));
+      setTitle(context.getResources().getQuantityString(2131886097, itemCount, new Object[] { Integer.valueOf(itemCount) }));
       setText(context.getResources().getString(2132018336));
     }
-    setAdapter(new InsecureCategoryAdapter(paramList, paramCategoryClickListener, passwordLeakListener));
+    setAdapter(new InsecureCategoryAdapter(groups, categoryClickListener, passwordLeakListener));
   }
 
-  public void setImageVisible(boolean paramBoolean) {
-    this.resultImageView.setVisibility(paramBoolean ? 0 : 8);
+  public void setImageVisible(boolean visible) {
+    this.resultImageView.setVisibility(visible ? 0 : 8);
   }
 
-  public void setOnRefreshEnabled(boolean paramBoolean) {
+  public void setOnRefreshEnabled(boolean enabled) {
     // Enabling also starts the spinner, and disabling stops it.
-    this.refreshLayout.setEnabled(paramBoolean);
-    this.refreshLayout.setRefreshing(paramBoolean);
+    this.refreshLayout.setEnabled(enabled);
+    this.refreshLayout.setRefreshing(enabled);
   }
 
-  public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener paramOnRefreshListener) {
-    this.refreshLayout.setOnRefreshListener(paramOnRefreshListener);
+  public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
+    this.refreshLayout.setOnRefreshListener(listener);
   }
 
-  public void setStatus(@DrawableRes int paramInt1, @StringRes int paramInt2) {
-    setStatus(paramInt1, paramInt2, 0);
+  public void setStatus(@DrawableRes int imageRes, @StringRes int messageRes) {
+    setStatus(imageRes, messageRes, 0);
   }
 
-  public void setText(String paramString) {
-    this.descriptionView.setText(paramString);
+  public void setText(String text) {
+    this.descriptionView.setText(text);
   }
 
-  public void setTextVisible(boolean paramBoolean) {
-    this.descriptionView.setVisibility(paramBoolean ? 0 : 8);
+  public void setTextVisible(boolean visible) {
+    this.descriptionView.setVisibility(visible ? 0 : 8);
   }
 
-  public void setTitle(String paramString) {
-    this.titleView.setText(paramString);
+  public void setTitle(String title) {
+    this.titleView.setText(title);
   }
 
-  public void setTitleVisible(boolean paramBoolean) {
-    this.titleView.setVisibility(paramBoolean ? 0 : 8);
+  public void setTitleVisible(boolean visible) {
+    this.titleView.setVisibility(visible ? 0 : 8);
   }
 
-  public void setToolbarTitle(String paramString) {
-    getToolbar().setTitle(paramString);
+  public void setToolbarTitle(String title) {
+    getToolbar().setTitle(title);
   }
 
-  public SecurityItemsListView(@NonNull Context paramContext, @Nullable AttributeSet paramAttributeSet) {
-    this(paramContext, paramAttributeSet, 0);
+  public SecurityItemsListView(@NonNull Context context, @Nullable AttributeSet attrs) {
+    this(context, attrs, 0);
   }
 
-  public void setStatus(@DrawableRes int paramInt1, @StringRes int paramInt2, @StringRes int paramInt3) {
+  public void setStatus(@DrawableRes int imageRes, @StringRes int messageRes, @StringRes int hintRes) {
     this.statusView.setVisibility(View.VISIBLE);
-    this.statusImageView.setImageResource(paramInt1);
+    this.statusImageView.setImageResource(imageRes);
     // 0 is never a valid resource id, so it means no hint and hides the hint view.
-    if (paramInt3 != 0) {
-      this.statusHintView.setText(paramInt3);
+    if (hintRes != 0) {
+      this.statusHintView.setText(hintRes);
       this.statusHintView.setVisibility(View.VISIBLE);
     } else {
       this.statusHintView.setVisibility(View.GONE);
     } 
     // The message string is HTML. LinkMovementMethod makes its links respond to taps.
-    Spanned spanned = Html.fromHtml(getContext().getString(paramInt2));
+    Spanned spanned = Html.fromHtml(getContext().getString(messageRes));
     this.statusMessageView.setText(spanned);
     this.statusMessageView.setMovementMethod(LinkMovementMethod.getInstance());
   }
 
-  public SecurityItemsListView(@NonNull Context paramContext, @Nullable AttributeSet paramAttributeSet, int paramInt) {
-    super(paramContext, paramAttributeSet, paramInt);
+  public SecurityItemsListView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
     setToolbarEnabled(true);
     setToolbarShadowVisible(false);
     setContentLayout(2131558473);
