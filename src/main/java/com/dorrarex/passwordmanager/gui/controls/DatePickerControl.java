@@ -3,6 +3,7 @@ package com.dorrarex.passwordmanager.gui.controls;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.GregorianCalendar;
@@ -77,7 +78,7 @@ public class DatePickerControl extends LinearLayout implements OnValueChangedLis
 
     public void setDaysShown(boolean _daysShown) {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        int visibility = _daysShown ? 0 : 8;
+        int visibility = _daysShown ? View.VISIBLE : View.GONE;
         this.dayPicker.setVisibility(visibility);
         findViewById(2131363215).setVisibility(visibility);
         this.daysShown = _daysShown;

@@ -62,8 +62,8 @@ public class SecurityItemsListView extends ParentContainerView {
   public final void setLoading(boolean loading) {
     // 0 is VISIBLE and 4 is INVISIBLE, so content and indicator swap without changing the layout
     // size. The other setters use 8, GONE.
-    this.contentView.setVisibility(loading ^ true ? 0 : 4);
-    this.loadingIndicator.setVisibility(loading ? 0 : 4);
+    this.contentView.setVisibility(loading ^ true ? View.VISIBLE : View.INVISIBLE);
+    this.loadingIndicator.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
   }
 
   public RecyclerView getRecyclerView() {
@@ -110,7 +110,7 @@ public class SecurityItemsListView extends ParentContainerView {
   }
 
   public void setImageVisible(boolean visible) {
-    this.resultImageView.setVisibility(visible ? 0 : 8);
+    this.resultImageView.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   public void setOnRefreshEnabled(boolean enabled) {
@@ -132,7 +132,7 @@ public class SecurityItemsListView extends ParentContainerView {
   }
 
   public void setTextVisible(boolean visible) {
-    this.descriptionView.setVisibility(visible ? 0 : 8);
+    this.descriptionView.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   public void setTitle(String title) {
@@ -140,7 +140,7 @@ public class SecurityItemsListView extends ParentContainerView {
   }
 
   public void setTitleVisible(boolean visible) {
-    this.titleView.setVisibility(visible ? 0 : 8);
+    this.titleView.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   public void setToolbarTitle(String title) {
