@@ -47,9 +47,9 @@ public class CustomSearchView extends SearchView implements SearchView.OnQueryTe
     private boolean suppressQuery;
     private MainWindowListViewControl listView;
     private MainWindowListViewControl.RecordSelectionListener recordClickListener;
-    private OnOpenListener2 openListener;
+    private OnOpenListener openListener;
 
-    public interface OnOpenListener2 {
+    public interface OnOpenListener {
         void onOpen();
     }
 
@@ -290,7 +290,7 @@ public class CustomSearchView extends SearchView implements SearchView.OnQueryTe
         ps.removeChangeListener(this);
     }
 
-    public void setOnOpenListener(OnOpenListener2 openListener) {
+    public void setOnOpenListener(OnOpenListener openListener) {
         this.openListener = openListener;
     }
 

@@ -109,7 +109,7 @@ public class MainWindowHeaderControl extends LinearLayout implements View.OnClic
         searchCloseListener = closeListener;
     }
 
-    public void setOnSearchOpenListener(CustomSearchView.OnOpenListener2 openListener) {
+    public void setOnSearchOpenListener(CustomSearchView.OnOpenListener openListener) {
         searchView.setOnOpenListener(openListener);
     }
 
