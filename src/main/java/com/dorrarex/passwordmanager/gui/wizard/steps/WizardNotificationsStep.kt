@@ -128,14 +128,14 @@ internal class WizardNotificationsStep(
         }
         val content = bindings.layout
         // The first row is informational: its switch is hidden and gets no listener.
-        val inflate = MultiRoleHolder.inflate(inflater, content)
-        (inflate.third as ImageView).setImageResource(2131231736)
-        (inflate.fourth as TextView).setText(2132017730)
-        (inflate.second as SwitchCompat).visibility = View.GONE
-        val pair2 = MultiRoleHolder.inflate(inflater, content)
-        val switch = pair2.second as SwitchCompat
-        (pair2.third as ImageView).setImageResource(2131231648)
-        (pair2.fourth as TextView).setText(2132017731)
+        val infoRow = MultiRoleHolder.inflate(inflater, content)
+        (infoRow.third as ImageView).setImageResource(2131231736)
+        (infoRow.fourth as TextView).setText(2132017730)
+        (infoRow.second as SwitchCompat).visibility = View.GONE
+        val lockRow = MultiRoleHolder.inflate(inflater, content)
+        val switch = lockRow.second as SwitchCompat
+        (lockRow.third as ImageView).setImageResource(2131231648)
+        (lockRow.fourth as TextView).setText(2132017731)
         // The switch starts from config so that a restored selection is shown again.
         switch.isChecked = config.lockStatus
         switch.setOnCheckedChangeListener(NotificationSwitchListener(this, SWITCH_LOCK_CHECKED))
@@ -146,10 +146,10 @@ internal class WizardNotificationsStep(
                 "firebase.enabled"
             )
         ) {
-            val pair = MultiRoleHolder.inflate(inflater, content)
-            val newSwitch = pair.second as SwitchCompat
-            (pair.third as ImageView).setImageResource(2131231735)
-            (pair.fourth as TextView).setText(2132017728)
+            val marketingRow = MultiRoleHolder.inflate(inflater, content)
+            val newSwitch = marketingRow.second as SwitchCompat
+            (marketingRow.third as ImageView).setImageResource(2131231735)
+            (marketingRow.fourth as TextView).setText(2132017728)
 
             newSwitch.isChecked = config.marketingNotifications
             newSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, SWITCH_MARKETING_CHECKED))
