@@ -19,8 +19,8 @@ class NotificationSwitchListener internal constructor(
 
             else -> {
                 // Every type that is not the lock switch updates marketingNotifications.
-                val config2 = step.config
-                step.config = WizardNotificationsStep.WizardNotificationsConfig(config2.lockStatus, checked)
+                val config = step.config
+                step.config = WizardNotificationsStep.WizardNotificationsConfig(config.lockStatus, checked)
             }
         }
     }
