@@ -48,18 +48,18 @@ class ShareActionHandler(
             // different path.
             0 -> {
                 val event = this.event as ShareEvent.ShareItem
-                val entity1: Entity = (p1 as Entity)
-                if (entity1 is AccountEntity) {
+                val entity: Entity = (p1 as Entity)
+                if (entity is AccountEntity) {
                     // With more than one login, a request carrying every login is emitted so one
                     // can be picked, instead of sharing text directly. A missing name becomes an
                     // empty string.
-                    if (entity1.logins.size > 1) {
+                    if (entity.logins.size > 1) {
                         viewModel.eventProcessor.onNext(
                             ShareAccountRequest(
                                 ShareAccountData(
-                                    entity1.guid.toItemId(),
-                                    entity1.name ?: "",
-                                    ArrayList((entity1.logins as List<LoginEntity>).map { login ->
+                                    entity.guid.toItemId(),
+                                    entity.name ?: "",
+                                    ArrayList((entity.logins as List<LoginEntity>).map { login ->
                                         ShareAccountData.Login(
                                             login.guid.toItemId(),
                                             login.name ?: "",
@@ -75,7 +75,7 @@ class ShareActionHandler(
                         viewModel.eventProcessor.onNext(
                             TextMessage(
                                 TextAndPathHelpers
-                                    .newBuilderOf(ClipboardUtils.describeEntity(entity1, emptySet()), "\n")
+                                    .newBuilderOf(ClipboardUtils.describeEntity(entity, emptySet()), "\n")
                                     .append(
                                         viewModel.context.getString(R.string.login_share_field_password)
                                     )
@@ -83,14 +83,14 @@ class ShareActionHandler(
                             )
                         )
                     }
-                } else if (entity1 is BaseFileMeta) {
+                } else if (entity is BaseFileMeta) {
                     // File metadata is reloaded on the io scheduler and delivered on the holder's
                     // scheduler.
-                    val single = (viewModel.dataDao as EntityDao).getFileMeta(entity1.guid)
+                    val single = (viewModel.dataDao as EntityDao).getFileMeta(entity.guid)
                         .subscribeOn(ExecutorSchedulers.ioScheduler)
                         .observeOn(SchedulerHolder.getScheduler())
                     val observer = ConsumerSingleObserver(
-                        FunctionReferenceAdapter(DispatchFunction12(viewModel, 15, entity1, event), 11),
+                        FunctionReferenceAdapter(DispatchFunction12(viewModel, 15, entity, event), 11),
                         FunctionReferenceAdapter(ShareItemErrorHandler2, 20)
                     )
                     single.subscribe(observer)
@@ -100,7 +100,7 @@ class ShareActionHandler(
                 } else {
                     // Any other entity is passed back through handleEvent as a plain selection by
                     // its guid.
-                    viewModel.handleEvent(ShareEvent.SimpleSelected(entity1.guid.toItemId()))
+                    viewModel.handleEvent(ShareEvent.SimpleSelected(entity.guid.toItemId()))
                 }
             }
             1 -> {
