@@ -171,11 +171,11 @@ class ShareViewModelImpl(
                     documentItemName.isNullOrBlank() -> generatedName.value
                     else -> {
                         val uniqueId = documentItemName.substringBefore('.')
-                        val extension1 =
+                        val nameExtension =
                             documentItemName.substringAfterLast('.')
                         when {
                             uniqueId.isBlank() -> generatedName.value
-                            extension1.isBlank() -> generatedName.value
+                            nameExtension.isBlank() -> generatedName.value
                             else -> documentItemName
                         }
                     }
