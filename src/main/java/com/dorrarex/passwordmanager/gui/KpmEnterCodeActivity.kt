@@ -484,9 +484,9 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // An open-screen request arriving when the database is already unlocked goes straight to
         // the main screen. The key is removed so it is not handled twice.
         if (intent.hasExtra(type.key) && database2.isUnlocked) {
-            val intent1 = Intent(this, MainActivity::class.java)
-            intent1.putExtras(getIntent())
-            startActivity(intent1)
+            val mainIntent = Intent(this, MainActivity::class.java)
+            mainIntent.putExtras(getIntent())
+            startActivity(mainIntent)
             finish()
             intent.removeExtra(type.key)
             return
