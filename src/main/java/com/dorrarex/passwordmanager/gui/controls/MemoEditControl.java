@@ -192,7 +192,7 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
                 validationResult = null;
             }
 
-            String str = null;
+            String nameError = null;
 
             // A null result leaves result false, so the transaction ends uncommitted and nothing
             // is posted.
@@ -200,11 +200,11 @@ public class MemoEditControl extends AbsEditEntryControl implements View.OnFocus
                 result = validationResult.isValid();
 
                 if (!result) {
-                    str = getResources().getString(validationResult.getNameErrorResId());
+                    nameError = getResources().getString(validationResult.getNameErrorResId());
                 }
 
                 // The error string is null when the memo is valid. It is applied on the UI thread.
-                post(new TaskRunnable2(7, this, str));
+                post(new TaskRunnable2(7, this, nameError));
             }
 
             // The transaction is committed only when validation passed.
