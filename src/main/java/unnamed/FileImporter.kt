@@ -26,7 +26,7 @@ import com.dorrarex.passwordmanager.files.picker.domain.importer.`PdfDocumentImp
 import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAll1
 import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllImage1
 import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllImage2
-import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllPdf1
+import com.dorrarex.passwordmanager.domain.importdoc.PdfAddResultMapper
 import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllPdf2
 import io.reactivex.disposables.Disposables
 import java.io.FileNotFoundException
@@ -79,7 +79,7 @@ class FileImporter(val applicationContext: Context,
     /**
      * Stores one file as a document (pictures, PDFs) or a generic file; null when it is stored.
      * A picture's or a PDF's outcome, or the exception that stopped it, goes through the import's
-     * mappers (ImportDocumentProcessAllImage1/2, ImportDocumentProcessAllPdf1/2).
+     * mappers (ImportDocumentProcessAllImage1/2, PdfAddResultMapper, ImportDocumentProcessAllPdf2).
      */
     private fun importItem(groupGuid: Guid?, item: SelectedItem): AddDocumentResult.ErrorType? {
         // The free version's entry limit stays in force: no entry is added past it.
@@ -89,7 +89,7 @@ class FileImporter(val applicationContext: Context,
         val result = when (item.documentType) {
             DocumentType.Generic -> return importGenericFile(groupGuid, item)
             DocumentType.Pdf -> try {
-                ImportDocumentProcessAllPdf1(addPdf(groupGuid, item))
+                PdfAddResultMapper(addPdf(groupGuid, item))
             } catch (e: Exception) {
                 ImportDocumentProcessAllPdf2(e)
             }

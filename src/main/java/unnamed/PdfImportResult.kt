@@ -1,4 +1,4 @@
 package unnamed
 
-/** What adding one picked PDF gives (PdfAddResult), as ImportDocumentProcessAllPdf1 reads it. */
+/** What adding one picked PDF gives (PdfAddResult), as PdfAddResultMapper reads it. */
 interface PdfImportResult

@@ -6,7 +6,7 @@ import unnamed.AddDocumentResult
 import unnamed.PdfAddResult
 import unnamed.PdfImportResult
 
-internal object ImportDocumentProcessAllPdf1 : Function1<Any?, Any?> {
+internal object PdfAddResultMapper : Function1<Any?, Any?> {
     override fun invoke(p1: Any?) : Any? {
         return invoke(p1 as PdfImportResult)
     }
