@@ -27,7 +27,7 @@ import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAll1
 import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllImage1
 import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllImage2
 import com.dorrarex.passwordmanager.domain.importdoc.PdfAddResultMapper
-import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllPdf2
+import com.dorrarex.passwordmanager.domain.importdoc.PdfErrorResultMapper
 import io.reactivex.disposables.Disposables
 import java.io.FileNotFoundException
 
@@ -79,7 +79,7 @@ class FileImporter(val applicationContext: Context,
     /**
      * Stores one file as a document (pictures, PDFs) or a generic file; null when it is stored.
      * A picture's or a PDF's outcome, or the exception that stopped it, goes through the import's
-     * mappers (ImportDocumentProcessAllImage1/2, PdfAddResultMapper, ImportDocumentProcessAllPdf2).
+     * mappers (ImportDocumentProcessAllImage1/2, PdfAddResultMapper, PdfErrorResultMapper).
      */
     private fun importItem(groupGuid: Guid?, item: SelectedItem): AddDocumentResult.ErrorType? {
         // The free version's entry limit stays in force: no entry is added past it.
@@ -91,7 +91,7 @@ class FileImporter(val applicationContext: Context,
             DocumentType.Pdf -> try {
                 PdfAddResultMapper(addPdf(groupGuid, item))
             } catch (e: Exception) {
-                ImportDocumentProcessAllPdf2(e)
+                PdfErrorResultMapper(e)
             }
             else -> try {
                 ImportDocumentProcessAllImage1(addImage(groupGuid, item))
