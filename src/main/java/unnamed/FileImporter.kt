@@ -24,7 +24,7 @@ import com.dorrarex.passwordmanager.files.picker.domain.model.item.BucketImageFi
 import com.dorrarex.passwordmanager.files.picker.domain.importer.`ImageDocumentImporter$AddResult`
 import com.dorrarex.passwordmanager.files.picker.domain.importer.`PdfDocumentImporter$AddResult`
 import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAll1
-import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllImage1
+import com.dorrarex.passwordmanager.domain.importdoc.ImageAddResultMapper
 import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllImage2
 import com.dorrarex.passwordmanager.domain.importdoc.PdfAddResultMapper
 import com.dorrarex.passwordmanager.domain.importdoc.PdfErrorResultMapper
@@ -79,7 +79,7 @@ class FileImporter(val applicationContext: Context,
     /**
      * Stores one file as a document (pictures, PDFs) or a generic file; null when it is stored.
      * A picture's or a PDF's outcome, or the exception that stopped it, goes through the import's
-     * mappers (ImportDocumentProcessAllImage1/2, PdfAddResultMapper, PdfErrorResultMapper).
+     * mappers (ImageAddResultMapper, ImportDocumentProcessAllImage2, PdfAddResultMapper, PdfErrorResultMapper).
      */
     private fun importItem(groupGuid: Guid?, item: SelectedItem): AddDocumentResult.ErrorType? {
         // The free version's entry limit stays in force: no entry is added past it.
@@ -94,7 +94,7 @@ class FileImporter(val applicationContext: Context,
                 PdfErrorResultMapper(e)
             }
             else -> try {
-                ImportDocumentProcessAllImage1(addImage(groupGuid, item))
+                ImageAddResultMapper(addImage(groupGuid, item))
             } catch (e: Exception) {
                 ImportDocumentProcessAllImage2(e)
             }

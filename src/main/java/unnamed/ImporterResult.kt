@@ -1,4 +1,4 @@
 package unnamed
 
-/** What adding one picked image gives (ImageAddResult), as ImportDocumentProcessAllImage1 reads it. */
+/** What adding one picked image gives (ImageAddResult), as ImageAddResultMapper reads it. */
 interface ImporterResult

@@ -6,7 +6,7 @@ import unnamed.AddDocumentResult
 import unnamed.ImageAddResult
 import unnamed.ImporterResult
 
-internal object ImportDocumentProcessAllImage1 : Function1<Any?, Any?> {
+internal object ImageAddResultMapper : Function1<Any?, Any?> {
     override fun invoke(p1: Any?) : Any? {
         return invoke(p1 as ImporterResult)
     }
