@@ -25,7 +25,7 @@ import com.dorrarex.passwordmanager.files.picker.domain.importer.`ImageDocumentI
 import com.dorrarex.passwordmanager.files.picker.domain.importer.`PdfDocumentImporter$AddResult`
 import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAll1
 import com.dorrarex.passwordmanager.domain.importdoc.ImageAddResultMapper
-import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAllImage2
+import com.dorrarex.passwordmanager.domain.importdoc.ImageErrorResultMapper
 import com.dorrarex.passwordmanager.domain.importdoc.PdfAddResultMapper
 import com.dorrarex.passwordmanager.domain.importdoc.PdfErrorResultMapper
 import io.reactivex.disposables.Disposables
@@ -79,7 +79,7 @@ class FileImporter(val applicationContext: Context,
     /**
      * Stores one file as a document (pictures, PDFs) or a generic file; null when it is stored.
      * A picture's or a PDF's outcome, or the exception that stopped it, goes through the import's
-     * mappers (ImageAddResultMapper, ImportDocumentProcessAllImage2, PdfAddResultMapper, PdfErrorResultMapper).
+     * mappers (ImageAddResultMapper, ImageErrorResultMapper, PdfAddResultMapper, PdfErrorResultMapper).
      */
     private fun importItem(groupGuid: Guid?, item: SelectedItem): AddDocumentResult.ErrorType? {
         // The free version's entry limit stays in force: no entry is added past it.
@@ -96,7 +96,7 @@ class FileImporter(val applicationContext: Context,
             else -> try {
                 ImageAddResultMapper(addImage(groupGuid, item))
             } catch (e: Exception) {
-                ImportDocumentProcessAllImage2(e)
+                ImageErrorResultMapper(e)
             }
         }
         return if (result.success) null else result.errorType

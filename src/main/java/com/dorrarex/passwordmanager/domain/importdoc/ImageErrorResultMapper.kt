@@ -3,7 +3,7 @@ package com.dorrarex.passwordmanager.domain.importdoc
 import com.dorrarex.passwordmanager.files.picker.domain.model.AddDocumentResult.ErrorType
 import unnamed.AddDocumentResult
 
-internal object ImportDocumentProcessAllImage2 : Function1<Any?, Any?> {
+internal object ImageErrorResultMapper : Function1<Any?, Any?> {
     override fun invoke(p1: Any?) : Any? {
         return invoke(p1 as Throwable)
     }
