@@ -23,7 +23,7 @@ import com.dorrarex.passwordmanager.files.picker.domain.model.item.BucketFileIte
 import com.dorrarex.passwordmanager.files.picker.domain.model.item.BucketImageFileItem
 import com.dorrarex.passwordmanager.files.picker.domain.importer.`ImageDocumentImporter$AddResult`
 import com.dorrarex.passwordmanager.files.picker.domain.importer.`PdfDocumentImporter$AddResult`
-import com.dorrarex.passwordmanager.domain.importdoc.ImportDocumentProcessAll1
+import com.dorrarex.passwordmanager.domain.importdoc.ImportFinishedMarker
 import com.dorrarex.passwordmanager.domain.importdoc.ImageAddResultMapper
 import com.dorrarex.passwordmanager.domain.importdoc.ImageErrorResultMapper
 import com.dorrarex.passwordmanager.domain.importdoc.PdfAddResultMapper
@@ -46,7 +46,7 @@ class FileImporter(val applicationContext: Context,
     @Volatile
     var isCanceled = false
 
-    /** True once the last picked file of the import is processed (ImportDocumentProcessAll1). */
+    /** True once the last picked file of the import is processed (ImportFinishedMarker). */
     @Volatile
     var allProcessed = false
 
@@ -72,7 +72,7 @@ class FileImporter(val applicationContext: Context,
             results.add(result)
             emit(DocumentProcessedEvent(result, total))
         }
-        ImportDocumentProcessAll1(this@FileImporter)(Disposables.disposed())
+        ImportFinishedMarker(this@FileImporter)(Disposables.disposed())
         emit(ImportCompleted(results, total))
     }.flowOn(Dispatchers.IO)
 

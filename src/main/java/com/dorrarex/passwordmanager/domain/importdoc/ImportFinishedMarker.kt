@@ -3,7 +3,7 @@ package com.dorrarex.passwordmanager.domain.importdoc
 import unnamed.ImportStatusHolder
 import unnamed.InvisibleActivityState
 
-internal class ImportDocumentProcessAll1(
+internal class ImportFinishedMarker(
     private val `this$0`: ImportDocumentInteractor
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
