@@ -4,7 +4,7 @@ import unnamed.ImportStatusHolder
 import unnamed.InvisibleActivityState
 
 internal class ImportFinishedMarker(
-    private val `this$0`: ImportDocumentInteractor
+    private val interactor: ImportDocumentInteractor
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         invoke(p1 as InvisibleActivityState)
@@ -14,6 +14,6 @@ internal class ImportFinishedMarker(
      */
     operator fun invoke(it: InvisibleActivityState) {
         ImportStatusHolder.state.finished = true
-        `this$0`.allProcessed = true
+        interactor.allProcessed = true
     }
 }
