@@ -199,7 +199,7 @@ public class KpmFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     // Channels exist only from API 26 on. The channel is created before each
                     // notify call, so it is present when the notification is posted.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         channelHelper.createChannel(
                                 channelId,
                                 channelHelper.getChannelName(group),

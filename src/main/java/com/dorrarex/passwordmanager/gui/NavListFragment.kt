@@ -159,7 +159,7 @@ class NavListFragment : BaseFragment() {
         if (args != null && args.containsKey("android-support-nav:controller:deepLinkIntent")) {
             // API 33 added the typed getParcelable overload; older releases only have the
             // deprecated untyped one.
-            val deepLinkIntent: Intent? = if (Build.VERSION.SDK_INT >= 33) {
+            val deepLinkIntent: Intent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("android-support-nav:controller:deepLinkIntent", Intent::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -20,7 +20,7 @@ internal object FileCategoryResultHandler {
                 // One-shot: clearing the listener here means a later result under this key is not
                 // delivered.
                 manager.clearFragmentResultListener("SelectFileCategorySheet")
-                val category = if (Build.VERSION.SDK_INT >= 33) {
+                val category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result.getSerializable("SelectFileCategorySheet", FileCategory::class.java)
                 } else {
                     @Suppress("DEPRECATION")

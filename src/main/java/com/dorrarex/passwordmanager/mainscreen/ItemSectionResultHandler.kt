@@ -20,7 +20,7 @@ internal object ItemSectionResultHandler {
                 // One-shot: clearing the listener here means a later result under this key is not
                 // delivered.
                 manager.clearFragmentResultListener("SelectItemTypeSheet")
-                val section = if (Build.VERSION.SDK_INT >= 33) {
+                val section = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result.getSerializable("SelectItemTypeSheet", ItemSection::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -185,7 +185,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         // starts no scan.
         childFragmentManager.setFragmentResultListener("scan_type", this) { key, result ->
             if (key == "scan_type") {
-                val scanType: ScanType? = if (Build.VERSION.SDK_INT >= 33) {
+                val scanType: ScanType? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result.getSerializable("scan_type", ScanType::class.java)
                 } else {
                     result.getSerializable("scan_type") as? ScanType

@@ -36,7 +36,7 @@ class SelectFileCategorySheet : BaseExpandedBottomSheet() {
         super.onCreate(savedInstanceState)
         val args = requireArguments()
         // API 33 adds the typed getParcelable overload; older releases use the untyped one.
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelable(KEY, Config::class.java)
         } else {
             args.getParcelable(KEY)

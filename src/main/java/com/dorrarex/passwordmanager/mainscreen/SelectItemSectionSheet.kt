@@ -28,7 +28,7 @@ class SelectItemSectionSheet : BaseExpandedBottomSheet() {
         val args = requireArguments()
         // API 33 added a typed getParcelable; older releases only have the deprecated untyped one,
         // hence the cast below.
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelable("ItemTypeConfig", Config::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -117,7 +117,7 @@ class KPMAccessibilityService : KasperskyAccessibility() {
         if (currentTime - lastCheckTime >= checkInterval.inWholeMilliseconds) {
             // Any failure while reading the settings, and any SDK below 31, counts as disabled.
             isFeatureEnabled = runCatching {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val settings = PreferencesProvider.getAppSettings()
                     val value = settings.get(31) as Boolean
                     settings.close()

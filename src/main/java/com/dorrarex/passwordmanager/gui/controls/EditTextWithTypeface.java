@@ -113,7 +113,7 @@ public class EditTextWithTypeface extends AppCompatEditText {
         // exists only from API 26.
         if (!isInEditMode()) {
             setTypeface(this.typeface);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setImportantForAutofill(2);
             }
         }

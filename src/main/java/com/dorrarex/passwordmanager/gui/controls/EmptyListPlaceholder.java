@@ -47,7 +47,7 @@ public class EmptyListPlaceholder extends LinearLayout {
         Resources r = this.context.getResources();
         // Html.fromHtml with flags exists from API 24. 0 is FROM_HTML_MODE_LEGACY and 63 is
         // FROM_HTML_MODE_COMPACT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.titleView.setText(Html.fromHtml(r.getString(title), Html.FROM_HTML_MODE_LEGACY));
             String html = Html.fromHtml(r.getString(message), Html.FROM_HTML_MODE_COMPACT).toString();
             // A message that is empty after HTML parsing is made INVISIBLE (4), which still keeps

@@ -279,7 +279,7 @@ class ScannerMainFragment : MvpAppCompatFragment(R.layout.fragment_main_scanner)
             scanType = if (args != null) {
                 // The typed getSerializable overload exists from API 33; a missing or mismatched
                 // value falls back to ScanType.Url.
-                val type = if (Build.VERSION.SDK_INT >= 33) {
+                val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getSerializable("scan_type", ScanType::class.java)
                 } else {
                     @Suppress("DEPRECATION")
