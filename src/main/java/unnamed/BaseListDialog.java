@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -55,8 +56,8 @@ public abstract class BaseListDialog extends Dialog implements Refreshable {
                 textView.setText(this.title);
             } else {
                 // With no title, the title view and the view below it are both hidden.
-                textView.setVisibility(8);
-                findViewById(2131362666).setVisibility(8);
+                textView.setVisibility(View.GONE);
+                findViewById(2131362666).setVisibility(View.GONE);
             }
         }
         // The list is filled only when items is set. updateWidth casts every item to String.
@@ -71,7 +72,7 @@ public abstract class BaseListDialog extends Dialog implements Refreshable {
             if (!TextUtils.isEmpty(this.positiveText)) {
                 button.setText(this.positiveText);
             } else {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
             }
             button.setOnClickListener(this.clickHandler);
         }
@@ -81,7 +82,7 @@ public abstract class BaseListDialog extends Dialog implements Refreshable {
             if (!TextUtils.isEmpty(null)) {
                 checkBox.setText(null);
             } else {
-                checkBox.setVisibility(8);
+                checkBox.setVisibility(View.GONE);
             }
             checkBox.setOnCheckedChangeListener(null);
         }
