@@ -47,17 +47,17 @@ public final class ComboBoxAdapter extends BaseAdapter implements AdapterView.On
         // Visibility must be set on both paths because a recycled row keeps whatever state it had
         // before.
         if (selectedPosition == i) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         } else {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         DictionaryEntry entry = (DictionaryEntry) items.get(i);
         // The icon is hidden when the entry has no drawable or its id is -1.
         if (!(entry.value instanceof HasDrawable) || ((HasDrawable) entry.value).getDrawableId() == -1) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             imageView.setImageResource(((HasDrawable) entry.value).getDrawableId());
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         textView.setText(entry.name);
         return inflate;
@@ -69,7 +69,7 @@ public final class ComboBoxAdapter extends BaseAdapter implements AdapterView.On
         // control.
         if (selectedPosition != i) {
             selectedPosition = i;
-            view.findViewById(2131362198).setVisibility(0);
+            view.findViewById(2131362198).setVisibility(View.VISIBLE);
             notifyDataSetChanged();
         }
         ComboBoxEditControl comboBoxEditControl = (ComboBoxEditControl) owner.parent.get();
