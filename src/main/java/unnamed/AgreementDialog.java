@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -27,7 +28,7 @@ public final class AgreementDialog extends AppCompatDialog {
         // Window flags and features are set before super.onCreate and setContentView, because a
         // window feature cannot be requested once content is set.
         final Window window = this.getWindow();
-        window.addFlags(8192);
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
         final Window window2 = this.getWindow();
         window2.requestFeature(1);

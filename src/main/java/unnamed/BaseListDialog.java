@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -45,8 +46,8 @@ public abstract class BaseListDialog extends Dialog implements Refreshable {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 8192 is FLAG_SECURE, which keeps the dialog out of screenshots and non-secure displays.
-        getWindow().addFlags(8192);
+        // FLAG_SECURE keeps the dialog out of screenshots and non-secure displays.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(getLayoutId());
         // Width depends on items and title, so both must be set before the dialog is created.
         updateWidth();
