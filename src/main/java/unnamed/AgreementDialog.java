@@ -31,7 +31,7 @@ public final class AgreementDialog extends AppCompatDialog {
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
         final Window window2 = this.getWindow();
-        window2.requestFeature(1);
+        window2.requestFeature(Window.FEATURE_NO_TITLE);
         window2.getAttributes().windowAnimations = 2132083060;
 
         super.onCreate(savedInstanceState);
@@ -59,8 +59,8 @@ public final class AgreementDialog extends AppCompatDialog {
         if (window3 != null) {
             Point point = new Point();
             FlowAndErrorUtils.getDisplaySize(this.getContext(), point);
-            // -1 is MATCH_PARENT, so the window fills both width and height.
-            window3.setLayout(-1, -1);
+            // MATCH_PARENT both ways, so the window fills both width and height.
+            window3.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
 
