@@ -95,14 +95,13 @@ public abstract class BaseListDialog extends Dialog implements Refreshable {
         int listSize = items == null ? 0 : items.size();
         Resources resources = getContext().getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        // Unit 1 is dp and unit 2 is sp. The dialog width value is added twice, as padding on each
-        // side of the measured text.
-        float dpTodip = TypedValue.applyDimension(1, getDialogWidth(), displayMetrics);
-        float spTodp = TypedValue.applyDimension(2, getItemTextSize(), displayMetrics);
-        float titleTextSize = TypedValue.applyDimension(2, getTitleTextSize(), displayMetrics);
+        // The dialog width value is added twice, as padding on each side of the measured text.
+        float dpTodip = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getDialogWidth(), displayMetrics);
+        float spTodp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, getItemTextSize(), displayMetrics);
+        float titleTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, getTitleTextSize(), displayMetrics);
         Point point = new Point();
         // The floor is 200dp, for example 400px at density 2.
-        int minPixelWidth = (int) TypedValue.applyDimension(1, 200, displayMetrics);
+        int minPixelWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, displayMetrics);
         List<String> itemList = items;
         int maxWidthItemLength = 0;
         if (itemList != null) {
