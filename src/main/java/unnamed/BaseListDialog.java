@@ -141,7 +141,7 @@ public abstract class BaseListDialog extends Dialog implements Refreshable {
             window.getAttributes().width = minPixelWidth;
         }
         // Runs on every width update, including refresh.
-        window.clearFlags(134217728);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
     @Override
