@@ -96,8 +96,8 @@ public abstract class BaseListDialog extends Dialog implements Refreshable {
         Resources resources = getContext().getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // The dialog width value is added twice, as padding on each side of the measured text.
-        float dpTodip = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getDialogWidth(), displayMetrics);
-        float spTodp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, getItemTextSize(), displayMetrics);
+        float dialogWidthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getDialogWidth(), displayMetrics);
+        float itemTextSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, getItemTextSize(), displayMetrics);
         float titleTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, getTitleTextSize(), displayMetrics);
         Point point = new Point();
         // The floor is 200dp, for example 400px at density 2.
@@ -106,27 +106,27 @@ public abstract class BaseListDialog extends Dialog implements Refreshable {
         int maxWidthItemLength = 0;
         if (itemList != null) {
             Paint paint = new Paint();
-            paint.setTextSize(spTodp);
-            int maxWidtnItemLength = 0;
+            paint.setTextSize(itemTextSizePx);
+            int maxItemLength = 0;
             int maxLenItemIndex = -1;
             // Picks the item with the most characters. Ties keep the earliest item.
             for (int i = 0; i < listSize; i++) {
                 int currItemLength = ((String) items.get(i)).length();
-                if (currItemLength > maxWidtnItemLength) {
-                    maxWidtnItemLength = currItemLength;
+                if (currItemLength > maxItemLength) {
+                    maxItemLength = currItemLength;
                     maxLenItemIndex = i;
                 }
             }
             String maxWidthItem = maxLenItemIndex >= 0 ? (String) items.get(maxLenItemIndex) : "";
             String titleText = title;
             // A title longer than the longest item is measured instead, at the title text size.
-            if (titleText != null && titleText.length() > maxWidtnItemLength) {
+            if (titleText != null && titleText.length() > maxItemLength) {
                 paint.setTextSize(titleTextSize);
                 maxWidthItem = title;
             }
             // The trailing space adds a little slack to the measured width.
             maxWidthItem += " ";
-            maxWidthItemLength = (int) (paint.measureText(maxWidthItem) + (dpTodip * 2));
+            maxWidthItemLength = (int) (paint.measureText(maxWidthItem) + (dialogWidthPx * 2));
         }
         FlowAndErrorUtils.getDisplaySize(getContext(), point);
         // Clamped to the screen. At density 2 on a 720px screen, 900 becomes 720, 300 becomes 400,
