@@ -56,9 +56,8 @@ public final class AutoStartManager implements AutoStartStateCheck,
         Intent autoStartSettingsIntent = new Intent();
         autoStartSettingsIntent.setAction("miui.intent.action.OP_AUTO_START");
         autoStartSettingsIntent.addCategory("android.intent.category.DEFAULT");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000), needed when context is not an
-        // Activity.
-        autoStartSettingsIntent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
+        autoStartSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // If no exported activity handles the auto-start action, the result is always false.
         boolean resolvable = CommonUtils3.isExportedActivityResolvable(context, autoStartSettingsIntent);
         String tag = ErrorLogger.TAG;
@@ -95,7 +94,7 @@ public final class AutoStartManager implements AutoStartStateCheck,
             Intent autoStartSettingsIntent = new Intent();
             autoStartSettingsIntent.setAction("miui.intent.action.OP_AUTO_START");
             autoStartSettingsIntent.addCategory("android.intent.category.DEFAULT");
-            autoStartSettingsIntent.addFlags(268435456);
+            autoStartSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(autoStartSettingsIntent);
         } catch (Throwable e) {
             String logTag = ErrorLogger.TAG;
