@@ -154,9 +154,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     intent.addCategory("android.intent.category.DEFAULT")
                     // The package: URI selects this application's own details page.
                     intent.data = Uri.parse("package:" + dialog.context.packageName)
-                    intent.addFlags(268435456)
-                    intent.addFlags(1073741824)
-                    intent.addFlags(8388608)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     dialog.context.startActivity(intent)
                     // If startActivity throws, for example ActivityNotFoundException, the dialog
                     // is not dismissed.
