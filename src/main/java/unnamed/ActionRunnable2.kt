@@ -184,7 +184,7 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
             27 -> {
                 val activity = first as TurnOnAccessibilityActivity
                 val intent = second as Intent
-                intent.setFlags(67108864)
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.startActivity(intent)
             }
             28 -> {
