@@ -103,7 +103,7 @@ public abstract class AccountListAdapter extends BaseAdapter implements AdapterC
             if (entityListAdapter.items == null || i >= entityListAdapter.items.size() || i < 0) {
                 return;
             }
-            itemAtPosition = (ListItem) entityListAdapter.items.get(i);
+            itemAtPosition = entityListAdapter.items.get(i);
         }
         if (itemAtPosition == null || itemClickListener2 == null) {
             return;
@@ -141,7 +141,7 @@ public abstract class AccountListAdapter extends BaseAdapter implements AdapterC
         }
         // For example, with headers at 0 and 3, position 5 reads item 3. keyAt runs in ascending
         // key order, so the descending loop compares the largest headers first.
-        ListItem itemAtPosition = (ListItem) entityListAdapter.items.get(i);
+        ListItem itemAtPosition = entityListAdapter.items.get(i);
         // Any other record type throws unless the list includes Favorites.
         if ((itemAtPosition instanceof IAppAccount) || (itemAtPosition instanceof IWebAccount) || (itemAtPosition instanceof SimpleAccountEntity) || (itemAtPosition instanceof IOtpEntity) || (itemAtPosition instanceof IPasskey) || (itemAtPosition instanceof ISecureMemo) || (itemAtPosition instanceof IBankCard) || (itemAtPosition instanceof IAddress) || (itemAtPosition instanceof IDocument) || (itemAtPosition instanceof IGenericFile) || (itemAtPosition instanceof IGroup) || (itemAtPosition instanceof UnsupportedStubEntity) || entityListAdapter.loadTypes.contains(DaoRecordsHelper$ListType.Favorites)) {
             return 0;
