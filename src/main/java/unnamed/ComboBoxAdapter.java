@@ -72,7 +72,7 @@ public final class ComboBoxAdapter extends BaseAdapter implements AdapterView.On
             view.findViewById(2131362198).setVisibility(View.VISIBLE);
             notifyDataSetChanged();
         }
-        ComboBoxEditControl comboBoxEditControl = (ComboBoxEditControl) owner.parent.get();
+        ComboBoxEditControl comboBoxEditControl = owner.parent.get();
         // If the control is no longer available, the click only updates the selection.
         if (comboBoxEditControl != null) {
             comboBoxEditControl.onClick(owner, i);
