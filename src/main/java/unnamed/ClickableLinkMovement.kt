@@ -21,11 +21,9 @@ class ClickableLinkMovement : LinkMovementMethod() {
         if (this.listener == null) {
             return super.handleMovementKey(widget, buffer, keyCode, flags, event)
         }
-        // DPAD_CENTER or ENTER
-        val up = keyCode == 23 || keyCode == 66
-        // Only a first press with no modifiers counts: action 0 is a key down and a repeat count
-        // of 0 excludes auto-repeat.
-        val notModified = KeyEvent.metaStateHasNoModifiers(flags) && event.action == 0 && event.repeatCount == 0
+        val up = keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER
+        // Only a first press with no modifiers counts: a repeat count of 0 excludes auto-repeat.
+        val notModified = KeyEvent.metaStateHasNoModifiers(flags) && event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0
         if (up && notModified) {
             val layout = widget.layout
             val padding = widget.totalPaddingTop + widget.totalPaddingBottom
@@ -78,8 +76,7 @@ class ClickableLinkMovement : LinkMovementMethod() {
             return super.onTouchEvent(widget, buffer, event)
         }
         val operation = event.action
-        // ACTION_UP
-        if (operation == 1) {
+        if (operation == MotionEvent.ACTION_UP) {
             val x = event.x.toInt()
             val y = event.y.toInt()
             val textX = x - widget.totalPaddingLeft
