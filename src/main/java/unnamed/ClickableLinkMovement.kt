@@ -21,10 +21,10 @@ class ClickableLinkMovement : LinkMovementMethod() {
         if (this.listener == null) {
             return super.handleMovementKey(widget, buffer, keyCode, flags, event)
         }
-        val up = keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER
+        val isConfirmKey = keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER
         // Only a first press with no modifiers counts: a repeat count of 0 excludes auto-repeat.
         val notModified = KeyEvent.metaStateHasNoModifiers(flags) && event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0
-        if (up && notModified) {
+        if (isConfirmKey && notModified) {
             val layout = widget.layout
             val padding = widget.totalPaddingTop + widget.totalPaddingBottom
             val areaTop = widget.scrollY
