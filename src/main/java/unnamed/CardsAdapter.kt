@@ -71,9 +71,8 @@ class CardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         val layout = FrameLayout(parent.context)
-        // -2 is WRAP_CONTENT; onBindViewHolder replaces these params with the computed width and
-        // margins.
-        layout.layoutParams = ViewGroup.LayoutParams(-2, -2)
+        // onBindViewHolder replaces these params with the computed width and margins.
+        layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return CardViewHolder(layout)
     }
 }
