@@ -193,7 +193,7 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 // The input method shows the keyboard only for the view that has focus, so focus
                 // is requested first.
                 editText.requestFocus()
-                imm.showSoftInput(editText, 1)
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }
