@@ -167,8 +167,8 @@ public abstract class AppUtils2 {
 
     public static boolean isIntentResolvable(Context context, Intent intent) {
         PackageManager packageManager = context.getPackageManager();
-        // 65536 is MATCH_DEFAULT_ONLY, so only activities that accept the default category count.
-        return !packageManager.queryIntentActivities(intent, 65536).isEmpty();
+        // With MATCH_DEFAULT_ONLY, only activities that accept the default category count.
+        return !packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }
 
     public static boolean isTablet2(Context context) {

@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -299,7 +300,7 @@ public object CommonUtils3 {
 
     @JvmStatic
     fun isExportedActivityResolvable(context: Context, intent: Intent): Boolean {
-        val info: ResolveInfo? = context.packageManager.resolveActivity(intent, 65536)
+        val info: ResolveInfo? = context.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
         if (info != null) {
             val activityInfo: ActivityInfo? = info.activityInfo
             // True only when the intent resolves to an activity that is exported and requires no
