@@ -11,7 +11,7 @@ class AppDependencies3(
      * Built on first access (DispatchingFunction02's case 12: the services provider preferences);
      * Kotlin's default lazy is synchronized, so it runs once.
      */
-    private val lazyValue = lazy { applicationContext.getSharedPreferences("services_provider_prefs", 0) }
+    private val lazyValue = lazy { applicationContext.getSharedPreferences("services_provider_prefs", Context.MODE_PRIVATE) }
 
     /** The services-provider preferences file, opened on first read. */
     val prefs: SharedPreferences get() = lazyValue.value
