@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.banner.BannerView
-import unnamed.BannerClickListener2
+import unnamed.AutofillBannerClickListener
 import unnamed.CommonUtils3
 
 class AutofillBanner : BannerView {
@@ -45,13 +45,13 @@ class AutofillBanner : BannerView {
     override fun onViewInitialized() {
         if (!isInEditMode) {
             findViewById<View>(2131362461).setOnClickListener(
-                BannerClickListener2(
+                AutofillBannerClickListener(
                     this,
                     0
                 )
             )
             findViewById<View>(2131362460).setOnClickListener(
-                BannerClickListener2(
+                AutofillBannerClickListener(
                     this,
                     1
                 )

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.dorrarex.passwordmanager.promo.ui.banners.AutofillBanner;
 
-public final class BannerClickListener2 implements View.OnClickListener {
+public final class AutofillBannerClickListener implements View.OnClickListener {
 
     public final int kind;
     public final AutofillBanner banner;
 
-    public BannerClickListener2(AutofillBanner banner, int kind) {
+    public AutofillBannerClickListener(AutofillBanner banner, int kind) {
         this.kind = kind;
         this.banner = banner;
     }
