@@ -6,7 +6,7 @@ import android.view.View
 import com.appsflyer.R
 import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents
 import com.dorrarex.passwordmanager.ui.banner.BannerView
-import unnamed.BannerClickListener3
+import unnamed.AccessibilityBannerClickListener
 import unnamed.CommonUtils3
 
 class AccessiblityBanner : BannerView {
@@ -44,13 +44,13 @@ class AccessiblityBanner : BannerView {
         // Listeners are not attached in the layout editor preview.
         if (!isInEditMode) {
             findViewById<View>(2131362712).setOnClickListener(
-                BannerClickListener3(
+                AccessibilityBannerClickListener(
                     this,
                     0
                 )
             )
             findViewById<View>(R.id.cancel_button).setOnClickListener(
-                BannerClickListener3(
+                AccessibilityBannerClickListener(
                     this,
                     1
                 )

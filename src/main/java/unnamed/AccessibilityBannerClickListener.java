@@ -8,11 +8,11 @@ import com.dorrarex.passwordmanager.promo.ui.banners.AccessiblityBanner;
  * A click listener bound to one banner. The id fixed at construction decides which state a click
  * applies.
  */
-public final class BannerClickListener3 implements View.OnClickListener {
+public final class AccessibilityBannerClickListener implements View.OnClickListener {
     public final int mId;
     public final AccessiblityBanner mLifecycleType;
 
-    public BannerClickListener3(AccessiblityBanner accessiblityBanner, int i) {
+    public AccessibilityBannerClickListener(AccessiblityBanner accessiblityBanner, int i) {
         this.mId = i;
         this.mLifecycleType = accessiblityBanner;
     }
