@@ -9,19 +9,19 @@ import com.dorrarex.passwordmanager.promo.ui.banners.AccessiblityBanner;
  * applies.
  */
 public final class AccessibilityBannerClickListener implements View.OnClickListener {
-    public final int mId;
-    public final AccessiblityBanner mLifecycleType;
+    public final int kind;
+    public final AccessiblityBanner banner;
 
     public AccessibilityBannerClickListener(AccessiblityBanner accessiblityBanner, int i) {
-        this.mId = i;
-        this.mLifecycleType = accessiblityBanner;
+        this.kind = i;
+        this.banner = accessiblityBanner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mId;
-        AccessiblityBanner accessiblityBanner = this.mLifecycleType;
-        // mId 0 (the action button) answers true. Every other id (close) answers false.
+        int i = this.kind;
+        AccessiblityBanner accessiblityBanner = this.banner;
+        // kind 0 (the action button) answers true. Every other id (close) answers false.
         switch (i) {
             case 0:
                 accessiblityBanner.onResult(true);
