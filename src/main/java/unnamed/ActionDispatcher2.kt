@@ -317,7 +317,7 @@ class ActionDispatcher2(
      */
     override fun onEntityChecked(entity: Entity, checkBox: CheckBox) {
         val presenter = target as DocumentsPresenter
-        val listener = payload as ChangeListener3
+        val listener = payload as DowngradeView
         entity.setActive(checkBox.isChecked)
         val i = presenter.activeAdapter.countEntries()
         val selectedCount = presenter.firstInactiveAdapter.countEntries() + i

@@ -3,7 +3,7 @@ package unnamed;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
-public final class BooleanSettingCommand extends ViewCommand<ChangeListener3> {
+public final class BooleanSettingCommand extends ViewCommand<DowngradeView> {
     public final boolean enabled;
     public final String key;
 
@@ -14,7 +14,7 @@ public final class BooleanSettingCommand extends ViewCommand<ChangeListener3> {
     }
 
     @Override
-    public final void apply(ChangeListener3 settingTarget) {
+    public final void apply(DowngradeView settingTarget) {
         settingTarget.toggleProgressDialog(this.key, this.enabled);
     }
 }

@@ -8,7 +8,7 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
  * The view state Moxy generates for the downgrade screens: every call is queued as a command and
  * repeated to each attached screen with the original arguments.
  */
-public final class CompositeListener extends MvpViewState<ChangeListener3> implements ChangeListener3 {
+public final class CompositeListener extends MvpViewState<DowngradeView> implements DowngradeView {
     @Override
     public final void showList(EntryListAdapter adapter) {
         ShowListCommand command = new ShowListCommand(adapter);
@@ -17,7 +17,7 @@ public final class CompositeListener extends MvpViewState<ChangeListener3> imple
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ChangeListener3 view : mViews) {
+        for (DowngradeView view : mViews) {
             view.showList(adapter);
         }
         mViewCommands.afterApply(command);
@@ -31,7 +31,7 @@ public final class CompositeListener extends MvpViewState<ChangeListener3> imple
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ChangeListener3 view : mViews) {
+        for (DowngradeView view : mViews) {
             view.setLoading(loading);
         }
         mViewCommands.afterApply(command);
@@ -45,7 +45,7 @@ public final class CompositeListener extends MvpViewState<ChangeListener3> imple
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ChangeListener3 view : mViews) {
+        for (DowngradeView view : mViews) {
             view.showSelectionCount(total, licenseLimit);
         }
         mViewCommands.afterApply(command);
@@ -60,7 +60,7 @@ public final class CompositeListener extends MvpViewState<ChangeListener3> imple
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ChangeListener3 view : mViews) {
+        for (DowngradeView view : mViews) {
             view.toggleProgressDialog(title, isShow);
         }
         mViewCommands.afterApply(command);
@@ -74,7 +74,7 @@ public final class CompositeListener extends MvpViewState<ChangeListener3> imple
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ChangeListener3 view : mViews) {
+        for (DowngradeView view : mViews) {
             view.showEmptyState();
         }
         mViewCommands.afterApply(command);
@@ -88,7 +88,7 @@ public final class CompositeListener extends MvpViewState<ChangeListener3> imple
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ChangeListener3 view : mViews) {
+        for (DowngradeView view : mViews) {
             view.showActiveItems(activeAdapter, inactive1Adapter, inactive2Adapter);
         }
         mViewCommands.afterApply(command);
@@ -102,13 +102,13 @@ public final class CompositeListener extends MvpViewState<ChangeListener3> imple
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (ChangeListener3 view : mViews) {
+        for (DowngradeView view : mViews) {
             view.showErrorDialog(message, descr);
         }
         mViewCommands.afterApply(command);
     }
 
-    public class ShowListCommand extends ViewCommand<ChangeListener3> {
+    public class ShowListCommand extends ViewCommand<DowngradeView> {
         public final EntryListAdapter adapter;
 
         ShowListCommand(EntryListAdapter adapter) {
@@ -117,12 +117,12 @@ public final class CompositeListener extends MvpViewState<ChangeListener3> imple
         }
 
         @Override
-        public void apply(ChangeListener3 mvpView) {
+        public void apply(DowngradeView mvpView) {
             mvpView.showList(adapter);
         }
     }
 
-    public class SetLoadingCommand extends ViewCommand<ChangeListener3> {
+    public class SetLoadingCommand extends ViewCommand<DowngradeView> {
         public final boolean loading;
 
         SetLoadingCommand(boolean loading) {
@@ -131,12 +131,12 @@ public final class CompositeListener extends MvpViewState<ChangeListener3> imple
         }
 
         @Override
-        public void apply(ChangeListener3 mvpView) {
+        public void apply(DowngradeView mvpView) {
             mvpView.setLoading(loading);
         }
     }
 
-    public class ShowSelectionCountCommand extends ViewCommand<ChangeListener3> {
+    public class ShowSelectionCountCommand extends ViewCommand<DowngradeView> {
         public final int total;
         public final int licenseLimit;
 
@@ -147,24 +147,24 @@ public final class CompositeListener extends MvpViewState<ChangeListener3> imple
         }
 
         @Override
-        public void apply(ChangeListener3 mvpView) {
+        public void apply(DowngradeView mvpView) {
             mvpView.showSelectionCount(total, licenseLimit);
         }
     }
 
-    public class ShowEmptyStateCommand extends ViewCommand<ChangeListener3> {
+    public class ShowEmptyStateCommand extends ViewCommand<DowngradeView> {
 
         ShowEmptyStateCommand() {
             super("showEmptyState", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(ChangeListener3 mvpView) {
+        public void apply(DowngradeView mvpView) {
             mvpView.showEmptyState();
         }
     }
 
-    public class ShowActiveItemsCommand extends ViewCommand<ChangeListener3> {
+    public class ShowActiveItemsCommand extends ViewCommand<DowngradeView> {
         public final EntryListAdapter activeAdapter;
         public final EntryListAdapter inactive1Adapter;
         public final EntryListAdapter inactive2Adapter;
@@ -177,7 +177,7 @@ public final class CompositeListener extends MvpViewState<ChangeListener3> imple
         }
 
         @Override
-        public void apply(ChangeListener3 mvpView) {
+        public void apply(DowngradeView mvpView) {
             mvpView.showActiveItems(activeAdapter, inactive1Adapter, inactive2Adapter);
         }
     }

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class DocumentsPresenter extends MvpPresenter<ChangeListener3> {
+public final class DocumentsPresenter extends MvpPresenter<DowngradeView> {
     public Context context;
     public List inactiveEntries;
     public ArrayList entities;
@@ -79,7 +79,7 @@ public final class DocumentsPresenter extends MvpPresenter<ChangeListener3> {
         if (this.isLoading) {
             return;
         }
-        ChangeListener3 view = getViewState();
+        DowngradeView view = getViewState();
         view.toggleProgressDialog(this.context.getString(2132019436), true);
         this.isLoading = true;
         this.mainExecutor.execute(new LoadDataTask(this, view, 1));

@@ -15,13 +15,13 @@ import com.dorrarex.passwordmanager.bl.model.Entity;
  */
 public final class ItemCallback implements EntityCheckListener, EntityMatcher {
     public final DocumentsPresenter presenter;
-    public final ChangeListener3 view;
+    public final DowngradeView view;
 
     public ItemCallback(DocumentsPresenter presenter) {
         this(presenter, null);
     }
 
-    public ItemCallback(DocumentsPresenter presenter, ChangeListener3 view) {
+    public ItemCallback(DocumentsPresenter presenter, DowngradeView view) {
         this.presenter = presenter;
         this.view = view;
     }

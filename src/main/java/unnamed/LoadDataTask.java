@@ -19,10 +19,10 @@ import java.util.List;
  */
 public final class LoadDataTask implements Runnable {
     public final DocumentsPresenter presenter;
-    public final ChangeListener3 view;
+    public final DowngradeView view;
     public final int kind;
 
-    public LoadDataTask(DocumentsPresenter presenter, ChangeListener3 view, int kind) {
+    public LoadDataTask(DocumentsPresenter presenter, DowngradeView view, int kind) {
         this.presenter = presenter;
         this.view = view;
         this.kind = kind;

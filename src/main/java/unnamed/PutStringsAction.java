@@ -3,7 +3,7 @@ package unnamed;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
-public final class PutStringsAction extends ViewCommand<ChangeListener3> {
+public final class PutStringsAction extends ViewCommand<DowngradeView> {
 
     public final String value;
     public final String key;
@@ -18,7 +18,7 @@ public final class PutStringsAction extends ViewCommand<ChangeListener3> {
      * Shows the error dialog on the given screen.
      */
     @Override
-    public final void apply(ChangeListener3 paramSetting) {
+    public final void apply(DowngradeView paramSetting) {
         paramSetting.showErrorDialog(key, value);
     }
 }

@@ -27,7 +27,7 @@ import com.dorrarex.uikit2.widget.button.UikitExtendedButton;
 import java.util.UUID;
 
 import unnamed.AppUtils2;
-import unnamed.ChangeListener3;
+import unnamed.DowngradeView;
 import unnamed.ViewClickListener;
 import unnamed.DocumentsPresenter;
 import unnamed.DurationUtils;
@@ -38,7 +38,7 @@ import unnamed.DurationUtils;
  * texts show.
  */
 public abstract class DowngradeBaseFragment extends BaseMvpFragment
-    implements ChangeListener3 {
+    implements DowngradeView {
 
   public ProgressDialog progressDialog;
   public DocumentsPresenter presenter;

@@ -12,7 +12,7 @@ import com.dorrarex.passwordmanager.R;
 
 import unnamed.ViewAccessibility;
 import unnamed.ButtonClickAction;
-import unnamed.ChangeListener3;
+import unnamed.DowngradeView;
 import unnamed.EntryListAdapter;
 import unnamed.LoadDataTask;
 
@@ -44,7 +44,7 @@ public class SelectActiveFragment extends DowngradeBaseFragment {
         new ButtonClickAction(this, 1));
 
     // Updates go through the presenter's view state rather than straight to this fragment.
-    ChangeListener3 viewState = presenter.getViewState();
+    DowngradeView viewState = presenter.getViewState();
     viewState.setLoading(true);
     // All three adapters present means the data was already loaded. The screen is rebuilt from
     // them instead of loading again.

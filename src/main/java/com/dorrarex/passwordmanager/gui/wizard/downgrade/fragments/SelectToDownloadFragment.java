@@ -12,7 +12,7 @@ import com.dorrarex.passwordmanager.bl.model.Entity;
 import java.util.HashSet;
 
 import unnamed.ViewAccessibility;
-import unnamed.ChangeListener3;
+import unnamed.DowngradeView;
 import unnamed.ClickDispatcher;
 import unnamed.EntryListAdapter;
 import unnamed.ItemCallback;
@@ -56,7 +56,7 @@ public class SelectToDownloadFragment extends DowngradeBaseFragment {
     // A new adapter is built on every view creation and stored on the presenter.
     EntryListAdapter adapter = presenter.downloadAdapter =
         new EntryListAdapter(presenter.inactiveEntries, callback, new ItemCallback(presenter), true);
-    ChangeListener3 viewState = presenter.getViewState();
+    DowngradeView viewState = presenter.getViewState();
     viewState.showList(adapter);
     viewState.setLoading(false);
   }

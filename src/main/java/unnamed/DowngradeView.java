@@ -7,7 +7,7 @@ import com.arellomobile.mvp.MvpView;
  * subclasses; the generated view state CompositeListener repeats each call to the attached
  * screens).
  */
-public interface ChangeListener3 extends MvpView {
+public interface DowngradeView extends MvpView {
     void showList(EntryListAdapter adapter);
 
     void setLoading(boolean loading);
