@@ -41,7 +41,7 @@ public final class AccessibilityTutorialChecker {
             return ShowAccessibilityTutorialUseCase$AccessibilityTutorialState.DISABLED;
         }
 
-        AnalyticsEvent2 promoSettings = PreferencesProvider.getInstance();
+        SettingsGroup promoSettings = PreferencesProvider.getInstance();
         boolean isShownInSession = ((Boolean) promoSettings.read(8)).booleanValue();
         // The settings handle is released right after the single read, before any return.
         promoSettings.release();

@@ -16,7 +16,7 @@ public final class AgreementSettings2 {
      * the result is used.
      */
     public static boolean shouldRetryWebportal() {
-        AnalyticsEvent2 preferences = PreferencesProvider.getAppSettings();
+        SettingsGroup preferences = PreferencesProvider.getAppSettings();
         int intValue = ((Integer) preferences.get(58)).intValue();
         boolean booleanValue = ((Boolean) preferences.get(57)).booleanValue();
         preferences.close();

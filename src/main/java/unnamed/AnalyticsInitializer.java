@@ -118,7 +118,7 @@ public final class AnalyticsInitializer {
             PlatformValueSupplier regionSupplier = new PlatformValueSupplier(6);
             analyticsEvents.add(new AppEventItem(FirebaseAppEvents.salescreen_show, regionSupplier));
             // The settings handle is closed right after the one read, before the value is used.
-            AnalyticsEvent2 settings = PreferencesProvider.getAppSettings();
+            SettingsGroup settings = PreferencesProvider.getAppSettings();
             boolean storedFlag = (Boolean) settings.read(54);
             settings.close();
             SalescreenParamsSupplier salescreenShowFRW = new SalescreenParamsSupplier(ucpClient, storedFlag, 0);
@@ -181,7 +181,7 @@ public final class AnalyticsInitializer {
                 CommonUtils3.ensureDispatcher();
         }
 
-        AnalyticsEvent2 appSettings = PreferencesProvider.getAppSettings();
+        SettingsGroup appSettings = PreferencesProvider.getAppSettings();
         String version = (String) appSettings.read(44);
         appSettings.close();
         // A stored version that differs from the running one means a first launch after install or

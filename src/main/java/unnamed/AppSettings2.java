@@ -9,7 +9,7 @@ import java.util.Date;
  * Typed access to a fixed table of stored settings. Every static accessor takes a slot index into
  * Companion and fetches the shared instance from PreferencesProvider.
  */
-public final class AppSettings2 extends AnalyticsEvent2 {
+public final class AppSettings2 extends SettingsGroup {
     /**
      * The array index is the setting id that callers pass to the get and set methods. Reordering
      * or removing entries makes every id after that point reach a different key.
@@ -22,7 +22,7 @@ public final class AppSettings2 extends AnalyticsEvent2 {
      * nothing is committed because nothing was written.
      */
     public static final boolean getBoolean(int i) {
-        AnalyticsEvent2 settings = PreferencesProvider.getAppSettings();
+        SettingsGroup settings = PreferencesProvider.getAppSettings();
         boolean value = (Boolean) settings.get(i);
         settings.release();
         return value;
@@ -33,7 +33,7 @@ public final class AppSettings2 extends AnalyticsEvent2 {
      * this method throws ClassCastException.
      */
     public static final int getInt(int i) {
-        AnalyticsEvent2 settings = PreferencesProvider.getAppSettings();
+        SettingsGroup settings = PreferencesProvider.getAppSettings();
         Integer value = (Integer) settings.get(i);
         settings.release();
         return value;
@@ -44,7 +44,7 @@ public final class AppSettings2 extends AnalyticsEvent2 {
      * number would fit.
      */
     public static final long getLong(int i) {
-        AnalyticsEvent2 settings = PreferencesProvider.getAppSettings();
+        SettingsGroup settings = PreferencesProvider.getAppSettings();
         Long value = (Long) settings.get(i);
         settings.release();
         return value;

@@ -17,7 +17,7 @@ public final class AutoLockTimerTask extends TimerTask {
     public final void run() {
         // This acts only when counter is zero or below and the app is not already locked.
         if (state.counter <= 0 && !state.locked) {
-            final AnalyticsEvent2 prefProvider = PreferencesProvider.getAppSettings();
+            final SettingsGroup prefProvider = PreferencesProvider.getAppSettings();
             final int timeOut = (Integer) prefProvider.get(4);
             // The time-out is already in a local, so the preferences can be released before acting
             // on it.

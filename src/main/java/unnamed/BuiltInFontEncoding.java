@@ -21,7 +21,7 @@ public final class BuiltInFontEncoding extends FontEncoding {
      * Always builds a Type 1 encoding (kind 1), whatever the map holds; each key must be an
      * Integer and each value a String.
      */
-    public static BuiltInFontEncoding fromMap(AnalyticsEvent2 map) {
+    public static BuiltInFontEncoding fromMap(SettingsGroup map) {
         Map characterCodesToGlyphs = Collections.unmodifiableMap((HashMap) map.values);
         BuiltInFontEncoding builtInFontEncoding = new BuiltInFontEncoding(1);
         for (Map.Entry entry : (Set<Map.Entry>) characterCodesToGlyphs.entrySet()) {

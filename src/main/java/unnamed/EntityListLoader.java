@@ -101,7 +101,7 @@ public final class EntityListLoader extends Thread {
                         }
                     }
                 }
-                AnalyticsEvent2 preferences = PreferencesProvider.getAppSettings();
+                SettingsGroup preferences = PreferencesProvider.getAppSettings();
                 boolean customOrder = (Boolean) preferences.get(33);
                 // The preference session is released before sorting, so it is held only while flag
                 // 33 is read.

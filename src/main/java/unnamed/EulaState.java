@@ -14,7 +14,7 @@ public final class EulaState {
     public final Set<EulaStatusListener> listeners = Collections.synchronizedSet(new HashSet<>());
 
     public static EulaChecker$Status getStatus() {
-        AnalyticsEvent2 settings = PreferencesProvider.getAppSettings();
+        SettingsGroup settings = PreferencesProvider.getAppSettings();
         boolean accepted = (Boolean) settings.get(1);
         settings.release();
         return accepted ? EulaChecker$Status.Accepted : EulaChecker$Status.NotAccepted;

@@ -19,7 +19,7 @@ public final class FcmChoiceController {
         if (!MarketingAgreementManager.isAccepted()) {
             initialChoice = FcmActivatedByUser$UserChoice.Decline;
         } else {
-            AnalyticsEvent2 prefs = PreferencesProvider.getAppSettings();
+            SettingsGroup prefs = PreferencesProvider.getAppSettings();
             // The stored value maps 0 to Decline, 1 to Accepted and anything else to None.
             int currentChoice = (Integer) prefs.get(47);
             prefs.close();

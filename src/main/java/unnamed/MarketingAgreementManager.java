@@ -36,7 +36,7 @@ public final class MarketingAgreementManager {
      * Not a pure read: the not-accepted path can also save the current version.
      */
     public static MarketingAgreementChecker$Status getStatus() {
-        AnalyticsEvent2 settings = PreferencesProvider.getAppSettings();
+        SettingsGroup settings = PreferencesProvider.getAppSettings();
         int intValue = (Integer) settings.get(43);
         boolean booleanValue = (Boolean) settings.get(42);
         settings.release();

@@ -2,11 +2,11 @@ package unnamed
 
 /**
  * Hands out the shared settings groups, each loaded from the settings file on first use. A group
- * comes back locked by the calling thread (see [AnalyticsEvent2]): the caller gives the hold back
+ * comes back locked by the calling thread (see [SettingsGroup]): the caller gives the hold back
  * through release/close or commit.
  */
 object PreferencesProvider {
-    private fun <T : AnalyticsEvent2> loaded(group: T): T {
+    private fun <T : SettingsGroup> loaded(group: T): T {
         // The constructor locked the group for this thread; it is loaded, then let go.
         group.load(TypedHelper.factory)
         group.release()

@@ -19,7 +19,7 @@ class RateUsManager(typeProvider: () -> RateUsType) {
          * when it was turned off (slot 1).
          */
         @JvmStatic
-        fun isRateUsAllowed(settings: AnalyticsEvent2): Boolean =
+        fun isRateUsAllowed(settings: SettingsGroup): Boolean =
             settings.get(0) as Int != 0 || settings.get(1) != AppVersion.current()
     }
 }

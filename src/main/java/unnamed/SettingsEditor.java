@@ -4,7 +4,7 @@ package unnamed;
  * The promo and rate-us settings group: counters and times that decide when the rate-us, cloud
  * and sync promos show. The array index is the id that callers pass to get and set.
  */
-public final class SettingsEditor extends AnalyticsEvent2 {
+public final class SettingsEditor extends SettingsGroup {
     public static final AnalyticsSetting[] SETTINGS = new AnalyticsSetting[25];
 
     static {

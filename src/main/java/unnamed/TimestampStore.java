@@ -6,7 +6,7 @@ package unnamed;
  * loaded from the settings file when made and held by the creating thread until close() or
  * apply().
  */
-public final class TimestampStore extends AnalyticsEvent2 {
+public final class TimestampStore extends SettingsGroup {
     /** Slots: WebAccount 0, AppAccount 1, Address 2, BankCard 3, SecureMemo 4, Document 5. */
     public static AnalyticsSetting[] entries() {
         return new AnalyticsSetting[]{

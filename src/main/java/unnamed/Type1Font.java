@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class Type1Font implements FontProgram, GlyphSource, ActionHandler {
-    public AnalyticsEvent2 encoding;
+    public SettingsGroup encoding;
     public String fontName;
     public String fullName;
     public ArrayList glyphPaths;
@@ -68,7 +68,7 @@ public final class Type1Font implements FontProgram, GlyphSource, ActionHandler 
     }
 
     @Override
-    public final AnalyticsEvent2 getEncoding() {
+    public final SettingsGroup getEncoding() {
         return this.encoding;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * @see PreferencesProvider
  */
-public final class WizardSettings extends AnalyticsEvent2 {
+public final class WizardSettings extends SettingsGroup {
 
     /**
      * Entries are addressed by position in applyDefaults, so inserting or reordering entries

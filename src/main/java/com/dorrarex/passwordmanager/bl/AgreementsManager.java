@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AgreementSettings2;
-import unnamed.AnalyticsEvent2;
+import unnamed.SettingsGroup;
 import unnamed.AnalyticsInitializer;
 import unnamed.Analytics;
 import unnamed.EntityRepository;
@@ -124,7 +124,7 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
 
     public final void updateWebportalAgreement() {
         WebportalAgreementChecker$Status status = WebportalAgreementChecker$Status.NotAccepted;
-        final AnalyticsEvent2 webPortalDao = PreferencesProvider.getAppSettings();
+        final SettingsGroup webPortalDao = PreferencesProvider.getAppSettings();
         // Unboxing throws NullPointerException if either stored value is null. Acceptance needs
         // both the flag set and the version equal to 7.
         final int selectedBotVersion = (Integer) webPortalDao.get(58);

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.dorrarex.components.utils.annotations.NotObfuscated;
 
-import unnamed.AnalyticsEvent2;
+import unnamed.SettingsGroup;
 import unnamed.AnalyticsSetting;
 import unnamed.AppSettings2;
 import unnamed.AppUtils2;
@@ -73,7 +73,7 @@ public final class UcpSettings {
         mProductVersion = AppUtils2.getVersionName(context);
         // loads the preference property table
         final AnalyticsSetting[] preferenceProperties = AppSettings2.Companion;
-        final AnalyticsEvent2 analyticsEvent = PreferencesProvider.getAppSettings();
+        final SettingsGroup analyticsEvent = PreferencesProvider.getAppSettings();
         // 73 is the key of the previous product version
         mPrevProductVersion = (String) analyticsEvent.get(73);
         analyticsEvent.release();

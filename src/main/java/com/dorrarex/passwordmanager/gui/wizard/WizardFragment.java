@@ -19,7 +19,7 @@ import com.dorrarex.passwordmanager.ui.base.BaseListFragment;
 
 import java.util.Vector;
 
-import unnamed.AnalyticsEvent2;
+import unnamed.SettingsGroup;
 import unnamed.AppUtils2;
 import unnamed.Analytics;
 import unnamed.DeviceSettings;
@@ -157,7 +157,7 @@ public class WizardFragment extends BaseListFragment {
             WizardStepList wizardStepList11 = this.queue;
             Vector vector = (Vector) wizardStepList11.items;
             if (wizardStepList11.countable) {
-                AnalyticsEvent2 preferences = PreferencesProvider.getInstance();
+                SettingsGroup preferences = PreferencesProvider.getInstance();
                 int intValue = (Integer) preferences.get(0);
                 preferences.release();
                 int size = vector.size();

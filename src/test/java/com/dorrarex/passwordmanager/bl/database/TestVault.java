@@ -12,7 +12,7 @@ import com.dorrarex.platform.components.appupdate.impl.presentation.provider.App
 import java.util.function.BooleanSupplier;
 
 import unnamed.AlarmScheduler;
-import unnamed.AnalyticsEvent2;
+import unnamed.SettingsGroup;
 import unnamed.AppState;
 import unnamed.ClickDispatcher4;
 import unnamed.PreferencesProvider;
@@ -54,7 +54,7 @@ public final class TestVault {
     /** The host's part alone: the screens opened next open while the start task still runs, as Android opens the launcher. */
     public static void startHost() {
         // The settings groups are process-wide, loaded once: each test's app reads its own new settings file.
-        for (AnalyticsEvent2 group : new AnalyticsEvent2[] {PreferencesProvider.getAppSettings(), PreferencesProvider.getEditor(), PreferencesProvider.getInstance()}) {
+        for (SettingsGroup group : new SettingsGroup[] {PreferencesProvider.getAppSettings(), PreferencesProvider.getEditor(), PreferencesProvider.getInstance()}) {
             group.load(TypedHelper.factory);
             group.release();
         }

@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dorrarex.passwordmanager.gui.base.BaseAppCompatActivity;
 import com.dorrarex.uikit2.components.about.AboutTermsAndConditionsItemView;
 
-import unnamed.AnalyticsEvent2;
+import unnamed.SettingsGroup;
 import unnamed.AppComponent;
 import unnamed.AppComponent4;
 import unnamed.ClickDispatcher;
@@ -49,7 +49,7 @@ public class MarketingAgreementActivity extends BaseAppCompatActivity {
         this.aboutView = findViewById(2131362588);
         // The flag is read once and cached in dataTransferEnabled, so the processor can be
         // released right away.
-        AnalyticsEvent2 processor = PreferencesProvider.getAppSettings();
+        SettingsGroup processor = PreferencesProvider.getAppSettings();
         // The result is unboxed, so a null value would throw NullPointerException.
         dataTransferEnabled = (Boolean) processor.get(42);
         processor.release();

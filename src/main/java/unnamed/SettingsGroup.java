@@ -9,11 +9,11 @@ import java.util.concurrent.locks.ReentrantLock;
  * or through save()/commit(), which write the entries to their file first. Slots that no caller
  * uses stay empty (null) and are neither loaded nor saved.
  */
-public abstract class AnalyticsEvent2 {
+public abstract class SettingsGroup {
     private final ReentrantLock lock = new ReentrantLock();
     private final AnalyticsSetting[] entries;
 
-    public AnalyticsEvent2(AnalyticsSetting[] entries) {
+    public SettingsGroup(AnalyticsSetting[] entries) {
         this.entries = entries;
         // The creating thread starts out holding the group.
         acquire();
