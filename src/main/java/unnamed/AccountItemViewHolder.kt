@@ -163,11 +163,11 @@ class AccountItemViewHolder(view: ViewGroup) : BaseViewHolder(view) {
             }
             accountView.visibility = View.VISIBLE
 
-            val handleAccountClick = ClickHandler2(this, item, loginItem, 0)
+            val handleAccountClick = AccountItemClickListener(this, item, loginItem, 0)
 
             if (item is LoginSetWithUrl) {
                 // The site to load comes from item and loginItem.
-                val goToWebSite = ClickHandler2(this, item, loginItem, 1)
+                val goToWebSite = AccountItemClickListener(this, item, loginItem, 1)
                 accountView.setup(loginItem, item, goToWebSite, handleAccountClick)
             } else accountView.setup(loginItem, item, null, handleAccountClick)
 

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class ClickHandler2(
+class AccountItemClickListener(
     val owner: AccountItemViewHolder,
     val item: LoginSet,
     val position: LoginData,
