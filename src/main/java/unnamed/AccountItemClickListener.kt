@@ -5,14 +5,14 @@ import android.view.View
 class AccountItemClickListener(
     val owner: AccountItemViewHolder,
     val item: LoginSet,
-    val position: LoginData,
+    val login: LoginData,
     val kind: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             // Does nothing when clickCallback is null.
-            0 -> owner.onItemClick?.invoke(CredentialItem(item, position))
-            else -> owner.onItemClick?.invoke(LoginOpenEvent(item as LoginSetWithUrl, position))
+            0 -> owner.onItemClick?.invoke(CredentialItem(item, login))
+            else -> owner.onItemClick?.invoke(LoginOpenEvent(item as LoginSetWithUrl, login))
         }
     }
 }
