@@ -629,7 +629,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.accessibilityStateObserver = AppConfigs.singleton(new SwitchingProvider2(this.provider95, 20));
         this.actionsBusProvider = AppConfigs.singleton(new ComponentFactory3(14));
         this.provider98 = AppConfigs.singleton(new SwitchingProvider2(this.actionsBusProvider, 24));
-        this.bannersRepositoryProvider = AppConfigs.singleton(new ComponentProvider2(this.fcmActivatorProvider, this.provider73, this.provider80, this.provider81, this.ucpClientProvider, this.provider82, this.provider85, this.provider86, this.provider87, this.accessibilityStateObserver, this.provider98));
+        this.bannersRepositoryProvider = AppConfigs.singleton(new BannersRepositoryProvider(this.fcmActivatorProvider, this.provider73, this.provider80, this.provider81, this.ucpClientProvider, this.provider82, this.provider85, this.provider86, this.provider87, this.accessibilityStateObserver, this.provider98));
         Provider3 provider91 = parentComponent.getContextProvider();
         this.exportFileRepositoryProvider = AppConfigs.singleton(new SwitchingProvider3(provider91, this.databaseProvider, 10));
         this.restartControllerProvider = AppConfigs.singleton(new SwitchingProvider2(this.provider23, 17));

@@ -32,7 +32,7 @@ import io.reactivex.ObservableSource
  * answer listener (ActionClickListener kind 1) names a "ShareManager" that exists nowhere and is
  * none of these dependencies; dataUpdatesProvider feeds no banner that the code shows. The combined list, without BANNER_NONE and in
  * BannerType order, is published on [subject] (read as [banners] by the main screen and as
- * [bannerTypes] by its banner row). Built by ComponentProvider2 in AppComponent's argument order.
+ * [bannerTypes] by its banner row). Built by BannersRepositoryProvider in AppComponent's argument order.
  */
 class BannersRepository(
     val fcmChoiceController: FcmChoiceController,

@@ -7,7 +7,7 @@ import com.dorrarex.passwordmanager.ucp.UcpClient;
  * Creates a new BannersRepository on every get(). Whether its dependencies are shared depends on
  * the providers passed in.
  */
-public final class ComponentProvider2 implements ActionCallback3 {
+public final class BannersRepositoryProvider implements ActionCallback3 {
     public final ActionCallback3 visibilityControllerProvider;
     public final ActionCallback3 bannerSourceProvider;
     public final ActionCallback3 bannerPolicyProvider;
@@ -25,7 +25,7 @@ public final class ComponentProvider2 implements ActionCallback3 {
      * client and the ninth to preferences. Since every parameter is only an ActionCallback3, a swap
      * shows up only as a ClassCastException in get().
      */
-    public ComponentProvider2(ActionCallback3 actionCallback3, ActionCallback3 actionCallback32, ActionCallback3 actionCallback33, ActionCallback3 actionCallback34, ActionCallback3 ucpClientProvider, ActionCallback3 actionCallback36, ActionCallback3 sharedProvider, ActionCallback3 delegateProvider, ActionCallback3 sharedProvider2, ActionCallback3 actionCallback310, ActionCallback3 actionCallback311) {
+    public BannersRepositoryProvider(ActionCallback3 actionCallback3, ActionCallback3 actionCallback32, ActionCallback3 actionCallback33, ActionCallback3 actionCallback34, ActionCallback3 ucpClientProvider, ActionCallback3 actionCallback36, ActionCallback3 sharedProvider, ActionCallback3 delegateProvider, ActionCallback3 sharedProvider2, ActionCallback3 actionCallback310, ActionCallback3 actionCallback311) {
         this.bannerSourceProvider = actionCallback3;
         this.recordsProvider = actionCallback32;
         this.insecureDataProvider = actionCallback33;
