@@ -46,7 +46,7 @@ internal class FacebookAuthViewModel(
         Logger.debug("Emit new state $状態, result = $emitted")
     }
 
-    override fun loginWithAccessToken(accessToken: AccessToken2) = fetchUisToken(accessToken)
+    override fun loginWithAccessToken(accessToken: AccessToken) = fetchUisToken(accessToken)
 
     companion object {
         val FACEBOOK_SCHEME = ProviderType.ActiveScheme.Facebook

@@ -12,5 +12,5 @@ interface FacebookLoginInteractor {
     fun emitState(state: FacebookState)
 
     /** Exchanges the Facebook access token for a UIS token; the outcome arrives as a state. */
-    fun loginWithAccessToken(accessToken: AccessToken2)
+    fun loginWithAccessToken(accessToken: AccessToken)
 }

@@ -45,7 +45,7 @@ internal class IdentityAuthStateFlow(
         updateState(YandexTokenReceived(token))
     }
 
-    override fun loginWithAccessToken(accessToken: AccessToken2) = fetchUisToken(accessToken)
+    override fun loginWithAccessToken(accessToken: AccessToken) = fetchUisToken(accessToken)
 
     override fun updateState(state: YandexState) {
         // With DROP_OLDEST, a slow collector can miss intermediate states.

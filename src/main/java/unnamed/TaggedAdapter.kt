@@ -121,7 +121,7 @@ class TaggedAdapter : AccessibilityEventListener, KeySelector<Any?, Any?>, Liste
                 Logger.log("onFacebookSuccess $loginResult")
                 listener.emitState(FacebookConnecting)
                 val token = loginResult.accessToken.token
-                listener.loginWithAccessToken(AccessToken2(token))
+                listener.loginWithAccessToken(AccessToken(token))
                 val completed = controller._facebookAuthState
                 completed.value = true
             }

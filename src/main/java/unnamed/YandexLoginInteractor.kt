@@ -12,5 +12,5 @@ interface YandexLoginInteractor {
     fun updateState(state: YandexState)
 
     /** Exchanges the Yandex OAuth token for a UIS token; the outcome arrives as a state. */
-    fun loginWithAccessToken(accessToken: AccessToken2)
+    fun loginWithAccessToken(accessToken: AccessToken)
 }

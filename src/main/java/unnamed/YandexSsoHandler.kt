@@ -37,7 +37,7 @@ class YandexSsoHandler(
         when (result) {
             is YandexAuthResult.Success -> {
                 yandexLoginInteractor.updateState(YandexConnecting)
-                yandexLoginInteractor.loginWithAccessToken(AccessToken2(result.token.value))
+                yandexLoginInteractor.loginWithAccessToken(AccessToken(result.token.value))
             }
 
             is YandexAuthResult.Failure ->

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import unnamed.AccessToken2
+import unnamed.AccessToken
 import unnamed.AuthResult
 import unnamed.ByteContent
 import unnamed.Credentials
@@ -54,7 +54,7 @@ internal class UisRemoteServiceImpl(
         // The header takes the form "UIS-Ext-Auth <kind>.<token>", for example "UIS-Ext-Auth
         // id_token.abc".
         val authorizationHeaderValue = when (credentials) {
-            is AccessToken2 -> "UIS-Ext-Auth access_token.${credentials.accessToken}"
+            is AccessToken -> "UIS-Ext-Auth access_token.${credentials.accessToken}"
             is IdToken -> "UIS-Ext-Auth id_token.${credentials.idToken}"
         }
 

@@ -1,11 +1,11 @@
 package unnamed
 
 /** Contains token data for authentication. */
-public data class AccessToken2(
+public data class AccessToken(
     public val accessToken: String,
 ) : Credentials {
     /**
-     * Labelled AccessToken, not the class name.
+     * Labelled AccessToken, like the class name.
      */
     override fun toString(): String {
         return "AccessToken(accessToken=$accessToken)"
