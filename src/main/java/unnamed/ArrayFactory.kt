@@ -50,9 +50,9 @@ class ArrayFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val e = from as ShowUrlEvent
                 val event = to as AutofillEvent
                 // the hide event only wins once it comes later than the show event by the delay for its type
-                val res = if (event is PackageOptions && event.exact) 0L else if (event.eventType == 2048) 1000L else 500L
+                val res = if (event is PackageOptions && event.exact) 0L else if (event.eventType == AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED) 1000L else 500L
                 // The comparison is strict, so a tie keeps the show event. For example, a show at
-                // 1000 and a type-2048 event at 1800 differ by 800, which is not over 1000, so the
+                // 1000 and a TYPE_WINDOW_CONTENT_CHANGED event at 1800 differ by 800, which is not over 1000, so the
                 // show event is returned.
                 return if (event.timestamp - e.timestamp > res) event else e
             }
@@ -62,7 +62,7 @@ class ArrayFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val event = to as AccessibilityEvent
                 // a focus change paired with a window state change on the same node
                 return runCatching {
-                    (lastEvent.eventType == 8 && event.eventType == 32768 || lastEvent.eventType == 32768 && event.eventType == 8) &&
+                    (lastEvent.eventType == AccessibilityEvent.TYPE_VIEW_FOCUSED && event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED || lastEvent.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED && event.eventType == AccessibilityEvent.TYPE_VIEW_FOCUSED) &&
                         lastEvent.source == event.source
                 }.getOrDefault(false)
             }
@@ -80,10 +80,10 @@ class ArrayFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // a click paired with a focus change on the same node, in either order
                 return runCatching {
                     if (lastEvent.source == event.source) {
-                        val lastFocused = lastEvent.eventType == 8 || lastEvent.eventType == 32768
-                        val nowFocused = event.eventType == 8 || event.eventType == 32768
-                        // Types 8 and 32768 both count as focused, and type 1 is the click.
-                        event.eventType == 1 && lastFocused || lastEvent.eventType == 1 && nowFocused
+                        val lastFocused = lastEvent.eventType == AccessibilityEvent.TYPE_VIEW_FOCUSED || lastEvent.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED
+                        val nowFocused = event.eventType == AccessibilityEvent.TYPE_VIEW_FOCUSED || event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED
+                        // Both focus types count as focused.
+                        event.eventType == AccessibilityEvent.TYPE_VIEW_CLICKED && lastFocused || lastEvent.eventType == AccessibilityEvent.TYPE_VIEW_CLICKED && nowFocused
                     }
                     else {
                         false
