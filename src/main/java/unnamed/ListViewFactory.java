@@ -85,10 +85,10 @@ public final class ListViewFactory {
                 // Visibility 0 is VISIBLE and 8 is GONE: the extra view shows only when the Chrome
                 // check passes, and the message text matches that state.
                 if (isChromeVersionSupported) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     view.setText(2132019662);
                 } else {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     view.setText(2132019664);
                 }
                 allEmptyListPlaceholder.setPlaceholderClickListener(this.listener);

@@ -101,18 +101,18 @@ public final class MessageDispatcher extends Handler {
                 PasswordGeneratorDialog dialog = (PasswordGeneratorDialog) this.owner;
                 switch (message.what) {
                     case 1:
-                        dialog.hintText.setVisibility(4);
-                        dialog.passwordTicker.setVisibility(0);
+                        dialog.hintText.setVisibility(View.INVISIBLE);
+                        dialog.passwordTicker.setVisibility(View.VISIBLE);
                         dialog.copyContainer.setEnabled(message.arg1 != 1);
                         dialog.passwordTicker.setText((String) message.obj, true);
-                        dialog.findViewById(R.id.password_generator_footer).setVisibility(0);
+                        dialog.findViewById(R.id.password_generator_footer).setVisibility(View.VISIBLE);
                         return;
                     case 2:
                         dialog.hintText.setText(R.string.str_generating_password_dialog_generating_text);
                         dialog.hintText.setTextColor(dialog.getContext().getResources().getColor(R.color.primary_2));
-                        dialog.hintText.setVisibility(0);
-                        dialog.passwordTicker.setVisibility(4);
-                        dialog.findViewById(R.id.password_generator_footer).setVisibility(4);
+                        dialog.hintText.setVisibility(View.VISIBLE);
+                        dialog.passwordTicker.setVisibility(View.INVISIBLE);
+                        dialog.findViewById(R.id.password_generator_footer).setVisibility(View.INVISIBLE);
                         return;
                     case 3:
                         PasswordLevel passwordLevel = (PasswordLevel) message.obj;
@@ -145,10 +145,10 @@ public final class MessageDispatcher extends Handler {
                                     break;
                             }
                             dialog.hintText.setTextColor(dialog.getContext().getResources().getColor(colorId));
-                            dialog.hintText.setVisibility(0);
+                            dialog.hintText.setVisibility(View.VISIBLE);
                             return;
                         }
-                        dialog.hintText.setVisibility(4);
+                        dialog.hintText.setVisibility(View.INVISIBLE);
                         return;
                     default:
                         super.handleMessage(message);

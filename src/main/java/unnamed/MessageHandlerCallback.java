@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.dorrarex.passwordmanager.bl.passwords.Passwords;
 
@@ -50,7 +51,7 @@ public final class MessageHandlerCallback implements ResultConsumer, Consumer2, 
         boolean historyEmpty = historyLength == 0;
         if (historyEmpty) {
             // 4 is View.INVISIBLE: the icon is hidden but keeps its space in the layout.
-            owner.passwordsIcon.setVisibility(4);
+            owner.passwordsIcon.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class ReplenishableAddClickListener implements View.OnClickListener
             // Reaching maxItems hides the add button; 8 is View.GONE, so it also stops taking
             // layout space.
             if (control.itemCount == control.maxItems) {
-                control.addButton.setVisibility(8);
+                control.addButton.setVisibility(View.GONE);
             }
         }
     }
