@@ -44,9 +44,9 @@ class PermissionDeniedClickListener(
                     // notification page takes it as an extra.
                     settingsIntent.setData(Uri.parse("package:" + fragment.requireContext().getPackageName()))
                 }
-                settingsIntent.addFlags(268435456)
-                settingsIntent.addFlags(1073741824)
-                settingsIntent.addFlags(8388608)
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 fragment.requireContext().startActivity(settingsIntent)
                 fragment.dismissSafely()
             }

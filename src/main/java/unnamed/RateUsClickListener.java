@@ -95,7 +95,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // If no installed app handles the market URI, a web page opens instead.
                     if (AppUtils2.isIntentResolvable(hostActivity, intent)) {
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         hostActivity.startActivity(intent);
                     } else {
                         hostActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://appgallery.cloud.huawei.com/marketshare/app/APP_ID")));

@@ -59,7 +59,7 @@ public final class RetryFunction2 implements io.reactivex.functions.Action {
                         // the extra flag. With an activity, it is started from that activity
                         // without the flag.
                         if (activity == null) {
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             chromeLoadRetrier.context.startActivity(intent);
                         } else {
                             activity.startActivity(intent);
