@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -36,15 +37,15 @@ public final class PermissionRationaleDialog extends AppCompatDialog {
 
     @Override // androidx.appcompat.app.AppCompatDialog, androidx.activity.ComponentDialog, android.app.Dialog
     public final void onCreate(Bundle savedInstanceState) {
-        getWindow().addFlags(8192);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         Window window = getWindow();
         // Window features must be requested before content is set, so this comes before
         // super.onCreate and setContentView.
-        window.requestFeature(1);
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getAttributes().windowAnimations = 2132083060;
         super.onCreate(savedInstanceState);
         setContentView(2131558845);
-        window.clearFlags(134217728);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         PermissionRationaleView permissionRationaleView = (PermissionRationaleView) findViewById(R.id.permissionRationaleView);
         Context context = getContext();
         ChannelConfig channelConfig = new ChannelConfig();
