@@ -20,21 +20,21 @@ public final class RateUsKeyListener implements DialogInterface.OnKeyListener {
         // the fragment dismissed. false is always returned, so the event is never marked consumed.
         switch (this.kind) {
             case 0: {
-                if(keyCode == 4 && keyEvent.getAction() == 1) {
+                if(keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     RateUsPresenter.onBackPressed();
                     this.fragment.dismiss();
                 }
                 return false;
             }
             case 1: {
-                if(keyCode == 4 && keyEvent.getAction() == 1) {
+                if(keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     RateUsPresenter.onBackPressed();
                     this.fragment.dismiss();
                 }
                 return false;
             }
             default: {
-                if(keyCode == 4 && keyEvent.getAction() == 1) {
+                if(keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     RateUsPresenter.onBackPressed();
                     this.fragment.dismiss();
                 }
