@@ -46,7 +46,7 @@ class MultiCallback4(
                 if (pair.first === loginEditControl.loginEntity!!.getGuid() && loginEditControl.context != null) {
                     loginEditControl.passwordEdit.setText(pair.second as CharSequence?)
                     // A duration of 0 equals Toast.LENGTH_SHORT.
-                    Toast.makeText(loginEditControl.context, 2132019267, 0).show()
+                    Toast.makeText(loginEditControl.context, 2132019267, Toast.LENGTH_SHORT).show()
                 }
             }
         }

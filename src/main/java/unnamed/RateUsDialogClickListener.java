@@ -115,10 +115,10 @@ public final class RateUsDialogClickListener implements DialogInterface.OnClickL
                         try {
                             activity.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(activity, 2132019182, 0).show();
+                            Toast.makeText(activity, 2132019182, Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(activity, 2132019182, 0).show();
+                        Toast.makeText(activity, 2132019182, Toast.LENGTH_SHORT).show();
                     }
                 }
                 // Dismissed on every path of this branch, including when no address is configured.
