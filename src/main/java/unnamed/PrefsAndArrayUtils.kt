@@ -39,9 +39,9 @@ var prefs: SharedPreferences? = null
 fun getPrefs(context: Context): SharedPreferences {
     if (prefs == null) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            prefs = context.createDeviceProtectedStorageContext().getSharedPreferences("aegis", 0)
+            prefs = context.createDeviceProtectedStorageContext().getSharedPreferences("aegis", Context.MODE_PRIVATE)
         }else {
-            prefs = context.applicationContext.getSharedPreferences("aegis", 0)
+            prefs = context.applicationContext.getSharedPreferences("aegis", Context.MODE_PRIVATE)
         }
     }
     return prefs as SharedPreferences

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public final class ProviderDispatcher implements Function0 {
                 return new ContextThemeWrapper(((LoginAutofillPopup) this.arg).getAppContext(), 2132083018);
             case 5:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return ((SessionTimeoutManager) this.arg).getContext().getSharedPreferences("wizard_prefs", 0);
+                return ((SessionTimeoutManager) this.arg).getContext().getSharedPreferences("wizard_prefs", Context.MODE_PRIVATE);
             case 6: {
                 // Inflates the wizard notifications layout and binds its required child views.
                 View view = ((WizardNotificationsStep) this.arg).inflater.inflate(2131558815, null, false);
