@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
@@ -101,7 +102,7 @@ class ResultDispatcher(
             // (RESULT_CANCELED) and finishes.
             val e = value as Throwable?
             activity.logger.error("", e)
-            activity.setResult(0)
+            activity.setResult(Activity.RESULT_CANCELED)
             activity.finish()
         }
 
