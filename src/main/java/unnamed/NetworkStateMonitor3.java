@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.PowerManager;
@@ -28,7 +29,7 @@ public final class NetworkStateMonitor3 {
         // Listens for device idle mode changes, because currentState reports DISCONNECTED while
         // the device is idle.
         this.context.registerReceiver(new IdleModeReceiver(this, 1), new IntentFilter("android.os.action.DEVICE_IDLE_MODE_CHANGED"));
-        ((ConnectivityManager) this.context.getSystemService("connectivity")).registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).addCapability(13).build(), new NetworkCallbackAdapter(this, 1));
+        ((ConnectivityManager) this.context.getSystemService("connectivity")).registerNetworkCallback(new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED).build(), new NetworkCallbackAdapter(this, 1));
     }
 
     /**
