@@ -128,6 +128,6 @@ class PasskeyEntryProvider(applicationContext: Context, val passkeyDao: AppResou
         data?.keySet()?.joinToString(separator = ", ", transform = { key -> "$key: ${data.get(key)}" })
         data?.let { intent.putExtra("key_account_data", it) }
         val requestCode = requestCodeCounter.incrementAndGet()
-        return PendingIntent.getActivity(context, requestCode, intent, 167772160)
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
     }
 }
