@@ -61,10 +61,10 @@ public final class MessageDispatcher extends Handler {
                     Configuration configuration = toast.view.getContext().getResources().getConfiguration();
                     layoutParams.gravity = Gravity.getAbsoluteGravity(toast.xOffset, configuration.getLayoutDirection());
                     int i2 = layoutParams.gravity;
-                    if ((i2 & 7) == 7) {
+                    if ((i2 & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.FILL_HORIZONTAL) {
                         layoutParams.horizontalWeight = 1.0f;
                     }
-                    if ((i2 & 112) == 112) {
+                    if ((i2 & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.FILL_VERTICAL) {
                         layoutParams.verticalWeight = 1.0f;
                     }
                     layoutParams.x = 0;
