@@ -357,11 +357,11 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         // Used only to build the SwitchingProvider2 near the end of the constructor.
         DispatchingHelper dispatchingHelper = new DispatchingHelper(5);
         // eventBus and presenter2 are both built from this one dispatcher, so they share the
-        // same EventBus2 and Presenter2 set up in the block below.
+        // same EventBus2 and CommandBuffer set up in the block below.
         TypedDispatcher typedDispatcher = new TypedDispatcher(0);
         {
             EventBus2 eventBus = new EventBus2();
-            Presenter2 presenter = new Presenter2();
+            CommandBuffer presenter = new CommandBuffer();
             // The presenter starts with an empty list, never null.
             presenter.pendingCommands = new LinkedList<>();
             eventBus.presenter = presenter;

@@ -5,7 +5,7 @@ package unnamed;
  * screen that shows the fragments.
  */
 public final class EventBus2 {
-    public Presenter2 presenter;
+    public CommandBuffer presenter;
 
     public void post(Command command) {
         presenter.executeCommands(new Command[]{command});

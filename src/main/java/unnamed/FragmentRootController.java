@@ -23,7 +23,7 @@ import com.dorrarex.passwordmanager.ui.base.BaseFragment;
  * and rootFragmentCallbacks.
  */
 public final class FragmentRootController extends WizardStepPresenter {
-    public Presenter2 rootFragmentHolder;
+    public CommandBuffer rootFragmentHolder;
     public ScreenFinisher rootFragmentCallbacks;
     public InstallationDispatcher installationDispatcher;
     public SynchManager synchManager;
@@ -116,7 +116,7 @@ public final class FragmentRootController extends WizardStepPresenter {
             NavigateCommand navigateCommand = new NavigateCommand();
             navigateCommand.destination = destination;
             Command[] commands = {navigateCommand};
-            Presenter2 commandHolder = eventBusMessageWrapper.presenter;
+            CommandBuffer commandHolder = eventBusMessageWrapper.presenter;
             CommandReceiver receiver = commandHolder.receiver;
             if (receiver != null) {
                 // Delivered when a receiver is attached, otherwise queued until one is. Posted:

@@ -15,7 +15,7 @@ public final class ScopedValueSupplier implements ActionCallback3 {
         // kind returns the event bus itself.
         switch (this.kind) {
             case 0:
-                Presenter2 presenter = ((EventBus2) ((TaggedHolder) this.dispatcher.payload).target).presenter;
+                CommandBuffer presenter = ((EventBus2) ((TaggedHolder) this.dispatcher.payload).target).presenter;
                 AppUtils3.throwNullProvides(presenter);
                 return presenter;
             default:

@@ -27,7 +27,7 @@ public final class SynchWizardFragment extends WizardStepPresenter implements
 
     public ScreenFinisher fragmentHolder;
 
-    public Presenter2 presenter;
+    public CommandBuffer presenter;
 
     public EventBus2 eventBus;
 

@@ -31,7 +31,7 @@ import unnamed.LambdaDispatcher6;
 import unnamed.MarketingAgreementManager;
 import unnamed.Destination;
 import unnamed.Command;
-import unnamed.Presenter2;
+import unnamed.CommandBuffer;
 import unnamed.NavigateCommand;
 import unnamed.ScreenFinisher;
 import unnamed.CommandReceiver;
@@ -46,7 +46,7 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
   public UcpClient ucpClient;
   public SynchManager synchManager;
   public EventBus2 promoHelper;
-  public Presenter2 navigator;
+  public CommandBuffer navigator;
 
   public static final int NO_ACTION = 0;
 
@@ -90,7 +90,7 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
     agreementSettings = (AgreementsManager) appComponent.agreements.get();
     marketingAgreementManager = (MarketingAgreementManager) appComponent.marketing.get();
     promoHelper = (EventBus2) component.eventBus.get();
-    navigator = (Presenter2) component.presenter2.get();
+    navigator = (CommandBuffer) component.presenter2.get();
     licenseManager = (LicenseManager) component.licenseManagerProvider.get();
     ucpClient = (UcpClient) component.ucpClientProvider.get();
     synchManager = (SynchManager) component.synchManagerProvider.get();
@@ -111,7 +111,7 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
       NavigateCommand command = new NavigateCommand();
       command.destination = screen;
       Command[] commands = {command};
-      Presenter2 presenter = router.presenter;
+      CommandBuffer presenter = router.presenter;
       CommandReceiver activeNavigator = presenter.receiver;
       // Apply the commands at once when a navigator is attached, otherwise queue them
       if (activeNavigator != null) {

@@ -42,7 +42,7 @@ import unnamed.LazyFactory;
 import unnamed.LicenseInfoDialogFragment;
 import unnamed.LoginPresenter;
 import unnamed.NetworkStateMonitor3;
-import unnamed.Presenter2;
+import unnamed.CommandBuffer;
 import unnamed.DependencyProvider;
 import unnamed.SynchViewModel;
 import unnamed.SynchWizardFragment;
@@ -163,7 +163,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     FragmentRootController fragmentRootController = new FragmentRootController(layoutInflater, this);
                     AppComponent appComponent = (AppComponent) DependencyProvider.main();
                     fragmentRootController.presenter = (EventBus2) appComponent.eventBus.get();
-                    fragmentRootController.rootFragmentHolder = (Presenter2) appComponent.presenter2.get();
+                    fragmentRootController.rootFragmentHolder = (CommandBuffer) appComponent.presenter2.get();
                     fragmentRootController.licenseManager = (LicenseManager) appComponent.licenseManagerProvider.get();
                     fragmentRootController.ucpClient = (UcpClient) appComponent.ucpClientProvider.get();
                     fragmentRootController.synchManager = (SynchManager) appComponent.synchManagerProvider.get();
@@ -214,7 +214,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     AppComponent appComponent8 = (AppComponent) DependencyProvider.main();
                     synchWizardFragment.licenseManager = (LicenseManager) appComponent8.licenseManagerProvider.get();
                     synchWizardFragment.eventBus = (EventBus2) appComponent8.eventBus.get();
-                    synchWizardFragment.presenter = (Presenter2) appComponent8.presenter2.get();
+                    synchWizardFragment.presenter = (CommandBuffer) appComponent8.presenter2.get();
                     synchWizardFragment.synchManager = (SynchManager) appComponent8.synchManagerProvider.get();
                     synchWizardFragment.licenseManager.addListener(synchWizardFragment);
                     synchWizardFragment.synchManager.addListener(synchWizardFragment);

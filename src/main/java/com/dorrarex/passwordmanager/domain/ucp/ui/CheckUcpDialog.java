@@ -13,13 +13,13 @@ import java.io.Serializable;
 import unnamed.AppComponent;
 import unnamed.BackingMap;
 import unnamed.EventBus2;
-import unnamed.Presenter2;
+import unnamed.CommandBuffer;
 import unnamed.DependencyProvider;
 
 public class CheckUcpDialog extends BaseDialogFragment {
 	public EventBus2 commandBus;
 	public CheckUcpDialogHandler fragmentHolder;
-	public Presenter2 fragmentRouter;
+	public CommandBuffer fragmentRouter;
 
 	public DialogType dialogType;
 	public String account;
@@ -31,7 +31,7 @@ public class CheckUcpDialog extends BaseDialogFragment {
 		// Dependencies are fetched here, before onViewCreated and onResume use them.
 		AppComponent appComponent = (AppComponent) DependencyProvider.main();
 		commandBus = (EventBus2) appComponent.eventBus.get();
-		fragmentRouter = (Presenter2) appComponent.presenter2.get();
+		fragmentRouter = (CommandBuffer) appComponent.presenter2.get();
 
 		setStyle(STYLE_NORMAL, 2132083042);
 	}

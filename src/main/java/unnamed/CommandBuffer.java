@@ -7,7 +7,7 @@ import java.util.LinkedList;
  * attached (the screen is paused or not yet created) the commands wait in order, and they are
  * applied as soon as a receiver attaches.
  */
-public final class Presenter2 {
+public final class CommandBuffer {
     public CommandReceiver receiver;
     public LinkedList<Command[]> pendingCommands = new LinkedList<>();
 
