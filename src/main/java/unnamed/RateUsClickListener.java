@@ -77,20 +77,20 @@ public final class RateUsClickListener implements View.OnClickListener {
                 RateUsFragment fragment = this.fragment;
                 RateUsPresenter presenter = fragment.presenter;
                 presenter.getClass();
-                Analytics.logEventWithValue(FirebaseAppEvents.RateUs_Rate_Yes, String.valueOf(((RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).ratingBar.getRating()));
+                Analytics.logEventWithValue(FirebaseAppEvents.RateUs_Rate_Yes, String.valueOf(((RateUsFragment) presenter.getFragment()).ratingBar.getRating()));
                 // The preference edit is applied before any store launch, so it persists even if
                 // starting the store throws.
                 PromoSettings.retryRateUs();
                 SettingsEditor edit = PreferencesProvider.getEditor();
                 edit.put(0, 0);
                 edit.apply();
-                FragmentActivity activity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).getActivity();
+                FragmentActivity activity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) presenter.getFragment()).getActivity();
                 String model = AppUtils2.deviceModel;
                 // The second store is used only when the Play Store package is absent and that
                 // store's package is present. Otherwise Play is tried unless isMarketDisabled is
                 // set.
                 if (!TestTagModifierKtKt.isPackageInstalled(activity, "com.android.vending") && TestTagModifierKtKt.isPackageInstalled(activity, "com.huawei.appmarket")) {
-                    Context hostActivity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).getActivity();
+                    Context hostActivity = ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) presenter.getFragment()).getActivity();
                     Uri uri = Uri.parse("appmarket://details?id=" + hostActivity.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // If no installed app handles the market URI, a web page opens instead.
@@ -106,10 +106,10 @@ public final class RateUsClickListener implements View.OnClickListener {
                     // Resolvability is checked against the application context, but the intent is
                     // started from the fragment's activity.
                     if (AppUtils2.isIntentResolvable(((KpmApplication) BaseKpmApplication.instance).getApplicationContext(), intent)) {
-                        ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).getActivity().startActivity(intent);
+                        ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) presenter.getFragment()).getActivity().startActivity(intent);
                     } else {
                         Uri storeUri = Uri.parse("http://play.google.com/store/apps/details?id=" + ((KpmApplication) BaseKpmApplication.instance).getPackageName());
-                        ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) ((RateUsFragmentImpl) presenter.getFragment())).getActivity().startActivity(new Intent("android.intent.action.VIEW", storeUri));
+                        ((com.dorrarex.passwordmanager.gui.rateus.RateUsFragment) presenter.getFragment()).getActivity().startActivity(new Intent("android.intent.action.VIEW", storeUri));
                     }
                 }
                 // Reached on every path that does not throw, including when isMarketDisabled skips
