@@ -6,17 +6,17 @@ internal class ChooseRegionComponent(
     storeFactory: ActivationAnalytics,
     private val mykChooseRegionExecutor: Function1<*, *>,
     args: MykChooseRegionComponent.Args
-) : SharedMarker, ViewStateController<LoadingState2> {
+) : SharedMarker, ViewStateController<ChooseRegionState> {
 
     /**
-     * The store is built once per component and starts in LoadingState2(null, true). dispose
+     * The store is built once per component and starts in ChooseRegionState(null, true). dispose
      * releases it.
      */
     private val store: SignInStore =
         ClipboardUtils.createStore(
             storeFactory,
             SharedMarker::class.simpleName,
-            LoadingState2(null, true),
+            ChooseRegionState(null, true),
             BootstrapperFactory.create(StoreLambdas(22)),
             SwitchedFunction0(8, mykChooseRegionExecutor, args),
             DispatchingFunction(13),
@@ -26,7 +26,7 @@ internal class ChooseRegionComponent(
     /**
      * Casts the holder's value, so this throws if the store holds another state type.
      */
-    override fun getState(): LoadingState2 = store.stateHolder.value as LoadingState2
+    override fun getState(): ChooseRegionState = store.stateHolder.value as ChooseRegionState
 
     override fun accept(intent: ChooseRegionIntent) = store.accept(intent)
 

@@ -53,7 +53,7 @@ class DispatchingFunction(val kind: Int) : BinaryOperation, Consumer2,
     override fun combine(state: Any?, action: Any?): Any? {
         when (kind) {
             13 -> {
-                val loadingState = state as LoadingState2
+                val loadingState = state as ChooseRegionState
                 val regionsEvent = action as SetRegions
 
                 // Delivering regions also clears the loading flag.

@@ -1,7 +1,7 @@
 package unnamed
 
 // Equality, hash code and string form list loadingProgress before regions.
-data class LoadingState2(
+data class ChooseRegionState(
     val regions: List<*>?,
     val loadingProgress: Boolean
 ) {
