@@ -6,6 +6,5 @@ import java.util.regex.Pattern
  * Wraps the text so regex metacharacters match literally; "a.b" becomes "\Qa.b\E".
  */
 fun quoteLiteral(literal: String): String {
-    val s = Pattern.quote(literal)
-    return s
+    return Pattern.quote(literal)
 }
