@@ -23,30 +23,18 @@ public final class ProviderFactory implements ActionCallback3 {
         // AutofillLogger. A mismatched getter fails with ClassCastException.
         switch (this.id) {
             case 0:
-                Context context = (Context) this.contextGetter.get();
-                Object object = this.dependencyGetter.get();
-                return new AutofillFieldClassifier(context, (SynonymMatcher) object);
+                return new AutofillFieldClassifier((Context) this.contextGetter.get(), (SynonymMatcher) this.dependencyGetter.get());
             case 1:
-                Context context2 = (Context) this.contextGetter.get();
-                Object object2 = this.dependencyGetter.get();
-                return new CredentialsStore(context2, (AutofillLogger) object2);
+                return new CredentialsStore((Context) this.contextGetter.get(), (AutofillLogger) this.dependencyGetter.get());
             case 2:
-                Context context3 = (Context) this.contextGetter.get();
-                Object object3 = this.dependencyGetter.get();
-                return new KpmAutofillServiceSelector(context3, (AutofillLogger) object3);
+                return new KpmAutofillServiceSelector((Context) this.contextGetter.get(), (AutofillLogger) this.dependencyGetter.get());
             case 3:
-                Context context4 = (Context) this.contextGetter.get();
-                Object object4 = this.dependencyGetter.get();
-                return new RecentFillItemStorage(context4, (AutofillLogger) object4);
+                return new RecentFillItemStorage((Context) this.contextGetter.get(), (AutofillLogger) this.dependencyGetter.get());
             case 4:
-                Context context5 = (Context) this.contextGetter.get();
-                Object object5 = this.dependencyGetter.get();
-                return new AutofillFieldClassifier2(context5, (SynonymMatcher) object5);
+                return new AutofillFieldClassifier2((Context) this.contextGetter.get(), (SynonymMatcher) this.dependencyGetter.get());
             // Any id other than 0–4, negatives included, builds AutofillFieldClassifier3.
             default:
-                Context context6 = (Context) this.contextGetter.get();
-                Object object6 = this.dependencyGetter.get();
-                return new AutofillFieldClassifier3(context6, (SynonymMatcher) object6);
+                return new AutofillFieldClassifier3((Context) this.contextGetter.get(), (SynonymMatcher) this.dependencyGetter.get());
         }
     }
 }
