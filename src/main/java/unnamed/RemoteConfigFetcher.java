@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
@@ -31,11 +30,9 @@ public final class RemoteConfigFetcher implements io.reactivex.CompletableOnSubs
             // Disposal is checked between steps so the work can stop early.
             try {
                 if (!observer.isDisposed()) {
-                    Task compose = source.remoteConfig.fetch(cacheExpiration);
-                    Tasks.await(compose);
+                    Tasks.await(source.remoteConfig.fetch(cacheExpiration));
                     if (!observer.isDisposed()) {
-                        Task compose2 = source.remoteConfig.activate();
-                        Tasks.await(compose2);
+                        Tasks.await(source.remoteConfig.activate());
                         if (!observer.isDisposed()) {
                             observer.onComplete();
                         }
