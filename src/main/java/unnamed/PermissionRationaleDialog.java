@@ -137,8 +137,7 @@ public final class PermissionRationaleDialog extends AppCompatDialog {
         MultiCallback5 multiCallback5 = new MultiCallback5(this, 4);
         // Earlier rows are cleared first, so a repeated onCreate does not duplicate them.
         permissionRationaleView.container.removeAllViews();
-        Context context3 = permissionRationaleView.getContext();
-        DrawableListAdapter drawableListAdapter = new DrawableListAdapter(context3, arrayList);
+        DrawableListAdapter drawableListAdapter = new DrawableListAdapter(permissionRationaleView.getContext(), arrayList);
         // Item views are added directly to the container instead of through a RecyclerView.
         for (; position < drawableListAdapter.items.size(); position++) {
             // Each row is created and bound the way a RecyclerView would do it, then its itemView
