@@ -76,8 +76,7 @@ public final class MessageDispatcher extends Handler {
                     String name = layoutParams.getClass().getName();
                     Field field = null;
                     try {
-                        Class name2 = Class.forName(name);
-                        Field field2 = name2.getDeclaredField("hideTimeoutMilliseconds");
+                        Field field2 = Class.forName(name).getDeclaredField("hideTimeoutMilliseconds");
                         field2.setAccessible(true);
                         field = field2;
                     } catch (ClassNotFoundException | NoSuchFieldException e) {
