@@ -153,8 +153,7 @@ class MultiTaskCallable(
                     // Session secrets are cleared only after a successful create.
                     Database.clearSessionSecrets()
                     val event2 = BigQueryEvent.Event.create_new_db
-                    val step2 = BigQueryEvent.Step.OK
-                    BigQueryEventRegistry.find(event2)?.setStep(step2)
+                    BigQueryEventRegistry.find(event2)?.setStep(BigQueryEvent.Step.OK)
                     Analytics.logEvents(event2)
                 } else {
                     val event3 = BigQueryEvent.Event.create_new_db
