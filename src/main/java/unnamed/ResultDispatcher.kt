@@ -250,9 +250,9 @@ class ResultDispatcher(
         }
 
         26 -> Unit.also {
-            val gemStoneEditor = target as SecretCodeStore
+            val secretCodeStore = target as SecretCodeStore
             val str = value as String
-            gemStoneEditor
+            secretCodeStore
                 .accept(ConfirmClickedEvent(str))
         }
 
