@@ -251,9 +251,8 @@ class ResultDispatcher(
 
         26 -> Unit.also {
             val secretCodeStore = target as SecretCodeStore
-            val str = value as String
             secretCodeStore
-                .accept(ConfirmClickedEvent(str))
+                .accept(ConfirmClickedEvent(value as String))
         }
 
         28 -> Unit.also {
