@@ -78,6 +78,6 @@ public final class LazyServiceLocator implements ServiceLocatorProvider {
             sb.append(knownBinding.type.getName());
             first = false;
         }
-        throw new IllegalArgumentException("Not found service locator module with class " + cls.getName() + ", known modules [" + ((Object) sb) + "]");
+        throw new IllegalArgumentException("Not found service locator module with class " + cls.getName() + ", known modules [" + sb + "]");
     }
 }
