@@ -291,7 +291,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
     public Provider3 provider129;
     public Provider3 analytics;
     public Provider3 eventBus;
-    public Provider3 presenter2;
+    public Provider3 commandBuffer;
     public Provider3 editTypeExpiryProvider;
     /** Where the app reports its errors (AppUtils2.reportError): the parent's MessageErrorSink binding. */
     public Provider3 errorSink;
@@ -356,7 +356,7 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         
         // Used only to build the SwitchingProvider2 near the end of the constructor.
         DispatchingHelper dispatchingHelper = new DispatchingHelper(5);
-        // eventBus and presenter2 are both built from this one dispatcher, so they share the
+        // eventBus and commandBuffer are both built from this one dispatcher, so they share the
         // same EventBus2 and CommandBuffer set up in the block below.
         TypedDispatcher typedDispatcher = new TypedDispatcher(0);
         {
@@ -717,10 +717,10 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         this.provider129 = AppConfigs.singleton(new SwitchingProvider3(componentFactory312, this.provider66, 20));
         this.analytics = AppConfigs.singleton(new SwitchingProvider2(this.ucpClientProvider, 27));
         this.localeHolder = AppConfigs.singleton(new ServiceProvider2(parentComponent.getContextProvider(), 9));
-        // eventBus and presenter2 share the dispatcher built at the start and differ only in
+        // eventBus and commandBuffer share the dispatcher built at the start and differ only in
         // the trailing int.
         this.eventBus = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 1));
-        this.presenter2 = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 0));
+        this.commandBuffer = AppConfigs.singleton(new DispatcherFactory(typedDispatcher, 0));
         this.editTypeExpiryProvider = AppConfigs.singleton(new JsonTrieProvider(this.typedHelper, this.databaseProvider, 2));
         this.errorLogger = AppConfigs.singleton(() -> new LockController(getContext()));
         this.featureFlags = AppConfigs.singleton(UnlockFlag::new);

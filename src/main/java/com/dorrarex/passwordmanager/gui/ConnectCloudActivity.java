@@ -90,7 +90,7 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
     agreementSettings = (AgreementsManager) appComponent.agreements.get();
     marketingAgreementManager = (MarketingAgreementManager) appComponent.marketing.get();
     promoHelper = (EventBus2) component.eventBus.get();
-    navigator = (CommandBuffer) component.presenter2.get();
+    navigator = (CommandBuffer) component.commandBuffer.get();
     licenseManager = (LicenseManager) component.licenseManagerProvider.get();
     ucpClient = (UcpClient) component.ucpClientProvider.get();
     synchManager = (SynchManager) component.synchManagerProvider.get();

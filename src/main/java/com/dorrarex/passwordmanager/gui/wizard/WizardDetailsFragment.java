@@ -163,7 +163,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     FragmentRootController fragmentRootController = new FragmentRootController(layoutInflater, this);
                     AppComponent appComponent = (AppComponent) DependencyProvider.main();
                     fragmentRootController.presenter = (EventBus2) appComponent.eventBus.get();
-                    fragmentRootController.rootFragmentHolder = (CommandBuffer) appComponent.presenter2.get();
+                    fragmentRootController.rootFragmentHolder = (CommandBuffer) appComponent.commandBuffer.get();
                     fragmentRootController.licenseManager = (LicenseManager) appComponent.licenseManagerProvider.get();
                     fragmentRootController.ucpClient = (UcpClient) appComponent.ucpClientProvider.get();
                     fragmentRootController.synchManager = (SynchManager) appComponent.synchManagerProvider.get();
@@ -214,7 +214,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     AppComponent appComponent8 = (AppComponent) DependencyProvider.main();
                     synchWizardFragment.licenseManager = (LicenseManager) appComponent8.licenseManagerProvider.get();
                     synchWizardFragment.eventBus = (EventBus2) appComponent8.eventBus.get();
-                    synchWizardFragment.presenter = (CommandBuffer) appComponent8.presenter2.get();
+                    synchWizardFragment.presenter = (CommandBuffer) appComponent8.commandBuffer.get();
                     synchWizardFragment.synchManager = (SynchManager) appComponent8.synchManagerProvider.get();
                     synchWizardFragment.licenseManager.addListener(synchWizardFragment);
                     synchWizardFragment.synchManager.addListener(synchWizardFragment);

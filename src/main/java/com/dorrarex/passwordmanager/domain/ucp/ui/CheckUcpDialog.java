@@ -31,7 +31,7 @@ public class CheckUcpDialog extends BaseDialogFragment {
 		// Dependencies are fetched here, before onViewCreated and onResume use them.
 		AppComponent appComponent = (AppComponent) DependencyProvider.main();
 		commandBus = (EventBus2) appComponent.eventBus.get();
-		fragmentRouter = (CommandBuffer) appComponent.presenter2.get();
+		fragmentRouter = (CommandBuffer) appComponent.commandBuffer.get();
 
 		setStyle(STYLE_NORMAL, 2132083042);
 	}
