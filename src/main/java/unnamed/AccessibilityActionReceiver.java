@@ -31,7 +31,7 @@ public final class AccessibilityActionReceiver extends BroadcastReceiver {
         kasperskyAccessibility = this.accessibility;
         // disableSelf exists only from API 24. On older versions a disable request matches none of
         // the later checks, so it is ignored.
-        if (zEquals && Build.VERSION.SDK_INT >= 24) {
+        if (zEquals && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             kasperskyAccessibility.disableSelf();
             return;
         }

@@ -36,7 +36,7 @@ public final class AccessibilityStateTracker {
         boolean resourceFound = false;
         // The resource lookup runs only when the version number is at least 10, the API level is
         // 28 or above, and the launch intent resolves. Otherwise resourceFound stays false.
-        if (VersionReflector.readVersionNumber() >= 10 && Build.VERSION.SDK_INT >= 28
+        if (VersionReflector.readVersionNumber() >= 10 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                 && CommonUtils3.isExportedActivityResolvable(context, LauncherIntent.LAUNCH_INTENT)) {
             String resourceSpec = LauncherIntent.LAUNCH_EXTRA;
             try {

@@ -93,7 +93,7 @@ class AutofillDatasetBuilder(
     ): Dataset.Builder {
         return when (remoteViewsHolder) {
             null -> when {
-                Build.VERSION.SDK_INT < 28 -> {
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.P -> {
                     val remoteViews = RemoteViews(
                         autofillViewBuilder.context.packageName,
                         android.R.layout.simple_list_item_1
@@ -103,7 +103,7 @@ class AutofillDatasetBuilder(
                 else -> Dataset.Builder()
             }
             else -> when {
-                Build.VERSION.SDK_INT >= 33 ->
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
                     Dataset.Builder(Presentations.Builder().setMenuPresentation(remoteViewsHolder).build())
                 else -> Dataset.Builder(remoteViewsHolder)
             }
@@ -126,7 +126,7 @@ class AutofillDatasetBuilder(
             pattern: Pattern?
         ): Dataset.Builder {
             return when {
-                Build.VERSION.SDK_INT >= 33 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                     val fieldBuilder = Field.Builder()
                     if (value != null) {
                         fieldBuilder.setValue(value)
@@ -136,7 +136,7 @@ class AutofillDatasetBuilder(
                     }
                     builder.setField(id, fieldBuilder.build())
                 }
-                Build.VERSION.SDK_INT >= 28 && pattern != null -> builder.setValue(id, value, pattern)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && pattern != null -> builder.setValue(id, value, pattern)
                 else -> builder.setValue(id, value)
             }
         }

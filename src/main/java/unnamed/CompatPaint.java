@@ -31,7 +31,7 @@ public final class CompatPaint extends Paint {
     public void setAlpha(int i) {
         switch (this.kind) {
             case 0:
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     super.setAlpha(MiscUtils.clamp(i, 0, 255));
                     return;
                 } else {

@@ -11,7 +11,7 @@ public final class DeviceSpecificLayout extends BaseNotifier {
         String str = ErrorLogger.TAG;
         // Chosen once at class load. Samsung devices on API 30 or later get the second layout
         // pair, and every other device gets the first.
-        CURRENT = (Build.VERSION.SDK_INT < 30 || DeviceManufacturerDetector.manufacturer != DeviceManufacturer$Manufacturer.SAMSUNG) ? 
+        CURRENT = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || DeviceManufacturerDetector.manufacturer != DeviceManufacturer$Manufacturer.SAMSUNG) ? 
             new DeviceSpecificLayout(2131558431, 2131558429) : 
             new DeviceSpecificLayout(2131558432, 2131558430);
     }

@@ -89,7 +89,7 @@ public final class DocumentsPresenter extends MvpPresenter<DowngradeView> {
         try {
             // The flag is skipped only when isAndroidNOrLater is true and the SDK is below 28.
             // setFlags replaces any flags already on the intent.
-            if (!AppUtils2.isAndroidNOrLater() || Build.VERSION.SDK_INT >= 28) {
+            if (!AppUtils2.isAndroidNOrLater() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // Without an activity, the presenter's stored context starts the intent.

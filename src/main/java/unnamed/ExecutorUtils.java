@@ -47,7 +47,7 @@ public abstract class ExecutorUtils {
         // Above SDK 23 the common ForkJoinPool is left alone: shutdown has no effect on it and
         // awaitTermination on it always returns false, so the loop below would never end. At SDK
         // 23 and below this identity check is not made.
-        if (Build.VERSION.SDK_INT <= 23 || executorService != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || executorService != ForkJoinPool.commonPool()) {
             // An executor that has already terminated returns at once without calling shutdown.
             boolean terminated = executorService.isTerminated();
             if (!terminated) {
@@ -79,7 +79,7 @@ public abstract class ExecutorUtils {
      * Same rules as the ExecutorService overload.
      */
     public static void shutdownAndAwaitTermination(ThreadPoolExcutorEnhance threadPoolExcutorEnhance) {
-        if (Build.VERSION.SDK_INT <= 23 || (Object) threadPoolExcutorEnhance != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || (Object) threadPoolExcutorEnhance != ForkJoinPool.commonPool()) {
             boolean terminated = threadPoolExcutorEnhance.isTerminated();
             if (!terminated) {
                 threadPoolExcutorEnhance.shutdown();
@@ -105,7 +105,7 @@ public abstract class ExecutorUtils {
      * Same rules as the ExecutorService overload.
      */
     public static void shutdownAndAwaitTermination(ScheduledThreadPoolExecutorEnhance scheduledThreadPoolExecutorEnhance) {
-        if (Build.VERSION.SDK_INT <= 23 || (Object) scheduledThreadPoolExecutorEnhance != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || (Object) scheduledThreadPoolExecutorEnhance != ForkJoinPool.commonPool()) {
             boolean terminated = scheduledThreadPoolExecutorEnhance.isTerminated();
             if (!terminated) {
                 scheduledThreadPoolExecutorEnhance.shutdown();
@@ -133,7 +133,7 @@ public abstract class ExecutorUtils {
      */
     public static void shutdownAndAwaitTermination(CloseableExecutorService closeableExecutorService) {
         ExecutorService executor = closeableExecutorService.executor;
-        if (Build.VERSION.SDK_INT <= 23 || (Object) closeableExecutorService != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || (Object) closeableExecutorService != ForkJoinPool.commonPool()) {
             boolean terminated = executor.isTerminated();
             if (!terminated) {
                 closeableExecutorService.shutdown();
@@ -159,7 +159,7 @@ public abstract class ExecutorUtils {
      * Same rules as the ExecutorService overload, applied directly to the Guava executor.
      */
     public static void shutdownAndAwaitTermination(ForwardingListeningExecutorService forwardingListeningExecutorService) {
-        if (Build.VERSION.SDK_INT <= 23 || (Object) forwardingListeningExecutorService != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || (Object) forwardingListeningExecutorService != ForkJoinPool.commonPool()) {
             boolean terminated = forwardingListeningExecutorService.isTerminated();
             if (!terminated) {
                 forwardingListeningExecutorService.shutdown();
@@ -185,7 +185,7 @@ public abstract class ExecutorUtils {
      * Same rules as the ExecutorService overload.
      */
     public static void shutdownAndAwaitTermination(AbstractListeningExecutorService abstractListeningExecutorService) {
-        if (Build.VERSION.SDK_INT <= 23 || (Object) abstractListeningExecutorService != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || (Object) abstractListeningExecutorService != ForkJoinPool.commonPool()) {
             boolean terminated = abstractListeningExecutorService.isTerminated();
             if (!terminated) {
                 abstractListeningExecutorService.shutdown();
@@ -211,7 +211,7 @@ public abstract class ExecutorUtils {
      * Same rules as the ExecutorService overload.
      */
     public static void shutdownAndAwaitTermination(ForwardingExecutorService forwardingExecutorService) {
-        if (Build.VERSION.SDK_INT <= 23 || (Object) forwardingExecutorService != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || (Object) forwardingExecutorService != ForkJoinPool.commonPool()) {
             boolean terminated = forwardingExecutorService.isTerminated();
             if (!terminated) {
                 forwardingExecutorService.shutdown();
@@ -239,7 +239,7 @@ public abstract class ExecutorUtils {
      */
     public static void shutdownAndAwaitTermination(ForwardingExecutorService2 forwardingExecutorService2) {
         ExecutorService executor = forwardingExecutorService2.delegate;
-        if (Build.VERSION.SDK_INT <= 23 || (Object) forwardingExecutorService2 != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || (Object) forwardingExecutorService2 != ForkJoinPool.commonPool()) {
             boolean terminated = executor.isTerminated();
             if (!terminated) {
                 forwardingExecutorService2.shutdown();

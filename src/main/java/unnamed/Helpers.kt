@@ -154,7 +154,7 @@ abstract class Helpers : zzfu {
         @Throws(NoSuchAlgorithmException::class)
         fun createSslContext(): SSLContext {
             // Must agree with enableTlsProtocols: the 1.3 context is requested only from API 29.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 return SSLContext.getInstance("TLSv1.3")
             }
             return SSLContext.getInstance("TLSv1.2")

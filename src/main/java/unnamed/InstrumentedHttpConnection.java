@@ -66,7 +66,7 @@ public final class InstrumentedHttpConnection {
         recordRequestMethod();
         // getContentLengthLong exists only from API 24. On older releases this returns 0, not the
         // int length.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return connection.getContentLengthLong();
         }
         return 0;
@@ -92,7 +92,7 @@ public final class InstrumentedHttpConnection {
 
     public final long getHeaderFieldLong(String str, long j) {
         recordRequestMethod();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return connection.getHeaderFieldLong(str, j);
         }
         return 0;

@@ -89,7 +89,7 @@ class LinkClickSpan(private val context: Any?, private val browserId: Int) : Cli
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(link2))
                     // The flag is set when isAndroidNOrLater() is false, or when the SDK level is
                     // 28 or higher.
-                    if (!AppUtils2.isAndroidNOrLater() || (if (Build.VERSION.SDK_INT >= 28) 1 else -1) != -1) {
+                    if (!AppUtils2.isAndroidNOrLater() || (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) 1 else -1) != -1) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                     baseAppCompatActivity.startActivity(intent)

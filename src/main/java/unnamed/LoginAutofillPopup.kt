@@ -284,7 +284,7 @@ class LoginAutofillPopup(
             when {
                 // From API 26 overlays must use TYPE_APPLICATION_OVERLAY. Older releases use
                 // TYPE_SYSTEM_ALERT.
-                Build.VERSION.SDK_INT >= 26 -> window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                 else -> window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT)
             }
 

@@ -46,7 +46,7 @@ open class NetworkStateMonitor(
     public override fun execute(): Unit {
         // The connectivity broadcast receiver is registered only below API 28; from 28 up no
         // connectivity receiver is registered here.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             appContext.registerReceiver(
                 ConnectivityReceiver(this, 0),
                 IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")

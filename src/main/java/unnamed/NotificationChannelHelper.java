@@ -34,7 +34,7 @@ public final class NotificationChannelHelper implements NotificationChannelFacto
     public final void createChannel(String channelId, String channelName, String description, int importance, boolean showBadge, boolean isSoundEnabled) {
         // NotificationChannel exists only from API 26, so on older devices this method does
         // nothing.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
             notificationChannel.setShowBadge(showBadge);
             if (!isSoundEnabled) {
