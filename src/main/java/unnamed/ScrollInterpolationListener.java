@@ -5,14 +5,14 @@ import android.view.ViewTreeObserver;
 import com.google.android.material.shape.InterpolateOnScrollPositionChangeHelper;
 
 public final class ScrollInterpolationListener implements ViewTreeObserver.OnScrollChangedListener {
-  public final InterpolateOnScrollPositionChangeHelper appWidgetIds;
+  public final InterpolateOnScrollPositionChangeHelper helper;
 
   public ScrollInterpolationListener(InterpolateOnScrollPositionChangeHelper helper) {
-    this.appWidgetIds = helper;
+    this.helper = helper;
   }
 
   @Override
   public final void onScrollChanged() {
-    appWidgetIds.updateInterpolationForScreenPosition();
+    helper.updateInterpolationForScreenPosition();
   }
 }
