@@ -7,25 +7,25 @@ import com.dorrarex.passwordmanager.domain.ucp.navigation.CheckUcpPresenter;
 import com.dorrarex.passwordmanager.domain.ucp.ui.CheckUcpFragment;
 
 public final class UcpClickListener implements View.OnClickListener {
-    public final int phpFatType;
-    public final CheckUcpFragment phpFat;
+    public final int type;
+    public final CheckUcpFragment fragment;
 
-    public UcpClickListener(CheckUcpFragment php, int type) {
-        this.phpFatType = type;
+    public UcpClickListener(CheckUcpFragment fragment, int type) {
+        this.type = type;
 
-        this.phpFat = php;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         CheckUcpPresenter checkUcpPresenter;
-        switch (phpFatType) {
+        switch (type) {
             // Progress is shown before the password check is queued, so it is visible while the
             // executor runs.
             case 0:
-                checkUcpPresenter = phpFat.presenter;
+                checkUcpPresenter = fragment.presenter;
 
-                String string = this.phpFat.view.getPassword();
+                String string = this.fragment.view.getPassword();
 
                 checkUcpPresenter.getViewState().setProgressVisible(true);
 
@@ -33,7 +33,7 @@ public final class UcpClickListener implements View.OnClickListener {
 
                 break;
             default:
-                checkUcpPresenter = phpFat.presenter;
+                checkUcpPresenter = fragment.presenter;
 
                 TwoFactorSignInController signInController = checkUcpPresenter.signInController;
                 // Cancels only an in-flight sign-in that has a controller. With a null controller,
