@@ -9,14 +9,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TransferCallback extends zzan {
 
-    public final int phpFat;
+    public final int kind;
     public final TaskSourceHolder resultHolder;
     public final TaskSourceHolder errorHolder;
 
-    public TransferCallback(TaskSourceHolder resultHolder, TaskSourceHolder errorHolder, int phpFat) {
+    public TransferCallback(TaskSourceHolder resultHolder, TaskSourceHolder errorHolder, int kind) {
         super();
 
-        this.phpFat = phpFat;
+        this.kind = kind;
         this.resultHolder = resultHolder;
         this.errorHolder = errorHolder;
     }
@@ -25,7 +25,7 @@ public final class TransferCallback extends zzan {
     public void zzb(byte[] bArr) {
         // Only kind 0 completes the result task with the raw bytes; other kinds defer to the
         // superclass.
-        switch (this.phpFat) {
+        switch (this.kind) {
             case 0:
                 // Kind 0 requires resultHolder to be a ResultTaskSourceHolder, or this cast
                 // throws.
@@ -42,7 +42,7 @@ public final class TransferCallback extends zzan {
     public void zzc(DeviceMetaData deviceMetaData) {
         // Only kind 1 completes the result task with device metadata, so each instance serves one
         // result type.
-        switch (phpFat) {
+        switch (kind) {
             case 1:
                 ((ResultTaskSourceHolder) this.resultHolder).taskSource.setResult(deviceMetaData);
                 break;
