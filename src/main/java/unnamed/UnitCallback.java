@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class UnitCallback implements Function1 {
     public final int mId;
-    public final AnalyticsParams mLifecycleType;
+    public final AnalyticsParams analyticsParams;
 
     public UnitCallback(AnalyticsParams analyticsParams, int i) {
         this.mId = i;
-        this.mLifecycleType = analyticsParams;
+        this.analyticsParams = analyticsParams;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -23,11 +23,11 @@ public final class UnitCallback implements Function1 {
         switch (this.mId) {
             case 0:
                 UcpRegistrationStatus status = (UcpRegistrationStatus) obj;
-                this.mLifecycleType.publishParams();
+                this.analyticsParams.publishParams();
                 return Unit.INSTANCE;
             default:
                 LicenseInfo info = (LicenseInfo) obj;
-                this.mLifecycleType.publishParams();
+                this.analyticsParams.publishParams();
                 return Unit.INSTANCE;
         }
     }
