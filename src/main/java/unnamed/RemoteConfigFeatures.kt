@@ -15,7 +15,7 @@ class RemoteConfigFeatures(
     @JvmField val configFlags: ConfigProperties,
     @JvmField val context: Context,
     @JvmField val featureFlags: FeatureFlagsProperties,
-    @JvmField val appSettings: ThreadPools
+    @JvmField val threadPools: ThreadPools
 ) {
     @JvmField
     var remoteConfig: FirebaseRemoteConfig? = null
