@@ -5,20 +5,20 @@ import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
 public final class PutStringsAction extends ViewCommand<DowngradeView> {
 
-    public final String value;
-    public final String key;
+    public final String descr;
+    public final String message;
 
-    public PutStringsAction(String to, String from) {
+    public PutStringsAction(String message, String descr) {
         super("showErrorDialog", SkipStrategy.class);
-        this.key = to;
-        this.value = from;
+        this.message = message;
+        this.descr = descr;
     }
 
     /**
      * Shows the error dialog on the given screen.
      */
     @Override
-    public final void apply(DowngradeView paramSetting) {
-        paramSetting.showErrorDialog(key, value);
+    public final void apply(DowngradeView view) {
+        view.showErrorDialog(message, descr);
     }
 }
