@@ -4,13 +4,13 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 public class PauseScanningCommand extends ViewCommand<PermissionView> {
-    final QrScannerViewState presenter;
+    final QrScannerViewState viewState;
 
-    public PauseScanningCommand(QrScannerViewState presenter) {
+    public PauseScanningCommand(QrScannerViewState viewState) {
         // With OneExecutionStateStrategy the command runs once and is not replayed to views that
         // attach later.
         super("pauseScanning", OneExecutionStateStrategy.class);
-        this.presenter = presenter;
+        this.viewState = viewState;
     }
 
     @Override

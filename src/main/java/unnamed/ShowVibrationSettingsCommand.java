@@ -4,13 +4,13 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 public class ShowVibrationSettingsCommand extends ViewCommand<SettingsView> {
-    final MultiViewStateBroadcaster presenter;
+    final MultiViewStateBroadcaster viewState;
 
-    public ShowVibrationSettingsCommand(MultiViewStateBroadcaster presenter) {
+    public ShowVibrationSettingsCommand(MultiViewStateBroadcaster viewState) {
         // AddToEndSingleStrategy keeps only the latest queued command of this type, so a replay
         // shows the vibration settings once.
         super("showVibrationSettings", AddToEndSingleStrategy.class);
-        this.presenter = presenter;
+        this.viewState = viewState;
     }
 
     @Override
