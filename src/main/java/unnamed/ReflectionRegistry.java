@@ -6,7 +6,7 @@ public final class ReflectionRegistry extends ClassBinding {
     /**
      * Passes all five arguments unchanged to the ClassBinding constructor.
      */
-    public ReflectionRegistry(Class mySceduler, Collection namespace, Collection refInputs, Mapper mapper, TypeInfo layoutType) {
-        super(mySceduler, namespace, refInputs, mapper, layoutType);
+    public ReflectionRegistry(Class type, Collection namespace, Collection refInputs, Mapper mapper, TypeInfo layoutType) {
+        super(type, namespace, refInputs, mapper, layoutType);
     }
 }
