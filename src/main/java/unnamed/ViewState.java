@@ -7,5 +7,5 @@ public final class ViewState {
     /**
      * Built during field initialisation: visible is already true, isEnabled false, version 0.
      */
-    public final AutoScrollListener presenter = new AutoScrollListener(this);
+    public final AutoScrollListener scrollListener = new AutoScrollListener(this);
 }
