@@ -52,9 +52,8 @@ fun SecretCodeScreenContent(
             // slots instead of reusing them.
             val strings = MykCustomization.strings
             val simpleName = strings.secretCode.timerText
-            val value2 = remainingSeconds.longValue
             // Minutes and zero-padded seconds, e.g. 125 gives "2:05" and 9 gives "0:09".
-            val timerTail = String.format("%d:%02d", *arrayOf<Any?>(value2 / 60L, remainingSeconds.longValue % 60L))
+            val timerTail = String.format("%d:%02d", *arrayOf<Any?>(remainingSeconds.longValue / 60L, remainingSeconds.longValue % 60L))
             // This timer text is inserted into the localized template as its single argument.
             val text = stringResource(simpleName, timerTail)
             Text(
