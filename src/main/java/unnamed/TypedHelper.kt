@@ -290,11 +290,10 @@ open class TypedHelper(@JvmField val type: Int) :
 
         @JvmStatic
         fun decodeDataUrl(s: String): ByteArrayInputStream {
-            val str = "data:image"
             // The string must start with the data:image prefix. The header before the first comma
             // must end with ";base64", and only the text after that comma is decoded. For example,
             // "data:image/png;base64,..." decodes what follows the comma.
-            if (!s.startsWith(str)) {
+            if (!s.startsWith("data:image")) {
                 throw IllegalArgumentException("Not a valid image data URL.")
             }
             val indexOf = s.indexOf(',')
