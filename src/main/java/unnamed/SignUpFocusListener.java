@@ -7,19 +7,19 @@ import com.dorrarex.uikit2.components.login.SignUpView;
 
 public final class SignUpFocusListener implements View.OnFocusChangeListener {
     public final SignUpView signUpView;
-    public final int delegateScreenId;
+    public final int kind;
 
     /**
      * The id picks the behaviour; 1 and every other value share the same action.
      */
-    public SignUpFocusListener(SignUpView fragment, int i) {
-        this.delegateScreenId = i;
-        this.signUpView = fragment;
+    public SignUpFocusListener(SignUpView signUpView, int i) {
+        this.kind = i;
+        this.signUpView = signUpView;
     }
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        switch (this.delegateScreenId) {
+        switch (this.kind) {
             case 0:
                 // Only the first focus gain enables the repeat-password step and selects the email
                 // text; later gains skip this.
