@@ -8,7 +8,7 @@ import com.huawei.hms.api.HuaweiApiAvailability
 class ServiceAvailability(
     private val context: Context,
     private val configProperties: ConfigProperties,
-    private val checker: FeatureFlagsProperties
+    private val featureFlags: FeatureFlagsProperties
 
 ) {
 
