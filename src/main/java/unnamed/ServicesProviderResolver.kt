@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class ServicesProviderResolver internal constructor(
     private val servicesProviderRepository: ServicesProviderDataHolder,
-    private val configRepository: ServiceAvailability,
+    private val serviceAvailability: ServiceAvailability,
     private val schedulersProvider: ThreadPools
 ) : PasswordStorage {
     var servicesProvider: ServicesProvider? = null
@@ -24,15 +24,15 @@ class ServicesProviderResolver internal constructor(
             // 4 are kept only while their service is available.
             0, 1 -> false
             2 -> true
-            3 -> configRepository.isGooglePlayServicesAvailable()
-            4 -> configRepository.isHuaweiNoticeAvailable()
+            3 -> serviceAvailability.isGooglePlayServicesAvailable()
+            4 -> serviceAvailability.isHuaweiNoticeAvailable()
             else -> throw NoWhenBranchMatchedException()
         }
         if (!validLocalProvider) {
             // Google wins when both services are available.
             val provider =
-                if (configRepository.isGooglePlayServicesAvailable()) ServicesProvider.GOOGLE
-                else if (configRepository.isHuaweiNoticeAvailable()) ServicesProvider.HUAWEI
+                if (serviceAvailability.isGooglePlayServicesAvailable()) ServicesProvider.GOOGLE
+                else if (serviceAvailability.isHuaweiNoticeAvailable()) ServicesProvider.HUAWEI
                 else ServicesProvider.NOTHING_AVAILABLE
             val prefs: SharedPreferences = servicesProviderRepository.preferences.prefs
             val editor = prefs.edit()
