@@ -144,7 +144,7 @@ class LambdaDispatcher4(
           }
         } else when (applyType) {
           IWebAccount.UrlApplyType.DomainLevel2 -> {
-            val publicSuffix = (urlMatcher.verifier.get() as JsonPathResolver).findKeyPath(siteUrl)
+            val publicSuffix = (urlMatcher.jsonPathResolverLazy.get() as JsonPathResolver).findKeyPath(siteUrl)
             // A null public suffix counts as zero dots. For "a.b.example.co.uk" with suffix
             // "co.uk": 5 labels - 1 - 1 = 3 levels, so "a.b.example.co.uk", "b.example.co.uk" and
             // "example.co.uk" are tried. coerceAtLeast(1) makes sure the full site is always

@@ -9,7 +9,7 @@ import java.util.Locale
 
 class UrlMatcher(
     val context: Context,
-    val verifier: EntityRepository
+    val jsonPathResolverLazy: EntityRepository
 ) {
     val regexLazy = lazy { Regex("(?:\\d{1,3}\\.){3}\\d{1,3}(?::\\d{1,5})?") }
 
@@ -46,7 +46,7 @@ class UrlMatcher(
                     UrlApplyType.DomainLevel2 -> {
                         val parts = domain.split(".")
                         val path = if (hasNestedKey(domain)) {
-                            (verifier.get() as JsonPathResolver).findKeyPath(domain)
+                            (jsonPathResolverLazy.get() as JsonPathResolver).findKeyPath(domain)
                         } else {
                             null
                         }
@@ -165,7 +165,7 @@ class UrlMatcher(
     }
 
     fun hasNestedKey(domain: String): Boolean {
-        var topLevelJson: JSONObject? = (verifier.get() as JsonPathResolver).json ?: return false
+        var topLevelJson: JSONObject? = (jsonPathResolverLazy.get() as JsonPathResolver).json ?: return false
 
         // Split like java.lang.String.split: trailing empty parts are dropped.
         val parts = domain.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
