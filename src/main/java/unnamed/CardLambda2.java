@@ -17,39 +17,38 @@ import kotlin.jvm.functions.Function2;
 public final class CardLambda2 implements Function2 {
     public final int mode;
     /**
-     * The field names do not match their contents. The constructor stores the modifier, shape,
-     * colors, elevation, border and content lambda in that order, and invoke passes them on in the
-     * same order.
+     * The constructor stores the modifier, shape, colors, elevation, border and content lambda in
+     * that order, and invoke passes them on in the same order.
      */
-    public final Modifier content;
-    public final Shape disabledEffectiveElevation;
-    public final CardColors disabledEffectiveShape;
-    public final CardElevation effectiveBorder;
-    public final BorderStroke effectiveContainerColor;
-    public final ComposeFunction3 effectiveContentColor;
-    public final int effectiveElevation;
-    public final int effectiveShape;
+    public final Modifier modifier;
+    public final Shape shape;
+    public final CardColors colors;
+    public final CardElevation elevation;
+    public final BorderStroke border;
+    public final ComposeFunction3 content;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     public CardLambda2(Modifier modifier, Shape shape, CardColors cardColors, CardElevation cardElevation, BorderStroke borderStroke, ComposeFunction3 composeFunction3, int changedFlags, int defaultFlags, int mode) {
         this.mode = mode;
-        this.content = modifier;
-        this.disabledEffectiveElevation = shape;
-        this.disabledEffectiveShape = cardColors;
-        this.effectiveBorder = cardElevation;
-        this.effectiveContainerColor = borderStroke;
-        this.effectiveContentColor = composeFunction3;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.colors = cardColors;
+        this.elevation = cardElevation;
+        this.border = borderStroke;
+        this.content = composeFunction3;
         // Both int flag values are passed through unchanged as the last captured arguments.
-        this.effectiveElevation = changedFlags;
-        this.effectiveShape = defaultFlags;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             case 0:
-                return CardKt.יּ(this.content, this.disabledEffectiveElevation, this.disabledEffectiveShape, this.effectiveBorder, this.effectiveContainerColor, this.effectiveContentColor, this.effectiveElevation, this.effectiveShape, (Composer) composer, (Integer) changed);
+                return CardKt.יּ(this.modifier, this.shape, this.colors, this.elevation, this.border, this.content, this.changedFlags, this.defaultFlags, (Composer) composer, (Integer) changed);
             default:
-                return CardKt.難經本義(this.content, this.disabledEffectiveElevation, this.disabledEffectiveShape, this.effectiveBorder, this.effectiveContainerColor, this.effectiveContentColor, this.effectiveElevation, this.effectiveShape, (Composer) composer, (Integer) changed);
+                return CardKt.難經本義(this.modifier, this.shape, this.colors, this.elevation, this.border, this.content, this.changedFlags, this.defaultFlags, (Composer) composer, (Integer) changed);
         }
     }
 }
