@@ -12,8 +12,8 @@ class DefaultComponentContext(
 
     private val lifecycle: Lifecycle2 = lifecycle
     private val stateKeeper: u141f? = stateKeeper
-    private val interfaceName: AbstractSink
-    private val parameterName: WizardStepCallback
+    private val dialogNavigation: AbstractSink
+    private val backHandler: WizardStepCallback
     private val contextFactory: ContextFactory
 
     init {
@@ -31,10 +31,10 @@ class DefaultComponentContext(
                 lifecycle.subscribe(LifecycleDelegate3(navigation, 2))
             }
         }
-        interfaceName = navigation
+        dialogNavigation = navigation
         // A missing back handler is replaced with a fresh dispatcher, so getBackHandler never
         // returns null.
-        parameterName = backHandler ?: BackCallbackDispatcher()
+        this.backHandler = backHandler ?: BackCallbackDispatcher()
         contextFactory = ContextFactory.INSTANCE
     }
 
@@ -47,11 +47,11 @@ class DefaultComponentContext(
     }
 
     override fun getDialogNavigation(): AbstractSink {
-        return interfaceName
+        return dialogNavigation
     }
 
     override fun getBackHandler(): WizardStepCallback {
-        return parameterName
+        return backHandler
     }
 
     override fun getContextFactory(): ContextFactory {
