@@ -28,5 +28,5 @@ internal class DefaultMykChooseRegionStore(
  */
 internal class DefaultRegionsComponentFactory(
     val storeFactory: (MykChooseRegionComponent.Args) -> MykChooseRegionStore,
-    val interactor: AuthErrorDialogComponentFactory,
+    val authErrorDialogComponentFactory: AuthErrorDialogComponentFactory,
 ) : RegionsComponentFactory

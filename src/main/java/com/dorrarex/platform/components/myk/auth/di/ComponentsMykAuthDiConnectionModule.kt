@@ -779,7 +779,7 @@ internal class ComponentsMykAuthDiConnectionModule(
         bindProvider<RegionsComponentFactory> {
             DefaultRegionsComponentFactory(
                 storeFactory = factory<MykChooseRegionComponent.Args, MykChooseRegionStore>(),
-                interactor = instance()
+                authErrorDialogComponentFactory = instance()
             )
         }
     }

@@ -33,7 +33,7 @@ internal class ChildComponentFactory(
         DefaultMykSignUpComponent.Config.SelectRegion -> {
             val regionArgs = MykChooseRegionComponent.Args(args.signInContext)
             // This cast throws ClassCastException if regionsComponentFactory is any other
-            // implementation, because storeFactory and interactor are read from it.
+            // implementation, because storeFactory and authErrorDialogComponentFactory are read from it.
             val regionsFactory = component.regionsComponentFactory as DefaultRegionsComponentFactory
             // The region chooser is built directly from the factory's dependencies
             DefaultMykChooseRegionComponent(
@@ -41,7 +41,7 @@ internal class ChildComponentFactory(
                 regionArgs,
                 regionsFactory.storeFactory,
                 { output -> component.onChooseRegionOutput(output) },
-                regionsFactory.interactor,
+                regionsFactory.authErrorDialogComponentFactory,
             ).let(::SelectRegionAction)
         }
         is DefaultMykSignUpComponent.Config.Agreement ->
