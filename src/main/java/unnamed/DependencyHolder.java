@@ -9,20 +9,20 @@ import com.dorrarex.passwordmanager.bl.database.Database;
 public final class DependencyHolder {
     public final LicenseManager licenseManager;
     public final Database database;
-    public final DataDao previewConfig;
-    public final AppHelpers config;
-    public final ThreadPools sessionStore;
+    public final DataDao dataDao;
+    public final AppHelpers appHelpers;
+    public final ThreadPools threadPools;
 
     /**
      * The parameter order differs from the field order, so pass arguments by position with care.
      */
-    public DependencyHolder(final Database database, final DataDao previewConfig,
-                            final LicenseManager licenseManager, final AppHelpers config,
-                            final ThreadPools sessionStore) {
+    public DependencyHolder(final Database database, final DataDao dataDao,
+                            final LicenseManager licenseManager, final AppHelpers appHelpers,
+                            final ThreadPools threadPools) {
         this.licenseManager = licenseManager;
         this.database = database;
-        this.previewConfig = previewConfig;
-        this.config = config;
-        this.sessionStore = sessionStore;
+        this.dataDao = dataDao;
+        this.appHelpers = appHelpers;
+        this.threadPools = threadPools;
     }
 }
