@@ -84,11 +84,11 @@ public final class AnalyticsInitializer {
         // The long-lived logger gets the application context rather than the caller's context.
         Context appContext = context.getApplicationContext();
         PlatformValueSupplier installer = new PlatformValueSupplier(3);
-        AutofillSettingsOpener accessibilityMapper = new AutofillSettingsOpener(context);
+        AutofillSettingsOpener autofillSettingsOpener = new AutofillSettingsOpener(context);
         List providers = Arrays.asList(AppsFlyerEvents.values());
         ArrayList afProviders = new ArrayList<>(providers);
         afProviders.add(new BuyLicenseAnalyticsProvider());
-        appsFlyerLogger = new AppsFlyerEventLogger(appContext, installer, accessibilityMapper, afProviders, buildTag);
+        appsFlyerLogger = new AppsFlyerEventLogger(appContext, installer, autofillSettingsOpener, afProviders, buildTag);
         final ArrayList eventLoggers = new ArrayList<>();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Map eventParams = (Map) ((LazyValue) AnalyticsEvents.lazyValue).getValue();

@@ -19,18 +19,18 @@ public final class AppsFlyerEventLogger extends AbstractEventLogger {
 
     public final Context context;
     public final PlatformValueSupplier autofillServiceHelper;
-    public final AutofillSettingsOpener config;
+    public final AutofillSettingsOpener autofillSettingsOpener;
     // string resource holding the AppsFlyer dev key
     public final int appKeyResId;
 
     public volatile boolean initialized;
     public volatile boolean started;
 
-    public AppsFlyerEventLogger(Context context, PlatformValueSupplier autofillServiceHelper, AutofillSettingsOpener config, ArrayList<AnalyticsListener> listeners, String channel) {
+    public AppsFlyerEventLogger(Context context, PlatformValueSupplier autofillServiceHelper, AutofillSettingsOpener autofillSettingsOpener, ArrayList<AnalyticsListener> listeners, String channel) {
         super(listeners);
         this.context = context;
         this.autofillServiceHelper = autofillServiceHelper;
-        this.config = config;
+        this.autofillSettingsOpener = autofillSettingsOpener;
         // This must name the string resource holding the dev key, or getString throws
         // Resources.NotFoundException.
         this.appKeyResId = 2132017234;
