@@ -10,10 +10,10 @@ import com.dorrarex.passwordmanager.shared.analytics.firebase.FirebaseAppEvents;
  * database factory is dropped).
  */
 public final class AutofillSettingsOpener implements Callback2 {
-    public final Context product;
+    public final Context context;
 
     public AutofillSettingsOpener(Context context) {
-        this.product = context;
+        this.context = context;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class AutofillSettingsOpener implements Callback2 {
         // The event is logged before the activity starts, so it is recorded even if startActivity
         // throws.
         Analytics.logEvents(FirebaseAppEvents.Autofill_Pop_Up_Turn_On);
-        Context context = this.product;
+        Context context = this.context;
         context.startActivity(AutofillServiceSelectionActivity.createIntent(context, false, true));
     }
 }
