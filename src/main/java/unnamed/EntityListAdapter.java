@@ -51,7 +51,7 @@ public final class EntityListAdapter {
     /**
      * Holds the startPage argument given to the constructor.
      */
-    public AccountListAdapter resources;
+    public AccountListAdapter listAdapter;
     public final FingerprintDialogHandler changeListener;
     /**
      * Guards reads of items in getCount, getItem and getView.
@@ -79,7 +79,7 @@ public final class EntityListAdapter {
      * called.
      */
     public EntityListAdapter(AccountListAdapter adapter, AccountListAdapter startPage) {
-        resources = startPage;
+        listAdapter = startPage;
         changeListener = new FingerprintDialogHandler(this);
         lock = new Object();
         loadTypes = EnumSet.noneOf(DaoRecordsHelper$ListType.class);

@@ -31,7 +31,7 @@ public final class FingerprintDialogHandler extends Handler {
                 if (message.what == 100) {
                     EntityListAdapter Companion = (EntityListAdapter) reference.get();
                     if (Companion != null) {
-                        RecordsObserver mEntityListAdapterCompanionArgument = Companion.resources;
+                        RecordsObserver mEntityListAdapterCompanionArgument = Companion.listAdapter;
                         if (mEntityListAdapterCompanionArgument != null) {
                             mEntityListAdapterCompanionArgument.refresh();
                         }

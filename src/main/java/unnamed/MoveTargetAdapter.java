@@ -33,7 +33,7 @@ public final class MoveTargetAdapter extends AccountListAdapter {
 
     @Override
     public final void release() {
-        dataSource.resources = null;
+        dataSource.listAdapter = null;
         unregisterDataSetObserver(observer);
         observer = null;
     }

@@ -89,7 +89,7 @@ public final class SelectableEntityAdapter extends AccountListAdapter {
     @Override
     public final void release() {
         // After this call observer is null, so notifyChanged must not run later.
-        dataSource.resources = null;
+        dataSource.listAdapter = null;
         unregisterDataSetObserver(observer);
         observer = null;
     }
