@@ -34,9 +34,9 @@ class DispatchAdapter(
                 // tutorialFlow is.
                 if (activity.tutorialFlow && result == PermissionResult.SKIPPED || result != PermissionResult.DENIED_FOREVER) {
                     if (activity.startFlow) {
-                        val factory: KpmAutofillServiceSelector? = activity.selectionInfo
-                        if (factory != null) {
-                            factory.promptSelection(activity, 900)
+                        val serviceSelector: KpmAutofillServiceSelector? = activity.selectionInfo
+                        if (serviceSelector != null) {
+                            serviceSelector.promptSelection(activity, 900)
                             // Paused is cleared before the retry task is scheduled to run 750 ms
                             // later.
                             AutofillState.paused = false
