@@ -9,7 +9,7 @@ import org.json.JSONObject
  * package to domains.
  */
 class DomainPackageLoader(
-    private val thisRef: CredentialsStore,
+    private val credentialsStore: CredentialsStore,
     private val kind: Int,
 ) : Function0<Map<String, Set<String>>> {
 
@@ -18,7 +18,7 @@ class DomainPackageLoader(
             // Any read or JSON failure yields an empty map instead of throwing.
             0 -> runCatching { loadDomains() }.getOrDefault(emptyMap())
 
-            else -> thisRef.domainsLazy.value.entries
+            else -> credentialsStore.domainsLazy.value.entries
                 .flatMap { (domain, packages) ->
                     packages.map { packageName -> packageName to domain }
                 }
@@ -30,7 +30,7 @@ class DomainPackageLoader(
     }
 
     private fun loadDomains(): Map<String, Set<String>> {
-        val jsonData = thisRef.context.assets.open("known_domains_packages.json").bufferedReader().use { it.readText() }
+        val jsonData = credentialsStore.context.assets.open("known_domains_packages.json").bufferedReader().use { it.readText() }
         val json = JSONObject(jsonData)
         val map = mutableMapOf<String, Set<String>>()
 
