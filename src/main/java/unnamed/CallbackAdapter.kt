@@ -23,18 +23,15 @@ class CallbackAdapter(
   override fun accept(t: Any?, u: Any?) {
     when (kind) {
       17 -> {
-        val originalInterfaceName = target as ComposableLambdaDispatcher
-        originalInterfaceName.invoke(t, u)
+        (target as ComposableLambdaDispatcher).invoke(t, u)
       }
 
       24 -> {
-        val renderModelId = target as ScreenContentLambda
-        renderModelId.invoke(t, u)
+        (target as ScreenContentLambda).invoke(t, u)
       }
 
       else -> {
-        val originalInterfaceName = target as ComposableLambdaDispatcher
-        originalInterfaceName.invoke(t, u)
+        (target as ComposableLambdaDispatcher).invoke(t, u)
       }
     }
   }
