@@ -168,7 +168,7 @@ class ActionDispatcher2(
 
     override fun onCheckedChanged(group: ChipGroup, checkedIds: MutableList<Int>) {
         val tutorialDialogFragment = target as ImportFromChromeNewTutorialDialogFragment
-        val layoutSourceHint = payload as LoginFormBinding
+        val loginFormBinding = payload as LoginFormBinding
         val binding2 = tutorialDialogFragment.binding
         val rootLayout = binding2.rootLayout as LinearLayout
         val transitionSet = AutoTransition().apply {
@@ -178,12 +178,12 @@ class ActionDispatcher2(
         // The delayed transition must start before the visibility changes below so that they are
         // animated.
         TransitionManager.beginDelayedTransition(rootLayout, transitionSet)
-        val passwordsGroup = layoutSourceHint.passwordsGroup as Group
+        val passwordsGroup = loginFormBinding.passwordsGroup as Group
         val isChromeSourceChipSelected = checkedIds.contains(R.id.chromeSourceChip)
         // Each group follows its own chip, so both can be shown or both hidden depending on
         // checkedIds.
         passwordsGroup.visibility = if (isChromeSourceChipSelected) View.VISIBLE else View.GONE
-        val passwordsManagerGroup = layoutSourceHint.passwordsManagerGroup as Group
+        val passwordsManagerGroup = loginFormBinding.passwordsManagerGroup as Group
         val isPasswordsManagerChipSelected =
             checkedIds.contains(R.id.passwordsManagerSourceChip)
         passwordsManagerGroup.visibility = if (isPasswordsManagerChipSelected) View.VISIBLE else View.GONE
