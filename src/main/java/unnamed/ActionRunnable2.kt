@@ -131,9 +131,9 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 }
             }
             15 -> {
-                val timer = first as SecretCodePresenter
+                val presenter = first as SecretCodePresenter
                 val code = second as String
-                val controller = timer.signInController
+                val controller = presenter.signInController
 
                 // The sign-in flag is set before sending. When ucpClient is null, no code is sent.
                 controller.isSigningIn = true
@@ -141,15 +141,15 @@ public class ActionRunnable2(val actionId: Int, val first: Any?, val second: Any
                 sender?.sendSecretCode(code)
             }
             16 -> {
-                val countdownTimer = first as SecretCodePresenter
+                val presenter = first as SecretCodePresenter
                 val result = second as UcpRegistrationResult
-                val callback = countdownTimer.viewState
+                val callback = presenter.viewState
                 // The busy state is cleared for every result. Results not listed below change
                 // nothing else.
                 callback.showCheckCodeProgress(false)
 
                 when (result) {
-                    UcpRegistrationResult.BadCredentials -> countdownTimer.navigator.exit()
+                    UcpRegistrationResult.BadCredentials -> presenter.navigator.exit()
                     UcpRegistrationResult.WrongSecretCode -> callback.showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorIncorrect)
                     UcpRegistrationResult.SecretCodeAttemptsExceeded -> callback.showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorAttemptsExceeded)
                     UcpRegistrationResult.SecretCodeExpired -> callback.showSmsCodeError(SecretCodeView.SmsCodeError.SmsCodeErrorExpired)
