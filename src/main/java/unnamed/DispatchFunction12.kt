@@ -104,8 +104,8 @@ class DispatchFunction12(
                     saved.toMaybe<Any>()
                 } else {
                     // A matching login exists: ask the user whether to update it
-                    val factory = handler.notifications as ContextHolder
-                    val context = factory.context
+                    val contextHolder = handler.notifications as ContextHolder
+                    val context = contextHolder.context
                     // The payload is stored as a SAVE type together with the request bundle, so
                     // the prompt activity receives the same data.
                     val intent = Intent(context, UpdatePromptActivity::class.java)
@@ -113,7 +113,7 @@ class DispatchFunction12(
                     intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     // Each prompt takes a fresh request code from the shared counter, so two
                     // prompts never share one.
-                    val sender = intent.createActivityIntentSender(context, factory.counter.incrementAndGet())
+                    val sender = intent.createActivityIntentSender(context, contextHolder.counter.incrementAndGet())
                     io.reactivex.Maybe.just(IntentSenderResource(sender, IntentSenderType.PROMPT))
                 }
             }
