@@ -49,18 +49,18 @@ data class AccountLoginItem(
     override fun toString(): String = "\n  APP[\n    ACC:$accountEntity \n    LGN:$loginEntity\n  ]"
 
     /**
-     * Returns null when managers is null, the package name is empty or the package is not
+     * Returns null when appComponentProvider is null, the package name is empty or the package is not
      * installed.
      */
-    override fun getIcon(managers: AppComponentProvider): Bitmap? {
+    override fun getIcon(appComponentProvider: AppComponentProvider): Bitmap? {
         var icon: Bitmap? = null
-        if (managers != null) {
+        if (appComponentProvider != null) {
             val packageName = accountEntity.windowId
             val iconSize = lazyKey.value as Int
             var drawable: Drawable? = null
             if (packageName.isNotEmpty()) {
                 try {
-                    drawable = managers.context?.packageManager
+                    drawable = appComponentProvider.context?.packageManager
                             ?.getApplicationIcon(packageName)
                 } catch (ignore: PackageManager.NameNotFoundException) {
                 }
