@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * Each callback removes this listener from the wrapper's listeners before resuming the
  * continuation.
  */
-internal class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryImpl, val continuation: Continuation<Result<AccountProfile>>) {
+internal class AccountProfileInfoListener(val repository: MykAccountInfoRepositoryImpl, val continuation: Continuation<Result<AccountProfile>>) {
 
     fun onAccountProfileError(result: ResultNative) {
         val flag = MykAccountInfoRepositoryImpl.DEFAULT_FLAG
@@ -22,7 +22,7 @@ internal class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryI
             else -> ResultCode.GeneralError
         }
         Logger2.log("requestAccountProfileInfo::onAccountProfileError native: $result, result: $resultCode")
-        this.manager.accountInfoWrapper.accountProfileListeners.remove(this)
+        this.repository.accountInfoWrapper.accountProfileListeners.remove(this)
         // Errors also resume successfully. The failure travels as an ErrorResult2 value and is not
         // thrown.
         this.continuation.resumeWith(Result.success(Result.success<AccountProfile>(ErrorResult2(resultCode))))
@@ -32,7 +32,7 @@ internal class AccountProfileInfoListener(val manager: MykAccountInfoRepositoryI
         val info = AccountProfileInfo(alias, masterAlias, profileFlag)
         val flag = MykAccountInfoRepositoryImpl.DEFAULT_FLAG
         Logger2.log("requestAccountProfileInfo::onAccountProfileInfoReceived result: $info")
-        this.manager.accountInfoWrapper.accountProfileListeners.remove(this)
+        this.repository.accountInfoWrapper.accountProfileListeners.remove(this)
         this.continuation.resumeWith(Result.success(Result.success<AccountProfile>(AccountProfileSuccess(info))))
     }
 }
