@@ -133,7 +133,7 @@ class AutofillResponseBuilder(
         val authFormInfo = fillRequestInfo.screenInfo.authFormInfo
         // One id uses a single save type. Two ids OR their types, e.g. USERNAME 0x08 | PASSWORD
         // 0x01 = 0x09. Zero, or three or more, ids add no SaveInfo.
-        val getSaveInfoType: SaveInfo.Builder? = when (autofillIds.size) {
+        val saveInfoBuilder: SaveInfo.Builder? = when (autofillIds.size) {
             1 -> {
                 // The login type wins over the password type. GENERIC is used when neither field
                 // exists.
@@ -179,7 +179,7 @@ class AutofillResponseBuilder(
             }
         }
 
-        getSaveInfoType?.let { saveInfo ->
+        saveInfoBuilder?.let { saveInfo ->
             val describedSaveInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val views = RemoteViews(
                     autofillViewBuilder.context.packageName,
