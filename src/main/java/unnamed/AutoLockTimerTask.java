@@ -17,11 +17,11 @@ public final class AutoLockTimerTask extends TimerTask {
     public final void run() {
         // This acts only when counter is zero or below and the app is not already locked.
         if (state.counter <= 0 && !state.locked) {
-            final SettingsGroup prefProvider = PreferencesProvider.getAppSettings();
-            final int timeOut = (Integer) prefProvider.get(4);
+            final SettingsGroup settings = PreferencesProvider.getAppSettings();
+            final int timeOut = (Integer) settings.get(4);
             // The time-out is already in a local, so the preferences can be released before acting
             // on it.
-            prefProvider.release();
+            settings.release();
             // A zero time-out locks right away
             if (timeOut == 0) {
                 application.lockApplication();
