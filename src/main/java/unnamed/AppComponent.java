@@ -361,10 +361,10 @@ public final class AppComponent implements ExtendedMarker, QrScannerDependencies
         TypedDispatcher typedDispatcher = new TypedDispatcher(0);
         {
             EventBus2 eventBus = new EventBus2();
-            CommandBuffer presenter = new CommandBuffer();
-            // The presenter starts with an empty list, never null.
-            presenter.pendingCommands = new LinkedList<>();
-            eventBus.presenter = presenter;
+            CommandBuffer commandBuffer = new CommandBuffer();
+            // The command buffer starts with an empty list, never null.
+            commandBuffer.pendingCommands = new LinkedList<>();
+            eventBus.commandBuffer = commandBuffer;
             
             TaggedHolder taggedHolder = new TaggedHolder(8, false);
             taggedHolder.target = eventBus;

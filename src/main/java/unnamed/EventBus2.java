@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * The app's router: screens post navigation commands here and the presenter hands them to the
+ * The app's router: screens post navigation commands here and the command buffer hands them to the
  * screen that shows the fragments.
  */
 public final class EventBus2 {
-    public CommandBuffer presenter;
+    public CommandBuffer commandBuffer;
 
     public void post(Command command) {
-        presenter.executeCommands(new Command[]{command});
+        commandBuffer.executeCommands(new Command[]{command});
     }
 
     /** Leaves the current screen (BackCommand). */

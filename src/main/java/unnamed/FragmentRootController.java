@@ -116,7 +116,7 @@ public final class FragmentRootController extends WizardStepPresenter {
             NavigateCommand navigateCommand = new NavigateCommand();
             navigateCommand.destination = destination;
             Command[] commands = {navigateCommand};
-            CommandBuffer commandHolder = eventBusMessageWrapper.presenter;
+            CommandBuffer commandHolder = eventBusMessageWrapper.commandBuffer;
             CommandReceiver receiver = commandHolder.receiver;
             if (receiver != null) {
                 // Delivered when a receiver is attached, otherwise queued until one is. Posted:

@@ -11,11 +11,11 @@ public final class ScopedValueSupplier implements ActionCallback3 {
 
     @Override
     public final Object get() {
-        // Kind 0 returns the event bus's presenter, checked by throwNullProvides first. Any other
+        // Kind 0 returns the event bus's command buffer, checked by throwNullProvides first. Any other
         // kind returns the event bus itself.
         switch (this.kind) {
             case 0:
-                CommandBuffer presenter = ((EventBus2) ((TaggedHolder) this.dispatcher.payload).target).presenter;
+                CommandBuffer presenter = ((EventBus2) ((TaggedHolder) this.dispatcher.payload).target).commandBuffer;
                 AppUtils3.throwNullProvides(presenter);
                 return presenter;
             default:

@@ -111,7 +111,7 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
       NavigateCommand command = new NavigateCommand();
       command.destination = screen;
       Command[] commands = {command};
-      CommandBuffer presenter = router.presenter;
+      CommandBuffer presenter = router.commandBuffer;
       CommandReceiver activeNavigator = presenter.receiver;
       // Apply the commands at once when a navigator is attached, otherwise queue them
       if (activeNavigator != null) {
