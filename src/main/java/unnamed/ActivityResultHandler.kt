@@ -54,8 +54,7 @@ class ActivityResultHandler(
             // When no image metadata is created, nothing is shown or updated.
             if (image != null) {
                 image.isActive = true
-                val fm = presenter.fragmentManager()
-                val fragment = fm.findFragmentByTag("EDIT_DIALOG")
+                val fragment = presenter.fragmentManager().findFragmentByTag("EDIT_DIALOG")
                 val editFragment = fragment as? EditEntryDialogFragment
                 // With no edit dialog open, settings are reset and a new dialog is shown.
                 // Otherwise the open dialog receives the image.
