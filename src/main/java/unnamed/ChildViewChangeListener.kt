@@ -22,8 +22,7 @@ class ChildViewChangeListener(val wrapped: Any, val kind: Int) :
                     // the wrapped listener see every descendant. It replaces whatever listener
                     // that child had.
                     child.setOnHierarchyChangeListener(this)
-                    val n = child.childCount
-                    for (i in 0 until n) {
+                    for (i in 0 until child.childCount) {
                         onChildViewAdded(child, child.getChildAt(i))
                     }
                 }
@@ -56,8 +55,7 @@ class ChildViewChangeListener(val wrapped: Any, val kind: Int) :
                 // Removal reverses adding: descendants are reported first, then the listener is
                 // detached, then the wrapped listener hears about this child.
                 if (child is ViewGroup) {
-                    val n = child.childCount
-                    for (i in 0 until n) {
+                    for (i in 0 until child.childCount) {
                         onChildViewRemoved(child, child.getChildAt(i))
                     }
                     child.setOnHierarchyChangeListener(null)
