@@ -27,8 +27,7 @@ class DisclaimerActions(val activity: DisclaimerActivity, val kind: Int) : () ->
                 val binding = activity.binding
                 // The skip button gets listener kind 0 and the proceed button gets kind 1.
                 binding.skipButton.setOnClickListener(DisclaimerClickListener(activity, 0))
-                val binding2 = activity.binding
-                binding2.proceedButton.setOnClickListener(DisclaimerClickListener(activity, 1))
+                activity.binding.proceedButton.setOnClickListener(DisclaimerClickListener(activity, 1))
                 return Unit
             }
             1 -> {
