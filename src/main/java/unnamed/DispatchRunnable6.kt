@@ -103,8 +103,7 @@ class DispatchRunnable6(
                         passwordView2.passwordField.setText("")
                         passwordView2.passwordLayout.setErrorEnabled(true)
                         val passwordLayout2 = passwordView2.passwordLayout
-                        val context2 = passwordLayout2.getContext()
-                        passwordLayout2.setError(context2.getString(
+                        passwordLayout2.setError(passwordLayout2.getContext().getString(
                             R.string.authenticator_profiles_dialog_error_unknown_description))
                     }
                 }
