@@ -31,8 +31,7 @@ class DuplicateEntryPredicate : (Any) -> Boolean {
                 }
             }
             else -> {
-                val id = (item as BaseOtpCode).guid
-                entries.contains(id)
+                entries.contains((item as BaseOtpCode).guid)
             }
         }
     }
