@@ -68,10 +68,10 @@ internal class ClickDispatcher3(kind: Int, first: Any?, second: Any?) : View.OnC
         when (kind) {
             0 -> {
                 val root = first as View
-                val dds = second as AboutLoggingRequestNumberDialogFragment
+                val dialogFragment = second as AboutLoggingRequestNumberDialogFragment
                 val t = root.findViewById<TextInputEditText>(R.id.requestNumber)
-                dds.dismiss()
-                dds.parentFragment
+                dialogFragment.dismiss()
+                dialogFragment.parentFragment
             }
             1 -> {
                 val model = first as ItemViewHolder9
