@@ -280,25 +280,25 @@ class ComposeLambdaAdapter(
             }
             9 -> {
                 val rememberManager = firstCapture as RememberManager
-                val list = secondCapture as SlotWriter
+                val slotWriter = secondCapture as SlotWriter
                 val omega = p1 as Int
                 val legacyCode = p2
-                androidx.compose.runtime.`יִ`(rememberManager, list, omega, legacyCode)
+                androidx.compose.runtime.`יִ`(rememberManager, slotWriter, omega, legacyCode)
             }
             10 -> org.kodein.di.ᔈ(firstCapture as DIAware, secondCapture as Function1<Any?, Any?>, p1 as DIContext<*>, p2 as String)
             11 -> {
-                val alignment = firstCapture as GridCells
+                val gridCells = firstCapture as GridCells
                 val arrangement = secondCapture as Arrangement.Horizontal
                 val density = p1 as Density
                 val constraints = p2 as Constraints
-                androidx.compose.foundation.lazy.grid.ᐟ(alignment, arrangement, density, constraints)
+                androidx.compose.foundation.lazy.grid.ᐟ(gridCells, arrangement, density, constraints)
             }
             12 -> {
-                val alignment = firstCapture as GridCells
+                val gridCells = firstCapture as GridCells
                 val verticalArg = secondCapture as Arrangement.Vertical
                 val density = p1 as Density
                 val constraints = p2 as Constraints
-                androidx.compose.foundation.lazy.grid.ᐪ(alignment, verticalArg, density, constraints)
+                androidx.compose.foundation.lazy.grid.ᐪ(gridCells, verticalArg, density, constraints)
             }
             13 -> {
                 val mainScreen = firstCapture as MainScreenFragment
