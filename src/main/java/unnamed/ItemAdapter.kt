@@ -119,11 +119,11 @@ open class ItemAdapter(
      * Attach and detach go through open methods so subclasses can extend them.
      */
     override fun onViewAttachedToWindow(holder: BaseItemViewHolder) {
-        attachHolder(holder as BaseItemViewHolder)
+        attachHolder(holder)
     }
 
     override fun onBindViewHolder(holder: BaseItemViewHolder, position: Int) {
-        bindItem(holder as BaseItemViewHolder, position)
+        bindItem(holder, position)
     }
 
     /**
@@ -169,11 +169,11 @@ open class ItemAdapter(
     }
 
     override fun onViewDetachedFromWindow(holder: BaseItemViewHolder) {
-        detachHolder(holder as BaseItemViewHolder)
+        detachHolder(holder)
     }
 
     final override fun onViewRecycled(holder: BaseItemViewHolder) {
-        super.onViewRecycled(holder as BaseItemViewHolder)
+        super.onViewRecycled(holder)
     }
 
     /**
