@@ -13,7 +13,6 @@ import com.dorrarex.passwordmanager.otp.ImportStateObserver
 import com.dorrarex.passwordmanager.shared.BaseKpmApplication
 
 import io.reactivex.Flowable
-import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.processors.BehaviorProcessor
@@ -36,9 +35,8 @@ class OtpViewModel(
 
     init {
         // The subscription is handed to addDisposable so it ends with the view model.
-        val subscribe: Disposable = this.refreshSubject.observeOn(SchedulerHolder.getScheduler(), false, Flowable.bufferSize())
-            .subscribe(FunctionAdapter(ImportStateObserver(this), 20))
-        addDisposable(subscribe)
+        addDisposable(this.refreshSubject.observeOn(SchedulerHolder.getScheduler(), false, Flowable.bufferSize())
+            .subscribe(FunctionAdapter(ImportStateObserver(this), 20)))
     }
 
     override fun onCleared() {
@@ -122,8 +120,7 @@ class OtpViewModel(
         // resolveConflict only builds a chain here. It runs only if the combined chain subscribes to it.
         val saveCopy = this.resolveConflict(otpUri, if (itemId != null) itemId.toGuid() else null, ConflictAction.SaveCopy)
         val switched = onDone.switchIfEmpty(saveCopy)
-        val subscribe: Disposable = switched.ignoreElement().onErrorComplete().subscribe()
-        addDisposable(subscribe)
+        addDisposable(switched.ignoreElement().onErrorComplete().subscribe())
     }
 
     fun processPendingOtp(onConflict: ConflictAction) {
@@ -132,8 +129,7 @@ class OtpViewModel(
         // Int.MAX_VALUE always passes this check and sets no practical limit on concurrency.
         ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
         val merged = pending.flatMapSingle(mapper as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>, false, Int.MAX_VALUE)
-        val subscribe: Disposable = merged.ignoreElements().onErrorComplete().subscribe()
-        addDisposable(subscribe)
+        addDisposable(merged.ignoreElements().onErrorComplete().subscribe())
     }
 }
 
