@@ -119,8 +119,7 @@ fun addVerticalLineAndCurve(builder: PathBuilder, endY: Float, controlX: Float, 
 }
 
 fun appendFloatAndString(sb: StringBuilder, prefix: String, value: Float): String {
-    val result = sb.append(value).append(prefix).toString()
-    return result
+    return sb.append(value).append(prefix).toString()
 }
 
 fun addCurveAndLines(builder: PathBuilder, dy: Float, dx: Float, dy2: Float, dx2: Float) {
