@@ -29,11 +29,11 @@ public final class FingerprintDialogHandler extends Handler {
         switch (currentMode) {
             case 0:
                 if (message.what == 100) {
-                    EntityListAdapter Companion = (EntityListAdapter) reference.get();
-                    if (Companion != null) {
-                        RecordsObserver mEntityListAdapterCompanionArgument = Companion.listAdapter;
-                        if (mEntityListAdapterCompanionArgument != null) {
-                            mEntityListAdapterCompanionArgument.refresh();
+                    EntityListAdapter adapter = (EntityListAdapter) reference.get();
+                    if (adapter != null) {
+                        RecordsObserver recordsObserver = adapter.listAdapter;
+                        if (recordsObserver != null) {
+                            recordsObserver.refresh();
                         }
                     }
                 }
