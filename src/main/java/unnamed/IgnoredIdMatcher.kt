@@ -9,7 +9,7 @@ import java.util.regex.Pattern
 
 class AutofillFieldClassifier3(
     val context: Context,
-    private val resourcesProvider: SynonymMatcher
+    private val synonymMatcher: SynonymMatcher
 ) {
     private val loginIdPattern by lazy {
         // Quoted literals match anywhere in the text, so "username" and "userid" both match.
@@ -40,17 +40,17 @@ class AutofillFieldClassifier3(
             return false
         }
         return context.resources.isMatchingAnyFromResource(fieldValue, R.array.faf_autofill_password_id_variants_no_translate)
-                || resourcesProvider.isMatchingSynonym(fieldValue, R.array.faf_password_synonyms)
+                || synonymMatcher.isMatchingSynonym(fieldValue, R.array.faf_password_synonyms)
     }
 
     fun isEmail(fieldValue: String): Boolean {
         return emailPattern.containsMatchIn(fieldValue)
-                || resourcesProvider.isMatchingSynonym(fieldValue, R.array.faf_email_synonyms)
+                || synonymMatcher.isMatchingSynonym(fieldValue, R.array.faf_email_synonyms)
     }
 
     fun isPhone(fieldValue: String): Boolean {
         return phonePattern.containsMatchIn(fieldValue)
-                || resourcesProvider.isMatchingSynonym(fieldValue, R.array.faf_phone_synonyms)
+                || synonymMatcher.isMatchingSynonym(fieldValue, R.array.faf_phone_synonyms)
     }
 
     fun isIgnored(fieldValue: String): Boolean {
