@@ -23,5 +23,5 @@ class ImportViewModel(
      */
     val pendingResult = MutableLiveData<ImportResult?>(null)
 
-    val retryStore: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler, 1)
+    val exceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler, 1)
 }

@@ -28,7 +28,7 @@ class ImportButtonClickListener(private val fragment: ImportedPasswordListFragme
             FunctionObserver(ImportListObserver(fragment, 2), 0)
         )
         // Runs in the ViewModel scope, so the import continues if the fragment view goes away.
-        viewModel.viewModelScope.launch(viewModel.retryStore) {
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
             val pendingResult: ImportResult = withContext(Dispatchers.IO) {
                 // Синхронная обработка списка
                 (viewModel.importedItems.value?.filter(ImportedPassword::checked) ?: emptyList())
