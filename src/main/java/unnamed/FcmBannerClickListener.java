@@ -6,26 +6,26 @@ import com.dorrarex.passwordmanager.promo.ui.banners.FcmBanner;
 
 public final class FcmBannerClickListener
         implements View.OnClickListener {
-    public final int delegateScreenId;
-    public final FcmBanner outEventId;
+    public final int kind;
+    public final FcmBanner banner;
 
     /**
      * An id of 0 (the action button) answers true on click; any other id (close) answers false.
      */
     public FcmBannerClickListener(FcmBanner fcmBanner, int i) {
-        this.delegateScreenId = i;
-        this.outEventId = fcmBanner;
+        this.kind = i;
+        this.banner = fcmBanner;
     }
 
     @Override
     public final void onClick(View v) {
-        switch (delegateScreenId) {
+        switch (kind) {
             case 0: {
-                outEventId.onResult(true);
+                banner.onResult(true);
                 return;
             }
             default: {
-                outEventId.onResult(false);
+                banner.onResult(false);
             }
         }
     }
