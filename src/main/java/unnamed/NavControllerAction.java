@@ -5,22 +5,22 @@ import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function0;
 
 public final class NavControllerAction implements Function0 {
-   public final int phpFat;
-   public final NavController php;
+   public final int kind;
+   public final NavController navController;
 
    public NavControllerAction(NavController controller, int kind) {
-      this.phpFat = kind;
-      this.php = controller;
+      this.kind = kind;
+      this.navController = controller;
    }
 
    @Override
    public final Object invoke() {
       // Kind 0 calls one NavController helper. Every other kind, not just 1, calls the second.
-      switch (this.phpFat) {
+      switch (this.kind) {
          case 0:
-            return NavController.יִ(this.php);
+            return NavController.יִ(this.navController);
          default:
-            return NavController.ᐡ(this.php);
+            return NavController.ᐡ(this.navController);
       }
    }
 }
