@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation as ResultContinuation
  * successful MaskedEmailFailure, never as a failed Result.
  */
 class MaskedEmailRequestCallback internal constructor(
-    private val component: MykAccountInfoRepositoryImpl,
+    private val repository: MykAccountInfoRepositoryImpl,
     private val continuation: ResultContinuation<Result<OwnerEmailResult>>
 ) {
 
@@ -19,7 +19,7 @@ class MaskedEmailRequestCallback internal constructor(
         Logger2.log("requestMaskedEmail::onMaskedKasperskyIdRequestCompleted result: $maskedKasperskyId")
         // The listener unregisters itself before resuming, so it fires at most once and the
         // continuation is not resumed twice.
-        component.accountInfoWrapper.maskedIdListeners.remove(this)
+        repository.accountInfoWrapper.maskedIdListeners.remove(this)
         continuation.resumeWith(
             Result.success(
                 Result.success<OwnerEmailResult>(OwnerEmailSuccess(ownerEmail = maskedKasperskyId))
@@ -44,7 +44,7 @@ class MaskedEmailRequestCallback internal constructor(
         }
 
         Logger2.log("requestMaskedEmail::onMaskedKasperskyIdRequestError native: $result, result: $resultCode")
-        component.accountInfoWrapper.maskedIdListeners.remove(this)
+        repository.accountInfoWrapper.maskedIdListeners.remove(this)
         continuation.resumeWith(
             Result.success(Result.success<OwnerEmailResult>(MaskedEmailFailure(resultCode = resultCode)))
         )
