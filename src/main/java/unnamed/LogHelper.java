@@ -11,20 +11,20 @@ abstract public class LogHelper {
     /**
      * Null or empty messages are dropped. All others are logged at error level.
      */
-    public static void logError(String str, String str2) {
-        if (TextUtils.isEmpty(str2)) {
+    public static void logError(String tag, String message) {
+        if (TextUtils.isEmpty(message)) {
             return;
         }
-        Log.e(str, sanitize(str2));
+        Log.e(tag, sanitize(message));
     }
 
     /**
      * Returns "" for null or empty input, and otherwise a copy of the text.
      */
-    public static String sanitize(String str) {
+    public static String sanitize(String text) {
         StringBuilder sb = new StringBuilder(512);
-        if (!TextUtils.isEmpty(str)) {
-            sb.append(str);
+        if (!TextUtils.isEmpty(text)) {
+            sb.append(text);
         }
         return sb.toString();
     }
