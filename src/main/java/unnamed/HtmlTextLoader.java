@@ -34,19 +34,19 @@ public final class HtmlTextLoader {
         textView.setMovementMethod(this.linkMovement);
     }
 
-    public static Spanned fromHtml(String str) {
+    public static Spanned fromHtml(String html) {
         String replaceAll;
         // When both markers exist, only the part from "<body" up to, but not including, "</body>"
         // is kept. Otherwise the whole string is used.
-        int indexOf = str.indexOf("<body");
-        int indexOf2 = str.indexOf("</body>");
+        int indexOf = html.indexOf("<body");
+        int indexOf2 = html.indexOf("</body>");
         if (indexOf == -1 || indexOf2 == -1) {
             // These patterns are greedy, and "." does not match line breaks. A style or script
             // block spread over several lines is kept. Two blocks on one line are removed together
             // with everything between them.
-            replaceAll = str.replaceAll("<style.*</style>", "");
+            replaceAll = html.replaceAll("<style.*</style>", "");
         } else {
-            replaceAll = str.substring(indexOf, indexOf2).replaceAll("<style.*</style>", "");
+            replaceAll = html.substring(indexOf, indexOf2).replaceAll("<style.*</style>", "");
         }
         // Each img tag is removed on its own because the match is non-greedy. List items are
         // handled by LiTagHandler.
@@ -76,9 +76,9 @@ public final class HtmlTextLoader {
         }
     }
 
-    public final void setHtml(String str) {
+    public final void setHtml(String html) {
         if (this.runInBackground) {
-            TaskRunnable2 task = new TaskRunnable2(str, this);
+            TaskRunnable2 task = new TaskRunnable2(html, this);
             // Background work goes to ThemeLocalKt.executor, which is created on first use as a
             // single-thread executor.
             if (ThemeLocalKt.executor == null) {
@@ -89,7 +89,7 @@ public final class HtmlTextLoader {
             ThemeLocalKt.executor.execute(task);
             return;
         }
-        Spanned fromHtml = fromHtml(str);
+        Spanned fromHtml = fromHtml(html);
         // Before the first layout the parsed text is parked in pendingText. After it, the text is
         // set directly.
         if (this.textApplied) {
