@@ -6,9 +6,9 @@ public final class KsnCoreConfigurator {
 
     public final String installationId;
 
-    public KsnCoreConfigurator(String str, String str2) {
-        this.productVersion = str;
-        this.installationId = str2;
+    public KsnCoreConfigurator(String productVersion, String installationId) {
+        this.productVersion = productVersion;
+        this.installationId = installationId;
     }
 
     @Override
