@@ -3,8 +3,8 @@ package unnamed;
 public final class LoadingRegionsState implements RegionAction {
     public final boolean isLoading;
 
-    public LoadingRegionsState(boolean z) {
-        this.isLoading = z;
+    public LoadingRegionsState(boolean isLoading) {
+        this.isLoading = isLoading;
     }
 
     @Override
