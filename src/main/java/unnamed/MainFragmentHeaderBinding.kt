@@ -16,7 +16,7 @@ class MainFragmentHeaderBinding(
     val categoryIndicator: AppCompatImageView,
     val filterCategoryCard: MaterialCardView,
     val groupHeader: LinearLayout,
-    val flowerName: AppCompatTextView,
+    val headerGroupName: AppCompatTextView,
     val toolbar: KpmToolbarView,
     val selectTypeCard: MaterialCardView,
     val sectionName: AppCompatTextView,

@@ -49,7 +49,7 @@ class MainHeaderView @JvmOverloads constructor(
         val categoryIndicator = requireChild<AppCompatImageView>(2131362148)
         val filterCategoryCard = requireChild<MaterialCardView>(2131362536)
         val groupHeader = requireChild<LinearLayout>(2131362605)
-        val flowerName = requireChild<AppCompatTextView>(2131362607)
+        val headerGroupName = requireChild<AppCompatTextView>(2131362607)
         val toolbar = requireChild<KpmToolbarView>(2131362783)
         ViewBindings.findChildViewById<Guideline>(this, 2131362867)
         ViewBindings.findChildViewById<Guideline>(this, 2131363294)
@@ -62,7 +62,7 @@ class MainHeaderView @JvmOverloads constructor(
             categoryIndicator,
             filterCategoryCard,
             groupHeader,
-            flowerName,
+            headerGroupName,
             toolbar,
             selectTypeCard,
             sectionName,
@@ -128,7 +128,7 @@ class MainHeaderView @JvmOverloads constructor(
 
         with(binding) {
             // A null title clears the text.
-            flowerName.text = title
+            headerGroupName.text = title
             if (backAction != null) {
                 folderReturnButton.setClickListenerWrapped { backAction(it) }
             } else {
