@@ -89,9 +89,9 @@ public final class FeatureFlagManager implements LicenseUpdateListener {
         return this.prefs;
     }
 
-    public final boolean isFlagPending(FeatureFlags gh) {
+    public final boolean isFlagPending(FeatureFlags flag) {
         // Pending means non-null, enabled by the remote source, and neither closed nor delayed.
         // Missing keys count as false.
-        return gh != null && this.flagSource.isFeatureEnabled(gh) && !getPrefs().getBoolean(gh.getKey(), false) && !getPrefs().getBoolean(delayedKey(gh), false);
+        return flag != null && this.flagSource.isFeatureEnabled(flag) && !getPrefs().getBoolean(flag.getKey(), false) && !getPrefs().getBoolean(delayedKey(flag), false);
     }
 }
