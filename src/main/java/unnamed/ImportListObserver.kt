@@ -10,7 +10,7 @@ import com.dorrarex.passwordmanager.importpassword.result.ResultListFragment
 import com.dorrarex.uikit2.widget.dialog.ProgressDialogFragment
 
 internal class ImportListObserver(
-    private val f: ImportedPasswordListFragment,
+    private val listFragment: ImportedPasswordListFragment,
     private val kind: Int,
 ) : Function1<Any?, Unit> {
     /**
@@ -22,27 +22,27 @@ internal class ImportListObserver(
             0 -> {
                 val list = value as List<ImportedPassword>
                 val size = list.size
-                f.resultText.text = f.resultText.resources.getQuantityString(R.plurals.import_password_count, size, size)
-                f.adapter.items = list
+                listFragment.resultText.text = listFragment.resultText.resources.getQuantityString(R.plurals.import_password_count, size, size)
+                listFragment.adapter.items = list
                 // The whole list is replaced, so every row is redrawn.
-                f.adapter.notifyDataSetChanged()
-                f.selectAllCheckBox.visibility = View.VISIBLE
-                f.countText.visibility = View.VISIBLE
+                listFragment.adapter.notifyDataSetChanged()
+                listFragment.selectAllCheckBox.visibility = View.VISIBLE
+                listFragment.countText.visibility = View.VISIBLE
                 // "Select all" is checked only when every item is selected
-                f.selectAllCheckBox.isChecked = list.all { it.checked }
+                listFragment.selectAllCheckBox.isChecked = list.all { it.checked }
             }
             1 -> {
                 // Only true switches the screen to the finished state.
                 if (!(value as Boolean)) return
-                f.cancelBtn.visibility = View.GONE
-                f.selectAllCheckBox.visibility = View.GONE
-                f.countText.visibility = View.GONE
-                f.importBtn.setText(R.string.import_end)
+                listFragment.cancelBtn.visibility = View.GONE
+                listFragment.selectAllCheckBox.visibility = View.GONE
+                listFragment.countText.visibility = View.GONE
+                listFragment.importBtn.setText(R.string.import_end)
                 // After import the title shows a count of zero.
-                f.resultText.text = f.resultText.resources.getQuantityString(R.plurals.import_password_count, 0, 0)
+                listFragment.resultText.text = listFragment.resultText.resources.getQuantityString(R.plurals.import_password_count, 0, 0)
                 // Once import is done, the button closes the activity instead of importing.
-                f.importBtn.setOnClickListener {
-                    f.activity?.finish()
+                listFragment.importBtn.setOnClickListener {
+                    listFragment.activity?.finish()
                 }
             }
             else -> {
@@ -53,7 +53,7 @@ internal class ImportListObserver(
                     // fragment has no activity.
                     editor.set(66, true)
                     editor.commit()
-                    val activity = f.activity
+                    val activity = listFragment.activity
                     // Without an attached activity, no dialog is hidden and no navigation happens.
                     if (activity != null) {
                         ProgressDialogFragment.dismissFromActivity(activity)
