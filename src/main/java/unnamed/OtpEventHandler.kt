@@ -22,11 +22,10 @@ class OtpEventHandler(val owner: OtpViewModel, val caseIndex: Int) : Function1<A
                 owner.refreshSubject.onNext(
                     when (l) {
                         is OtpSuccessResult -> {
-                            val k = l
                             // Selects the first successful TOTP code, else the first other code,
                             // else null when both lists are empty.
-                            owner.onCodeSelected(k.successTotp.firstOrNull() as TimeBasedOtpCode? ?: k.successHotp.firstOrNull() as BaseOtpCode?)
-                            OtpCodesResult(k.successTotp, k.successHotp, k.failedCount)
+                            owner.onCodeSelected(l.successTotp.firstOrNull() as TimeBasedOtpCode? ?: l.successHotp.firstOrNull() as BaseOtpCode?)
+                            OtpCodesResult(l.successTotp, l.successHotp, l.failedCount)
                         }
                         is FailedResult -> PlaceholderComponent()
                     }
