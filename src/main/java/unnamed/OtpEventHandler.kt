@@ -18,14 +18,14 @@ class OtpEventHandler(val owner: OtpViewModel, val caseIndex: Int) : Function1<A
             // Cases 1 and 2 both show a snackbar.
             1, 2 -> owner.refreshSubject.onNext(SnackbarState())
             3 -> {
-                val l = t as OtpResult
+                val result = t as OtpResult
                 owner.refreshSubject.onNext(
-                    when (l) {
+                    when (result) {
                         is OtpSuccessResult -> {
                             // Selects the first successful TOTP code, else the first other code,
                             // else null when both lists are empty.
-                            owner.onCodeSelected(l.successTotp.firstOrNull() as TimeBasedOtpCode? ?: l.successHotp.firstOrNull() as BaseOtpCode?)
-                            OtpCodesResult(l.successTotp, l.successHotp, l.failedCount)
+                            owner.onCodeSelected(result.successTotp.firstOrNull() as TimeBasedOtpCode? ?: result.successHotp.firstOrNull() as BaseOtpCode?)
+                            OtpCodesResult(result.successTotp, result.successHotp, result.failedCount)
                         }
                         is FailedResult -> PlaceholderComponent()
                     }
