@@ -63,7 +63,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                     // LOCKED only logs and sets no result, so the closed activity reports
                     // RESULT_CANCELED unless a result was set earlier.
                     FillResponseType.LOCKED -> {
-                        (autofillAuthResult.logger as AutofillLogger).error("AutofillAuthPresenter: Fill auth is still required", null)
+                        autofillAuthResult.logger.error("AutofillAuthPresenter: Fill auth is still required", null)
                     }
                     FillResponseType.UNLOCKED -> {
                         val fillResponse = resource.fillResponse
@@ -96,7 +96,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
             1 -> {
                 // This is for AutofillAuthPresenter, unsafe dataset
                 val resource = fillResponseResult as UnsafeDatasetResource
-                val logger = autofillAuthResult.logger as AutofillLogger
+                val logger = autofillAuthResult.logger
                 when (resource.type) {
                     UnsafeDatasetType.LOCKED -> {
                         logger.error("AutofillAuthPresenter: Unsafe fill auth is still required", null)
@@ -160,7 +160,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
         when (mode) {
             0 -> {
                 // This is for AutofillAuthPresenter
-                (autofillAuthResult.logger as AutofillLogger).error("AutofillAuthPresenter: Error while completing fill reply after auth: $throwable",throwable)
+                autofillAuthResult.logger.error("AutofillAuthPresenter: Error while completing fill reply after auth: $throwable",throwable)
                 // The canceled result is set before finishAndRemoveTaskCompat so it is the one the caller
                 // receives.
                 autofillActivity.setResult(Activity.RESULT_CANCELED)
@@ -171,7 +171,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
             }
             1 -> {
                 // This is for AutofillAuthPresenter, unsafe dataset
-                (autofillAuthResult.logger as AutofillLogger).error("AutofillAuthPresenter: Error while completing unsafe fill reply after auth: $throwable",throwable)
+                autofillAuthResult.logger.error("AutofillAuthPresenter: Error while completing unsafe fill reply after auth: $throwable",throwable)
                 autofillActivity.setResult(Activity.RESULT_CANCELED)
                 AutofillProgressHelper.hideProgress()
                 autofillActivity.finishAndRemoveTaskCompat()
