@@ -22,7 +22,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
     private val mode: Int
 
     // AutofillAuthPresenter
-    private lateinit var autofillAuthResult: AutofillAuthPresenter
+    private lateinit var autofillAuthPresenter: AutofillAuthPresenter
     private lateinit var autofillActivity: KpmEnterCodeActivity
 
     /**
@@ -31,7 +31,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
      */
     constructor(autofillAuthPresenter: AutofillAuthPresenter, kpmEnterCodeActivity: KpmEnterCodeActivity, mode: Int) : super() {
         this.mode = mode
-        autofillAuthResult = autofillAuthPresenter
+        this.autofillAuthPresenter = autofillAuthPresenter
         autofillActivity = kpmEnterCodeActivity
     }
 
@@ -63,7 +63,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                     // LOCKED only logs and sets no result, so the closed activity reports
                     // RESULT_CANCELED unless a result was set earlier.
                     FillResponseType.LOCKED -> {
-                        autofillAuthResult.logger.error("AutofillAuthPresenter: Fill auth is still required", null)
+                        autofillAuthPresenter.logger.error("AutofillAuthPresenter: Fill auth is still required", null)
                     }
                     FillResponseType.UNLOCKED -> {
                         val fillResponse = resource.fillResponse
@@ -85,7 +85,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
                         autofillActivity.setResult(Activity.RESULT_OK, resultIntent)
 
                         // Show user that there is nothing to fill
-                        autofillAuthResult.view.showTitle(R.string.faf_dataset_title_no_datasets)
+                        autofillAuthPresenter.view.showTitle(R.string.faf_dataset_title_no_datasets)
                     }
                 }
                 // Runs for every type, including LOCKED.
@@ -96,7 +96,7 @@ class FillResultCallback : DisposableSingleObserver<Any> {
             1 -> {
                 // This is for AutofillAuthPresenter, unsafe dataset
                 val resource = fillResponseResult as UnsafeDatasetResource
-                val logger = autofillAuthResult.logger
+                val logger = autofillAuthPresenter.logger
                 when (resource.type) {
                     UnsafeDatasetType.LOCKED -> {
                         logger.error("AutofillAuthPresenter: Unsafe fill auth is still required", null)
@@ -160,22 +160,22 @@ class FillResultCallback : DisposableSingleObserver<Any> {
         when (mode) {
             0 -> {
                 // This is for AutofillAuthPresenter
-                autofillAuthResult.logger.error("AutofillAuthPresenter: Error while completing fill reply after auth: $throwable",throwable)
+                autofillAuthPresenter.logger.error("AutofillAuthPresenter: Error while completing fill reply after auth: $throwable",throwable)
                 // The canceled result is set before finishAndRemoveTaskCompat so it is the one the caller
                 // receives.
                 autofillActivity.setResult(Activity.RESULT_CANCELED)
                 AutofillProgressHelper.hideProgress()
                 autofillActivity.finishAndRemoveTaskCompat()
-                autofillAuthResult.view.showMessage(R.string.faf_fill_failure)
+                autofillAuthPresenter.view.showMessage(R.string.faf_fill_failure)
                 dispose()
             }
             1 -> {
                 // This is for AutofillAuthPresenter, unsafe dataset
-                autofillAuthResult.logger.error("AutofillAuthPresenter: Error while completing unsafe fill reply after auth: $throwable",throwable)
+                autofillAuthPresenter.logger.error("AutofillAuthPresenter: Error while completing unsafe fill reply after auth: $throwable",throwable)
                 autofillActivity.setResult(Activity.RESULT_CANCELED)
                 AutofillProgressHelper.hideProgress()
                 autofillActivity.finishAndRemoveTaskCompat()
-                autofillAuthResult.view.showMessage(R.string.faf_fill_failure)
+                autofillAuthPresenter.view.showMessage(R.string.faf_fill_failure)
                 dispose()
             }
             else -> {
