@@ -86,7 +86,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
                         val itemId = item.itemId
                         // The entity is looked up by guid on the single scheduler. The loaded item
                         // goes to case 12 and errors go to the dispatching lambda.
-                        val disposable = (viewModel.dataDao as DataDao).find(itemId.toGuid())
+                        val disposable = viewModel.dataDao.find(itemId.toGuid())
                             .map(FunctionWrapper(ItemLookup(viewModel, itemId, 1)))
                             .subscribeOn(viewModel.schedulers.singleScheduler)
                             .subscribe(
@@ -164,7 +164,7 @@ class MainScreenAction(val viewModel: BaseSecureItemsViewModel<*>, val caseId : 
                     // A load starts only for a document list item that has no preview. In every
                     // other case the list is emitted unchanged.
                     if (target is DocumentListItem && target.loadingStatus == LoadingStatus.NO_PREVIEW) {
-                        return (viewModel.dataDao as DataDao)
+                        return viewModel.dataDao
                             .getEntityVersion(target.data.id.toGuid(), target.revision)
                             .map(DelegatingHandler(LambdaDispatcher6(viewModel, items, target), 18))
                             .toObservable()
