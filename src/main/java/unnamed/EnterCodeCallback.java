@@ -69,7 +69,7 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 // (wizard after a disconnect); other statuses are ignored.
                 if (status == UcpConnectionStatus.Unregistered) {
                     Analytics.logEvents(FirebaseAppEvents.kpc_reg_droppped_got_unreg);
-                    activity.getScreenLocker().handleServiceRemoved(activity);
+                    activity.getUcpClient().handleServiceRemoved(activity);
                     return;
                 }
                 return;
@@ -109,7 +109,7 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 Boolean enrolled = (Boolean) result;
                 int i9 = KpmEnterCodeActivity.MODE_NONE;
                 if (enrolled.booleanValue()) {
-                    activity.getScreenLocker().handleServiceRemoved(activity);
+                    activity.getUcpClient().handleServiceRemoved(activity);
                     return;
                 }
                 return;
@@ -181,7 +181,7 @@ public final class EnterCodeCallback implements io.reactivex.functions.BiConsume
                 Boolean enrolled2 = (Boolean) result;
                 int i12 = KpmEnterCodeActivity.MODE_NONE;
                 if (enrolled2.booleanValue()) {
-                    activity.getScreenLocker().handleAccountDeleted(activity);
+                    activity.getUcpClient().handleAccountDeleted(activity);
                     return;
                 }
                 return;

@@ -145,7 +145,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     var contentView: View? = null
     lateinit var database2: Database
     @JvmField var viewModel: OpenDbViewModel? = null
-    lateinit var screenLocker: UcpClient
+    lateinit var ucpClient: UcpClient
     lateinit var deepLinkHandler: IntentLinkHandler
 
     final override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
@@ -443,14 +443,14 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
                 settings.commit()
                 if (serviceTerminated) {
                     Analytics.logEvents(FirebaseAppEvents.kpc_start_service_was_removed)
-                    screenLocker.handleServiceRemoved(this)
+                    ucpClient.handleServiceRemoved(this)
                 } else {
                     val settings2 = PreferencesProvider.getAppSettings()
                     val tokenForgotten = settings2.get(23) as Boolean
                     settings2.commit()
                     if (tokenForgotten) {
                         Analytics.logEvents(FirebaseAppEvents.kpc_start_account_was_deleted)
-                        screenLocker.handleAccountDeleted(this)
+                        ucpClient.handleAccountDeleted(this)
                     }
                 }
                 if (viewModel!!.isProcessing || database2.isUnlocked) {
@@ -842,7 +842,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         accountHelper = dependencies.agreements.get() as AgreementsManager
         marketingAgreementChecker = dependencies.marketing.get() as MarketingAgreementManager
         database2 = dependencies.databaseProvider.get() as Database
-        screenLocker = dependencies.ucpClientProvider.get() as UcpClient
+        ucpClient = dependencies.ucpClientProvider.get() as UcpClient
         deepLinkHandler = dependencies.linkHandler.get() as IntentLinkHandler
         errorLogger2 = dependencies.errorLogger.get() as LockController
         subscriptionState = dependencies.getConfigProperties()
@@ -861,7 +861,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // The intent is handled before the layout so the mode is known first. If it finishes the
         // activity, the layout is never set (see the isFinishing check below).
         handleIntent(intent)
-        val isRegistered = screenLocker.isRegistered
+        val isRegistered = ucpClient.isRegistered
         val onErrorMissing = Functions.ON_ERROR_MISSING
         val emptyAction = Functions.EMPTY_ACTION
         if (isRegistered) {
@@ -869,16 +869,16 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
             AppSchedulers.computation.scheduleDirect { dispatcher.refresh() }
             addLifecycleDisposable(
                 UiLifecycle.Activity.OnDestroy,
-                screenLocker.statusObservable()
+                ucpClient.statusObservable()
                     .subscribe(EnterCodeCallback(this, 0), onErrorMissing, emptyAction)
             )
         } else {
-            screenLocker.reportDroppedRegistration()
+            ucpClient.reportDroppedRegistration()
         }
         if (isFinishing) {
             return
         }
-        ucpEnabled = screenLocker.isRegistered
+        ucpEnabled = ucpClient.isRegistered
         analyticsTracker.startTracking()
         setContentView(R.layout.kpm_enter_code_activity)
         contentView = findViewById<View>(R.id.enter_code_root)
