@@ -117,7 +117,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.DependencyProvider
 
 open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
-    lateinit var errorLogger2: LockController
+    lateinit var lockController: LockController
     lateinit var subscriptionState: ConfigProperties
     lateinit var eulaChecker: EulaState
     lateinit var accountHelper: AgreementsManager
@@ -566,7 +566,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
      * within the lock timeout.
      */
     open fun proceedAfterUnlock() {
-        errorLogger2.setEnabled(false)
+        lockController.setEnabled(false)
         KeyboardUtils.hideKeyboard(findViewById<View>(android.R.id.content))
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         viewModel!!.isProcessing = true
@@ -844,7 +844,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         database2 = dependencies.databaseProvider.get() as Database
         ucpClient = dependencies.ucpClientProvider.get() as UcpClient
         deepLinkHandler = dependencies.linkHandler.get() as IntentLinkHandler
-        errorLogger2 = dependencies.errorLogger.get() as LockController
+        lockController = dependencies.errorLogger.get() as LockController
         subscriptionState = dependencies.getConfigProperties()
         viewModelFactory = dependencies.viewModelFactoryProvider.get() as ViewModelProvider.Factory
         analyticsTracker = dependencies.analytics.get() as UnintendedSignOutTracker
@@ -929,10 +929,10 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         val currentMode = viewModel!!.mode
         if (currentMode != 2) {
             if (currentMode == 5) {
-                errorLogger2.showMessage()
+                lockController.showMessage()
             }
         } else {
-            errorLogger2.setEnabled(true)
+            lockController.setEnabled(true)
             viewModel!!.enterMpState = OpenDbViewModel.State.ENTER_MP
         }
         val activity = UiLifecycle.Activity.OnDestroy
