@@ -120,7 +120,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
     lateinit var lockController: LockController
     lateinit var subscriptionState: ConfigProperties
     lateinit var eulaChecker: EulaState
-    lateinit var accountHelper: AgreementsManager
+    lateinit var agreementsManager: AgreementsManager
     lateinit var marketingAgreementChecker: MarketingAgreementManager
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var analyticsTracker: UnintendedSignOutTracker
@@ -254,7 +254,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         // again from the app component.
         val serviceLocator = DependencyProvider.main() as AppComponent
         eulaChecker = serviceLocator.eulaState.get() as EulaState
-        accountHelper = serviceLocator.agreements.get() as AgreementsManager
+        agreementsManager = serviceLocator.agreements.get() as AgreementsManager
         marketingAgreementChecker = serviceLocator.marketing.get() as MarketingAgreementManager
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null && AppUtils2.isAndroidOreoOrLater()) {
@@ -839,7 +839,7 @@ open class KpmEnterCodeActivity : BaseAppCompatActivity(), ActionMode.Callback {
         super.initWindowCallback(savedInstanceState)
         val dependencies = DependencyProvider.main() as AppComponent
         eulaChecker = dependencies.eulaState.get() as EulaState
-        accountHelper = dependencies.agreements.get() as AgreementsManager
+        agreementsManager = dependencies.agreements.get() as AgreementsManager
         marketingAgreementChecker = dependencies.marketing.get() as MarketingAgreementManager
         database2 = dependencies.databaseProvider.get() as Database
         ucpClient = dependencies.ucpClientProvider.get() as UcpClient
