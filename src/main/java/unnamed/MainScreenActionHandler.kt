@@ -82,7 +82,7 @@ class MainScreenActionHandler(
                             // Analytics fire only when the section changes and the list differs.
                             // An empty list logs the initial-screen variant of that section.
                             if (prevListModel?.itemSection != newListModel.itemSection) {
-                                screen.contentFactory.run {
+                                screen.analytics.run {
                                     val newList = newListModel.items
                                     when (newListModel.itemSection) {
                                         ItemSection.AppAccounts -> if (newList.isEmpty()) Analytics.logEvents(AppScreens.AppsInitialScreen) else Analytics.logEvents(AppScreens.AppsNotInitialScreen)

@@ -95,7 +95,7 @@ import unnamed.ScreenContentLambda
 open class MainScreenFragment : BaseSecureItemListFragment() {
     lateinit var viewModel: MainScreenViewModelImpl
     lateinit var otpImportViewModel: OtpViewModel
-    lateinit var contentFactory: BrowserOpenTracker
+    lateinit var analytics: BrowserOpenTracker
     lateinit var bannersRepository: BannersRepository
     lateinit var mainCreateDialogs: ChildFragmentHost
     lateinit var qrScannerLauncher: QrScannerLauncher
@@ -165,7 +165,7 @@ open class MainScreenFragment : BaseSecureItemListFragment() {
         otpImportViewModel = otpViewModel
         val tracker = fragmentComponent.entityMenuHandler.analytics
         Preconditions.checkNotNullFromProvides(tracker)
-        contentFactory = tracker
+        analytics = tracker
         val appComponent = appDependencies as AppComponent
         val repository = appComponent.bannersRepositoryProvider.get() as BannersRepository
         Preconditions.checkNotNullFromProvides(repository)
