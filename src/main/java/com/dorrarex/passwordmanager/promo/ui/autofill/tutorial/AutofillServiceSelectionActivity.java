@@ -128,11 +128,11 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
         AppComponent appComponent2 = (AppComponent) DependencyProvider.main();
         this.viewModel = new ViewModelProvider(this, appComponent2.getViewModelFactory()).get(PromoViewModel.class);
 
-        // Without a session or selector only the empty layout is shown. The selector is the
+        // Without an autofill component or selector only the empty layout is shown. The selector is the
         // autofill component's (as MainActivity and AutofillStatus read it).
-        AppComponent session = ((AppComponent) DependencyProvider.main()).autofillComponent;
-        if (session != null) {
-            this.selectionInfo = session.getServiceSelector();
+        AppComponent autofillComponent = ((AppComponent) DependencyProvider.main()).autofillComponent;
+        if (autofillComponent != null) {
+            this.selectionInfo = autofillComponent.getServiceSelector();
             // Skipped on recreation because the fragment manager restores the previous fragment
             // itself.
             if (this.selectionInfo != null && savedInstanceState == null) {
