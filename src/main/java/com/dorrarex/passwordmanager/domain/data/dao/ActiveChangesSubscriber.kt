@@ -18,14 +18,13 @@ import unnamed.SyncServiceAction
 /**
  * Starts the active changes subscription only once and keeps its disposable in the sync state.
  */
-class ActiveChangesSubscriber(@JvmField val activationState: SyncService) : Function1<Pair<*, *>, Unit> {
+class ActiveChangesSubscriber(@JvmField val syncService: SyncService) : Function1<Pair<*, *>, Unit> {
 
     /**
      * Runs the setup only for the first pair received; later calls do nothing, because the running
      * flag is never reset to false in this class.
      */
     override fun invoke(pair: Pair<*, *>) {
-        val syncService = activationState
         val running = syncService.running
         // compareAndSet makes the check and the claim one atomic step, so two concurrent calls
         // cannot both build a subscription.
