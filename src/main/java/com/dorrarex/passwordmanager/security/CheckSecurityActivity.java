@@ -27,7 +27,7 @@ public class CheckSecurityActivity extends BaseAppCompatActivity {
   public InsecureDataViewModel viewModel;
   public EulaState analytics;
   public AgreementSettings2 settings;
-  public MarketingAgreementManager database;
+  public MarketingAgreementManager marketingAgreementManager;
 
   @Override
   public final void onBackPressed() {
@@ -50,7 +50,7 @@ public class CheckSecurityActivity extends BaseAppCompatActivity {
     AppComponent appComponent3 = (AppComponent)DependencyProvider.main();
     this.analytics = (EulaState)appComponent3.appComponent4.getChromePool().get();
     this.settings = (AgreementSettings2)appComponent3.appComponent4.getDefaultProviderA().get();
-    this.database = (MarketingAgreementManager)appComponent3.appComponent4.getDefaultProviderB().get();
+    this.marketingAgreementManager = (MarketingAgreementManager)appComponent3.appComponent4.getDefaultProviderB().get();
     appComponent3.secureFlagStoreProvider.get();
     setContentView(2131558470);
     // Only on first creation. After recreation the FragmentManager restores the fragment, and

@@ -13,5 +13,5 @@ public abstract class KpmBaseActivity extends BaseActivity {
 
     public EulaState analytics;
     public AgreementSettings2 settings;
-    public MarketingAgreementManager database;
+    public MarketingAgreementManager marketingAgreementManager;
 }

@@ -41,7 +41,7 @@ public class GdprTermsAndConditionsListActivity extends BaseAppCompatActivity {
     public EntityRepository servicesProviderResolver;
     private EulaState analytics;
     private AgreementSettings2 settings;
-    private MarketingAgreementManager database;
+    private MarketingAgreementManager marketingAgreementManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class GdprTermsAndConditionsListActivity extends BaseAppCompatActivity {
         AppComponent4 appComponent4 = component.appComponent4;
         analytics = (EulaState) appComponent4.getChromePool().get();
         settings = (AgreementSettings2) appComponent4.getDefaultProviderA().get();
-        database = (MarketingAgreementManager) appComponent4.getDefaultProviderB().get();
+        marketingAgreementManager = (MarketingAgreementManager) appComponent4.getDefaultProviderB().get();
         servicesProviderResolver = AppConfigs.lazy(component.servicesProviderResolverProvider);
 
         setContentView(2131558434);

@@ -153,7 +153,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         AppComponent4 component = ((AppComponent) DependencyProvider.main()).appComponent4;
         this.analytics = (EulaState) component.getChromePool().get();
         this.settings = (AgreementSettings2) component.getDefaultProviderA().get();
-        this.database = (MarketingAgreementManager) component.getDefaultProviderB().get();
+        this.marketingAgreementManager = (MarketingAgreementManager) component.getDefaultProviderB().get();
 
         // Mode defaults to AccessibilityWizard; an extra that is missing or of another type leaves
         // that default.

@@ -112,7 +112,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
         AppComponent4 component = appComponent.appComponent4;
         this.analytics = (EulaState) component.getChromePool().get();
         this.settings = (AgreementSettings2) component.getDefaultProviderA().get();
-        this.database = (MarketingAgreementManager) component.getDefaultProviderB().get();
+        this.marketingAgreementManager = (MarketingAgreementManager) component.getDefaultProviderB().get();
         PermissionsHolder permissionsHolder = (PermissionsHolder) appComponent.permissionsProvider.get();
         this.windowManagers = (DrawOverlaysFacadeHolder) appComponent.windowManagersProvider.get();
         this.serviceHelper = (AutofillServiceController) appComponent.controllerProvider.get();
