@@ -106,7 +106,7 @@ import unnamed.WebAccountRepository
  * subjects.
  */
 class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
-    val config: ThreadPools
+    val schedulers: ThreadPools
     @NotObfuscated
     @Volatile
     private var mHandle: Long = 0
@@ -1322,7 +1322,7 @@ class Database(val context: Context, locator: ServiceLocator, ax: ThreadPools) {
         entityCounts = StateSubject.of(counts)
         entityActiveSubject = PublishProcessor.create()
         migrationSubject = PublishProcessor.create()
-        config = ax
+        schedulers = ax
         webAccountStore = WebAccountRepository(this, EntityMetaType.WebAccount)
         appAccountStore = EntityRepository2(this, EntityMetaType.AppAccount, 1)
         simpleAccountStore = EntityRepository2(this, EntityMetaType.SimpleAccount, 8)
