@@ -90,7 +90,7 @@ open class NavSettingsFragment : Fragment() {
     lateinit var licenseManager: LicenseManager
     lateinit var mFactory: ViewModelProvider.Factory
     val fingerprintSupport: Variant = Variant(25)
-    val autofillBinder: AppComponent? = (DependencyProvider.main() as AppComponent).autofillComponent
+    val autofillComponent: AppComponent? = (DependencyProvider.main() as AppComponent).autofillComponent
     var fcmNotificationSwitch: IntentDataHolder = IntentDataHolder()
     val disposables = DisposableBag()
     private val viewDisposables = CompositeDisposable()
@@ -360,7 +360,7 @@ open class NavSettingsFragment : Fragment() {
             )
 
         // From UPSIDE_DOWN_CAKE on, autofill is an action item with no checked state. Earlier
-        // versions use a switch whose subtitle and enabled state depend on autofillBinder.
+        // versions use a switch whose subtitle and enabled state depend on autofillComponent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val autofillTitle = resources2.getString(2132017363)
             val autofillSubtitle = resources2.getString(2132017365)
@@ -374,7 +374,7 @@ open class NavSettingsFragment : Fragment() {
             )
         } else {
             val autofillTitle = resources2.getString(2132017363)
-            val binder = autofillBinder
+            val binder = autofillComponent
             val autofillSubtitle = if (binder == null) {
                 resources2.getString(2132017364)
             } else {
@@ -624,7 +624,7 @@ open class NavSettingsFragment : Fragment() {
      * Returns false when either the binder or its selector is null.
      */
     fun isAutofillServiceEnabled(): Boolean =
-        autofillBinder?.serviceSelector?.isSelected() ?: false
+        autofillComponent?.serviceSelector?.isSelected() ?: false
 
 
     fun isAutoStartAllowed(): Boolean {
