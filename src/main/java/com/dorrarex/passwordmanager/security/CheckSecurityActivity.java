@@ -25,7 +25,7 @@ import unnamed.DependencyProvider;
 public class CheckSecurityActivity extends BaseAppCompatActivity {
   public static final int defaultMode = 0;
   public InsecureDataViewModel viewModel;
-  public EulaState analytics;
+  public EulaState eulaState;
   public AgreementSettings2 settings;
   public MarketingAgreementManager marketingAgreementManager;
 
@@ -48,7 +48,7 @@ public class CheckSecurityActivity extends BaseAppCompatActivity {
     if (getIntent().hasExtra("skip_check"))
       bool = getIntent().getBooleanExtra("skip_check", false ) ^ true;
     AppComponent appComponent3 = (AppComponent)DependencyProvider.main();
-    this.analytics = (EulaState)appComponent3.appComponent4.getChromePool().get();
+    this.eulaState = (EulaState)appComponent3.appComponent4.getChromePool().get();
     this.settings = (AgreementSettings2)appComponent3.appComponent4.getDefaultProviderA().get();
     this.marketingAgreementManager = (MarketingAgreementManager)appComponent3.appComponent4.getDefaultProviderB().get();
     appComponent3.secureFlagStoreProvider.get();

@@ -11,7 +11,7 @@ import unnamed.MarketingAgreementManager;
  */
 public abstract class KpmBaseActivity extends BaseActivity {
 
-    public EulaState analytics;
+    public EulaState eulaState;
     public AgreementSettings2 settings;
     public MarketingAgreementManager marketingAgreementManager;
 }

@@ -39,7 +39,7 @@ public class GdprTermsAndConditionsListActivity extends BaseAppCompatActivity {
      */
     private static final int HW_MISC_ID_DIALOG_ID = 100500;
     public EntityRepository servicesProviderResolver;
-    private EulaState analytics;
+    private EulaState eulaState;
     private AgreementSettings2 settings;
     private MarketingAgreementManager marketingAgreementManager;
 
@@ -51,7 +51,7 @@ public class GdprTermsAndConditionsListActivity extends BaseAppCompatActivity {
         AppComponent component = (AppComponent) DependencyProvider.main();
 
         AppComponent4 appComponent4 = component.appComponent4;
-        analytics = (EulaState) appComponent4.getChromePool().get();
+        eulaState = (EulaState) appComponent4.getChromePool().get();
         settings = (AgreementSettings2) appComponent4.getDefaultProviderA().get();
         marketingAgreementManager = (MarketingAgreementManager) appComponent4.getDefaultProviderB().get();
         servicesProviderResolver = AppConfigs.lazy(component.servicesProviderResolverProvider);

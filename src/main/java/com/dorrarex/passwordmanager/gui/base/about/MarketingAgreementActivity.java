@@ -32,7 +32,7 @@ public class MarketingAgreementActivity extends BaseAppCompatActivity {
     private static final int EULA_DATA_TRANSFER_ON_ID_DIALOG_ID = 100543;
     public AboutTermsAndConditionsItemView aboutView;
     public boolean dataTransferEnabled;
-    private EulaState analytics;
+    private EulaState eulaState;
     private AgreementSettings2 settings;
     public MarketingAgreementManager dataTransferSettings;
 
@@ -40,7 +40,7 @@ public class MarketingAgreementActivity extends BaseAppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent4 component = ((AppComponent) DependencyProvider.main()).appComponent4;
-        analytics = (EulaState) component.getChromePool().get();
+        eulaState = (EulaState) component.getChromePool().get();
         settings = (AgreementSettings2) component.getDefaultProviderA().get();
         dataTransferSettings = (MarketingAgreementManager) component.getDefaultProviderB().get();
 

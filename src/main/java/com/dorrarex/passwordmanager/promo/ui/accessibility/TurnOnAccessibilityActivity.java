@@ -151,7 +151,7 @@ public class TurnOnAccessibilityActivity extends BaseAppCompatActivity implement
         super.onCreate(savedInstanceState);
 
         AppComponent4 component = ((AppComponent) DependencyProvider.main()).appComponent4;
-        this.analytics = (EulaState) component.getChromePool().get();
+        this.eulaState = (EulaState) component.getChromePool().get();
         this.settings = (AgreementSettings2) component.getDefaultProviderA().get();
         this.marketingAgreementManager = (MarketingAgreementManager) component.getDefaultProviderB().get();
 

@@ -110,7 +110,7 @@ public class AutofillServiceSelectionActivity extends BaseAppCompatActivity {
 
         AppComponent appComponent = (AppComponent) DependencyProvider.main();
         AppComponent4 component = appComponent.appComponent4;
-        this.analytics = (EulaState) component.getChromePool().get();
+        this.eulaState = (EulaState) component.getChromePool().get();
         this.settings = (AgreementSettings2) component.getDefaultProviderA().get();
         this.marketingAgreementManager = (MarketingAgreementManager) component.getDefaultProviderB().get();
         PermissionsHolder permissionsHolder = (PermissionsHolder) appComponent.permissionsProvider.get();
