@@ -17,7 +17,7 @@ public final class TutorialNextClickListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// The view model is fetched on each click. showNext runs in its viewModelScope, so it ends
 		// when the view model is cleared.
-		TutorialsViewModel value = fragment.getViewModel();
-		TutorialsViewModelShowNextKt.showNext(value);
+		TutorialsViewModel viewModel = fragment.getViewModel();
+		TutorialsViewModelShowNextKt.showNext(viewModel);
 	}
 }
