@@ -27,7 +27,7 @@ public final class MykComponentsInitializer implements Function0 {
     @Override
     public final Object invoke() {
         // Read but not used
-        Duration.Companion dispatcher = Duration.Companion;
+        Duration.Companion durationCompanion = Duration.Companion;
         // The cast throws ClassCastException unless mykDirectoriesProvider is a
         // UcpDirectoryProvider. The period is one day; arguments are positional, so their order
         // must match the constructor.
