@@ -82,8 +82,7 @@ class SsoActivity : BaseMvpActivity(), SsoView {
 	            yandexLoginLauncher.resultRegistry.register("YandexLoginLauncherImpl", owner, contract, callback)
             }
         } else if (providerType != null) {
-            val webLoginLauncherFactory2 = webLoginLauncherFactory
-            val create = webLoginLauncherFactory2.createLauncher(this)
+            val create = webLoginLauncherFactory.createLauncher(this)
             webLoginLauncher = create
             if (create != null) {
 	            create.activity = this
