@@ -35,19 +35,19 @@ public class SecretCodeFragment$$PresentersBinder extends PresenterBinder<Secret
 
         @Override
         public MvpPresenter<?> providePresenter(SecretCodeFragment delegated) {
-            SecretCodePresenter countdownTimer = new SecretCodePresenter();
-            countdownTimer.handler = new Handler();
-            countdownTimer.tick = new DelayedActionRunnable(countdownTimer, 0);
+            SecretCodePresenter presenter = new SecretCodePresenter();
+            presenter.handler = new Handler();
+            presenter.tick = new DelayedActionRunnable(presenter, 0);
             AppComponent appComponent = (AppComponent) DependencyProvider.main();
-            countdownTimer.navigator = (EventBus2) appComponent.eventBus.get();
+            presenter.navigator = (EventBus2) appComponent.eventBus.get();
             AppComponent4 appComponent2 = appComponent.appComponent4;
-            countdownTimer.context = (Context) appComponent2.getContextProvider().get();
-            countdownTimer.mainExecutor = (Executor) appComponent2.getProviderFactory1().get();
-            countdownTimer.ioExecutor = (Executor) appComponent2.getProviderFactory1b().get();
-            countdownTimer.signInController = (TwoFactorSignInController) appComponent.signInControllerProvider.get();
+            presenter.context = (Context) appComponent2.getContextProvider().get();
+            presenter.mainExecutor = (Executor) appComponent2.getProviderFactory1().get();
+            presenter.ioExecutor = (Executor) appComponent2.getProviderFactory1b().get();
+            presenter.signInController = (TwoFactorSignInController) appComponent.signInControllerProvider.get();
             // Started only on creation. A timer reused from the store is not restarted.
-            countdownTimer.start();
-            return countdownTimer;
+            presenter.start();
+            return presenter;
         }
     }
 
