@@ -45,7 +45,7 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
   public LicenseManager licenseManager;
   public UcpClient ucpClient;
   public SynchManager synchManager;
-  public EventBus2 promoHelper;
+  public EventBus2 eventBus;
   public CommandBuffer navigator;
 
   public static final int NO_ACTION = 0;
@@ -89,7 +89,7 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
     eulaState = (EulaState) appComponent.eulaState.get();
     agreementSettings = (AgreementsManager) appComponent.agreements.get();
     marketingAgreementManager = (MarketingAgreementManager) appComponent.marketing.get();
-    promoHelper = (EventBus2) component.eventBus.get();
+    eventBus = (EventBus2) component.eventBus.get();
     navigator = (CommandBuffer) component.commandBuffer.get();
     licenseManager = (LicenseManager) component.licenseManagerProvider.get();
     ucpClient = (UcpClient) component.ucpClientProvider.get();
@@ -106,7 +106,7 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
     if (savedInstanceState == null) {
       navigator.setReceiver(screenFinisher);
       KpmMykArgs args = new KpmMykArgs(null, true, false);
-      EventBus2 router = promoHelper;
+      EventBus2 router = eventBus;
       Destination screen = new Destination(args);
       NavigateCommand command = new NavigateCommand();
       command.destination = screen;
