@@ -174,14 +174,14 @@ public class SignInView extends BaseAuthorizationViewGroup {
             hasAgreementLink = false;
         } else {
             // A tapped link's text goes to the spannable listener (as SignUpView does).
-            SpannableString smth = (SpannableString) LinkSpanFactory.createLinkText(getContext(),
+            SpannableString linkText = (SpannableString) LinkSpanFactory.createLinkText(getContext(),
                     agreementLinkTextId, agreementLinkTextItemsId,
                     domain -> {
                         spannableListener.logWarning(domain);
                         return Unit.INSTANCE;
                     });
             hasAgreementLink = true;
-            agreementLinkView.setText(smth);
+            agreementLinkView.setText(linkText);
             agreementLinkView.setMovementMethod(LinkMovementMethod.getInstance());
             agreementLinkView.setVisibility(VISIBLE);
             // Excluded from instance-state saving; the constructor rebuilds the link text each
