@@ -39,8 +39,8 @@ public class CheckSecurityActivity extends BaseAppCompatActivity {
   }
 
   @Override
-  public final void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     this.viewModel = ((InsecureDataViewModel)(new ViewModelProvider(this, ((AppComponent)DependencyProvider.main()).getViewModelFactory())).get(InsecureDataViewModel.class));
     boolean bool = true;
     // Without the extra the flag stays true. "skip_check" set to true gives false, so the value
@@ -55,7 +55,7 @@ public class CheckSecurityActivity extends BaseAppCompatActivity {
     setContentView(2131558470);
     // Only on first creation. After recreation the FragmentManager restores the fragment, and
     // adding it again would stack a second one.
-    if (paramBundle == null)
+    if (savedInstanceState == null)
       if (!this.viewModel.checkSecurityConfig.getPrefs().getBoolean("IS_ENABLED_KEY", false)) {
         getSupportFragmentManager().beginTransaction().add(2131362189, new CheckSecurityPromoFragment()).commit();
       } else if (getIntent().hasExtra("login_guid")) {
@@ -77,10 +77,10 @@ public class CheckSecurityActivity extends BaseAppCompatActivity {
    * result. setValue has to run on the main thread. replace drops whatever the container holds,
    * such as the promo, and the zero animations make the switch instant.
    */
-  public final void showCategoriesList(boolean paramBoolean) {
+  public final void showCategoriesList(boolean forceCheck) {
     if (this.viewModel != null) {
       this.viewModel.liveData.setValue(null);
-      this.viewModel.loadInsecureData(paramBoolean);
+      this.viewModel.loadInsecureData(forceCheck);
     }
     getSupportFragmentManager().beginTransaction().setCustomAnimations(0, 0).replace(2131362189, new CategoriesListFragment(), null).commit();
   }
