@@ -16,25 +16,25 @@ import unnamed.ViewAccessibility;
  * content.
  */
 public class CheckSecurityPromoView extends ParentContainerView {
-  public CheckSecurityPromoView(@NonNull Context paramContext) {
-    this(paramContext, (AttributeSet)null);
+  public CheckSecurityPromoView(@NonNull Context context) {
+    this(context, (AttributeSet)null);
   }
 
-  public void setNotNowClickListener(@NonNull View.OnClickListener paramOnClickListener) {
+  public void setNotNowClickListener(@NonNull View.OnClickListener listener) {
     // Works only after construction, once the content layout holding the button is in place.
-    ViewAccessibility.setClickListenerWrapped(findViewById(2131362054), paramOnClickListener);
+    ViewAccessibility.setClickListenerWrapped(findViewById(2131362054), listener);
   }
 
-  public void setTurnOnClickListener(@NonNull View.OnClickListener paramOnClickListener) {
-    ViewAccessibility.setClickListenerWrapped(findViewById(2131362053), paramOnClickListener);
+  public void setTurnOnClickListener(@NonNull View.OnClickListener listener) {
+    ViewAccessibility.setClickListenerWrapped(findViewById(2131362053), listener);
   }
 
-  public CheckSecurityPromoView(@NonNull Context paramContext, @Nullable AttributeSet paramAttributeSet) {
-    this(paramContext, paramAttributeSet, 0);
+  public CheckSecurityPromoView(@NonNull Context context, @Nullable AttributeSet attrs) {
+    this(context, attrs, 0);
   }
 
-  public CheckSecurityPromoView(@NonNull Context paramContext, @Nullable AttributeSet paramAttributeSet, int paramInt) {
-    super(paramContext, paramAttributeSet, paramInt);
+  public CheckSecurityPromoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
     setToolbarEnabled(true);
     // Must come before any findViewById in the click setters.
     setContentLayout(2131558478);
