@@ -148,8 +148,8 @@ public final class Address
         return mEMail;
     }
 
-    public final void setFirstName(String str) {
-        mFirstName = str;
+    public final void setFirstName(String firstName) {
+        mFirstName = firstName;
     }
 
     @Override
@@ -188,12 +188,12 @@ public final class Address
         mParentGroupGuid = guid;
     }
 
-    public final void setLastName(String str) {
-        mLastName = str;
+    public final void setLastName(String lastName) {
+        mLastName = lastName;
     }
 
-    public final void setMiddleName(String str) {
-        mMiddleName = str;
+    public final void setMiddleName(String middleName) {
+        mMiddleName = middleName;
     }
 
     @Override
@@ -201,8 +201,8 @@ public final class Address
         mIsFavorite = favorite;
     }
 
-    public final void setAddress(String str) {
-        mAddress = str;
+    public final void setAddress(String address) {
+        mAddress = address;
     }
 
     @Override
@@ -215,8 +215,8 @@ public final class Address
         return Country.forValue(mCountryCode);
     }
 
-    public final void setState(String str) {
-        mState = str;
+    public final void setState(String state) {
+        mState = state;
     }
 
     @Override
@@ -268,8 +268,8 @@ public final class Address
         return sb.toString();
     }
 
-    public final void setCity(String str) {
-        mCity = str;
+    public final void setCity(String city) {
+        mCity = city;
     }
 
     /**
@@ -288,8 +288,8 @@ public final class Address
         return mIsFavorite;
     }
 
-    public final void setPostalCode(String str) {
-        mZip = str;
+    public final void setPostalCode(String postalCode) {
+        mZip = postalCode;
     }
 
     @Override
@@ -297,8 +297,8 @@ public final class Address
         return mContactPhone;
     }
 
-    public final void setCountry(String str) {
-        mCountry = str;
+    public final void setCountry(String country) {
+        mCountry = country;
     }
 
 
