@@ -73,10 +73,10 @@ public final class UcpSettings {
         mProductVersion = AppUtils2.getVersionName(context);
         // loads the preference property table
         final AnalyticsSetting[] preferenceProperties = AppSettings2.Companion;
-        final SettingsGroup analyticsEvent = PreferencesProvider.getAppSettings();
+        final SettingsGroup appSettings = PreferencesProvider.getAppSettings();
         // 73 is the key of the previous product version
-        mPrevProductVersion = (String) analyticsEvent.get(73);
-        analyticsEvent.release();
+        mPrevProductVersion = (String) appSettings.get(73);
+        appSettings.release();
 
         mVendorName = Build.MANUFACTURER;
         final String buildModel = Build.MODEL;
