@@ -47,12 +47,12 @@ public class MarketingAgreementActivity extends BaseAppCompatActivity {
         // The code's layout number belongs to another first-commit layout: the screen's own layout by name.
         setContentView(com.dorrarex.passwordmanager.R.layout.cycle_cf_marketing_agreement);
         this.aboutView = findViewById(2131362588);
-        // The flag is read once and cached in dataTransferEnabled, so the processor can be
+        // The flag is read once and cached in dataTransferEnabled, so the app settings can be
         // released right away.
-        SettingsGroup processor = PreferencesProvider.getAppSettings();
+        SettingsGroup appSettings = PreferencesProvider.getAppSettings();
         // The result is unboxed, so a null value would throw NullPointerException.
-        dataTransferEnabled = (Boolean) processor.get(42);
-        processor.release();
+        dataTransferEnabled = (Boolean) appSettings.get(42);
+        appSettings.release();
         aboutView.setDataTransferState(dataTransferEnabled);
         aboutView.setOnButtonClickListener(new ClickDispatcher(this, 5));
         final Toolbar toolbar = aboutView.getToolbar();
