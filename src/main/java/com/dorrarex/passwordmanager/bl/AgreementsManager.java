@@ -124,12 +124,12 @@ public class AgreementsManager implements EulaStatusListener, WebportalStatusLis
 
     public final void updateWebportalAgreement() {
         WebportalAgreementChecker$Status status = WebportalAgreementChecker$Status.NotAccepted;
-        final SettingsGroup webPortalDao = PreferencesProvider.getAppSettings();
+        final SettingsGroup appSettings = PreferencesProvider.getAppSettings();
         // Unboxing throws NullPointerException if either stored value is null. Acceptance needs
         // both the flag set and the version equal to 7.
-        final int selectedBotVersion = (Integer) webPortalDao.get(58);
-        final boolean webportalCheckEnabledFlag = (Boolean) webPortalDao.get(57);
-        webPortalDao.close();
+        final int selectedBotVersion = (Integer) appSettings.get(58);
+        final boolean webportalCheckEnabledFlag = (Boolean) appSettings.get(57);
+        appSettings.close();
         if (webportalCheckEnabledFlag && selectedBotVersion == 7) {
             status = WebportalAgreementChecker$Status.Accepted;
         }
