@@ -105,7 +105,7 @@ class SelectDocumentsViewModel(
                 directoryForProcessedFile.delete()
             }
 
-            val serviceLocator = repo.database
+            val database = repo.database
 
             // PDF documents are merged as they are, images are converted to single-page PDFs first
             val pdfBoxDocuments = orderedList.map {
@@ -113,7 +113,7 @@ class SelectDocumentsViewModel(
                 val documentMetadata = it as DocumentMetadata
 
                 if (documentMetadata.getType() == DocumentType.Pdf) {
-                    val documentBody = serviceLocator.nativeGetDocumentData(
+                    val documentBody = database.nativeGetDocumentData(
                         documentMetadata.guid.hiPart,
                         documentMetadata.guid.lowPart
                     )
@@ -122,7 +122,7 @@ class SelectDocumentsViewModel(
                 } else {
                     val file = File("${PhotoUtils.getImagesDirectory().absolutePath}/${documentMetadata.getFileName()}")
                     val compressedFileUri = Uri.fromFile(file)
-                    val bytes = encodeDocumentBytes(pdfBoxAndroidContext, compressedFileUri, documentMetadata, serviceLocator)
+                    val bytes = encodeDocumentBytes(pdfBoxAndroidContext, compressedFileUri, documentMetadata, database)
 
                     ByteArrayInputStream(bytes)
                 }
@@ -202,7 +202,7 @@ class SelectDocumentsViewModel(
         context: Context,
         uri: Uri,
         doc: DocumentMetadata,
-        serviceLocator: Database) : ByteArray {
+        database: Database) : ByteArray {
         val document = PDDocument()
         return try {
 
@@ -214,7 +214,7 @@ class SelectDocumentsViewModel(
             val image = JPEGFactory.createFromStream(
                 document,
                 ByteArrayInputStream(
-                    serviceLocator.nativeGetDocumentData(
+                    database.nativeGetDocumentData(
                         doc.guid.hiPart,
                         doc.guid.lowPart
                     )
