@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorrarex.passwordmanager.promo.ui.banners.AccessiblityBanner;
 
 /**
- * A click listener bound to one banner. The id fixed at construction decides which state a click
+ * A click listener bound to one banner. The kind fixed at construction decides which state a click
  * applies.
  */
 public final class AccessibilityBannerClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class AccessibilityBannerClickListener implements View.OnClickListe
     public final void onClick(View view) {
         int i = this.kind;
         AccessiblityBanner accessiblityBanner = this.banner;
-        // kind 0 (the action button) answers true. Every other id (close) answers false.
+        // kind 0 (the action button) answers true. Every other kind (close) answers false.
         switch (i) {
             case 0:
                 accessiblityBanner.onResult(true);

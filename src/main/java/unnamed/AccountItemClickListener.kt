@@ -10,7 +10,7 @@ class AccountItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            // Does nothing when clickCallback is null.
+            // Does nothing when owner.onItemClick is null.
             0 -> owner.onItemClick?.invoke(CredentialItem(item, login))
             else -> owner.onItemClick?.invoke(LoginOpenEvent(item as LoginSetWithUrl, login))
         }

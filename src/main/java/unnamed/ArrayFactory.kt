@@ -60,7 +60,7 @@ class ArrayFactory(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             10 -> {
                 val lastEvent = from as AccessibilityEvent
                 val event = to as AccessibilityEvent
-                // a focus change paired with a window state change on the same node
+                // a view focus paired with an accessibility focus on the same node, in either order
                 return runCatching {
                     (lastEvent.eventType == AccessibilityEvent.TYPE_VIEW_FOCUSED && event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED || lastEvent.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED && event.eventType == AccessibilityEvent.TYPE_VIEW_FOCUSED) &&
                         lastEvent.source == event.source

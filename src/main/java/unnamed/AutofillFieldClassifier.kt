@@ -6,7 +6,7 @@ import com.dorrarex.passwordmanager.shared.utils.isMatchingAnyFromResource
 
 internal class AutofillFieldClassifier(
     private val context: Context,
-    private val resourcesProvider: SynonymMatcher
+    private val synonymMatcher: SynonymMatcher
 ) {
     /**
      * Minimum field height, computed lazily on its first use in classifyField.
@@ -71,7 +71,7 @@ internal class AutofillFieldClassifier(
                     str,
                     R.array.faf_autofill_sign_in_action_synonyms_no_translate
                 ) || matchesResource(
-                    this.resourcesProvider,
+                    this.synonymMatcher,
                     str,
                     R.array.faf_autofill_sign_in_button_synonyms
                 )
@@ -84,7 +84,7 @@ internal class AutofillFieldClassifier(
 
     fun isSignUpText(str: String?): Boolean {
         return !str.isNullOrBlank() && WhitespaceUtils.collapseWhitespace(str).let { trimmed ->
-            matchesResource(this.resourcesProvider, trimmed, R.array.faf_autofill_sign_up_button_synonyms) &&
+            matchesResource(this.synonymMatcher, trimmed, R.array.faf_autofill_sign_up_button_synonyms) &&
                     !isSocialAuthText(trimmed)
         }
     }

@@ -14,7 +14,7 @@ import kotlin.text.Regex
  * Returns "IGNORED_FIELD", "password", "username", "emailAddress", "phone" or null. Checks run in
  * that order, so the first match wins.
  */
-class AutofillFieldClassifier2(private val context: Context, private val resourcesProvider: SynonymMatcher){
+class AutofillFieldClassifier2(private val context: Context, private val synonymMatcher: SynonymMatcher){
     /**
      * The regex is built on first use and then reused.
      */
@@ -30,31 +30,31 @@ class AutofillFieldClassifier2(private val context: Context, private val resourc
         val standardizedInput = textRepresentation.lowercase(Locale.getDefault())
 
         // Fields that look like e-mail or password fields are never ignored
-        if (!matchesResource(resourcesProvider, standardizedInput, R.array.faf_email_synonyms) &&
-            !matchesResource(resourcesProvider, standardizedInput, R.array.faf_password_synonyms)) {
+        if (!matchesResource(synonymMatcher, standardizedInput, R.array.faf_email_synonyms) &&
+            !matchesResource(synonymMatcher, standardizedInput, R.array.faf_password_synonyms)) {
             if (context.resources.isMatchingAnyFromResource(standardizedInput, R.array.faf_autofill_ignore_variants_no_translate) ||
-                matchesResource(resourcesProvider, standardizedInput, R.array.faf_autofill_ignore_list)) {
+                matchesResource(synonymMatcher, standardizedInput, R.array.faf_autofill_ignore_list)) {
                 return "IGNORED_FIELD"
             }
         }
 
-        if (matchesResource(resourcesProvider, standardizedInput, R.array.faf_password_synonyms)) {
+        if (matchesResource(synonymMatcher, standardizedInput, R.array.faf_password_synonyms)) {
             return "password"
         }
 
         // Runs before the e-mail check, so text matching both login and e-mail synonyms becomes
         // "username".
         if ((regexLazy.value.containsMatchIn(standardizedInput) ||
-                    matchesResource(resourcesProvider, standardizedInput, R.array.faf_login_synonyms) ||
-                    matchesResource(resourcesProvider, standardizedInput, R.array.faf_login_actions_synonyms))) {
+                    matchesResource(synonymMatcher, standardizedInput, R.array.faf_login_synonyms) ||
+                    matchesResource(synonymMatcher, standardizedInput, R.array.faf_login_actions_synonyms))) {
             return "username"
         }
 
-        if (matchesResource(resourcesProvider, standardizedInput, R.array.faf_email_synonyms)) {
+        if (matchesResource(synonymMatcher, standardizedInput, R.array.faf_email_synonyms)) {
             return "emailAddress"
         }
 
-        if (matchesResource(resourcesProvider, standardizedInput, R.array.faf_phone_synonyms)) {
+        if (matchesResource(synonymMatcher, standardizedInput, R.array.faf_phone_synonyms)) {
             return "phone"
         }
 

@@ -10,7 +10,7 @@ public final class FcmBannerClickListener
     public final FcmBanner banner;
 
     /**
-     * An id of 0 (the action button) answers true on click; any other id (close) answers false.
+     * A kind of 0 (the action button) answers true on click; any other kind (close) answers false.
      */
     public FcmBannerClickListener(FcmBanner fcmBanner, int i) {
         this.kind = i;

@@ -15,9 +15,9 @@ public final class ScopedValueSupplier implements ActionCallback3 {
         // kind returns the event bus itself.
         switch (this.kind) {
             case 0:
-                CommandBuffer presenter = ((EventBus2) ((TaggedHolder) this.dispatcher.payload).target).commandBuffer;
-                AppUtils3.throwNullProvides(presenter);
-                return presenter;
+                CommandBuffer commandBuffer = ((EventBus2) ((TaggedHolder) this.dispatcher.payload).target).commandBuffer;
+                AppUtils3.throwNullProvides(commandBuffer);
+                return commandBuffer;
             default:
                 return (EventBus2) ((TaggedHolder) this.dispatcher.payload).target;
         }

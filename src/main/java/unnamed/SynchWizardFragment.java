@@ -27,7 +27,7 @@ public final class SynchWizardFragment extends WizardStepPresenter implements
 
     public ScreenFinisher fragmentHolder;
 
-    public CommandBuffer presenter;
+    public CommandBuffer commandBuffer;
 
     public EventBus2 eventBus;
 
@@ -45,7 +45,7 @@ public final class SynchWizardFragment extends WizardStepPresenter implements
         // Attaching and posting the selection event happen only on first creation, not when
         // restored from saved state.
         if (savedState == null) {
-            presenter.setReceiver(fragmentHolder);
+            commandBuffer.setReceiver(fragmentHolder);
             BusEvent event = new SelectActiveFragmentFactory(8);
             event.tag = SelectActiveFragmentFactory.class.getSimpleName();
             eventBus.post(event);
@@ -56,7 +56,7 @@ public final class SynchWizardFragment extends WizardStepPresenter implements
     @Override
     public final void onResume() {
         // Break the reference to Wizard's View Fragment
-        presenter.receiver = null;
+        commandBuffer.receiver = null;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class SynchWizardFragment extends WizardStepPresenter implements
     @Override
     public final void onStop() {
         // Reattach to View and to Activity
-        presenter.setReceiver(fragmentHolder);
+        commandBuffer.setReceiver(fragmentHolder);
         // The fragment manager is refreshed from the current activity and left unchanged when the
         // fragment has none.
         FragmentActivity activity = fragment.getActivity();

@@ -111,14 +111,14 @@ public class ConnectCloudActivity extends BaseAppCompatActivity {
       NavigateCommand command = new NavigateCommand();
       command.destination = screen;
       Command[] commands = {command};
-      CommandBuffer presenter = router.commandBuffer;
-      CommandReceiver activeNavigator = presenter.receiver;
+      CommandBuffer commandBuffer = router.commandBuffer;
+      CommandReceiver activeNavigator = commandBuffer.receiver;
       // Apply the commands at once when a navigator is attached, otherwise queue them
       if (activeNavigator != null) {
         activeNavigator.applyCommands(commands);
         return;
       }
-      presenter.pendingCommands.add(commands);
+      commandBuffer.pendingCommands.add(commands);
     }
   }
 

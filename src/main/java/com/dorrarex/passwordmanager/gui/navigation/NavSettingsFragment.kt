@@ -374,8 +374,7 @@ open class NavSettingsFragment : Fragment() {
             )
         } else {
             val autofillTitle = resources2.getString(2132017363)
-            val binder = autofillComponent
-            val autofillSubtitle = if (binder == null) {
+            val autofillSubtitle = if (autofillComponent == null) {
                 resources2.getString(2132017364)
             } else {
                 resources2.getString(2132017365)
@@ -390,8 +389,8 @@ open class NavSettingsFragment : Fragment() {
                     SettingItemType.AUTOFILL_SERVICE,
                     NavSettingsListener(this, 3)
                 )
-            // Without a binder the switch is shown but cannot be used.
-            itemAutofill.enabled = binder != null
+            // Without an autofill component the switch is shown but cannot be used.
+            itemAutofill.enabled = autofillComponent != null
         }
 
         listOf(itemBrowsers, itemAutofill).forEach {
@@ -621,7 +620,7 @@ open class NavSettingsFragment : Fragment() {
         }
 
     /**
-     * Returns false when either the binder or its selector is null.
+     * Returns false when either the autofill component or its service selector is null.
      */
     fun isAutofillServiceEnabled(): Boolean =
         autofillComponent?.serviceSelector?.isSelected() ?: false

@@ -214,7 +214,7 @@ public class WizardDetailsFragment extends BaseFragment implements WizardStepHos
                     AppComponent appComponent8 = (AppComponent) DependencyProvider.main();
                     synchWizardFragment.licenseManager = (LicenseManager) appComponent8.licenseManagerProvider.get();
                     synchWizardFragment.eventBus = (EventBus2) appComponent8.eventBus.get();
-                    synchWizardFragment.presenter = (CommandBuffer) appComponent8.commandBuffer.get();
+                    synchWizardFragment.commandBuffer = (CommandBuffer) appComponent8.commandBuffer.get();
                     synchWizardFragment.synchManager = (SynchManager) appComponent8.synchManagerProvider.get();
                     synchWizardFragment.licenseManager.addListener(synchWizardFragment);
                     synchWizardFragment.synchManager.addListener(synchWizardFragment);

@@ -45,7 +45,7 @@ public class SecretCodeFragment$$PresentersBinder extends PresenterBinder<Secret
             presenter.mainExecutor = (Executor) appComponent2.getProviderFactory1().get();
             presenter.ioExecutor = (Executor) appComponent2.getProviderFactory1b().get();
             presenter.signInController = (TwoFactorSignInController) appComponent.signInControllerProvider.get();
-            // Started only on creation. A timer reused from the store is not restarted.
+            // Started only on creation. A presenter reused from the store is not restarted.
             presenter.start();
             return presenter;
         }
