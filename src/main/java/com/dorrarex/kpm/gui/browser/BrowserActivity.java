@@ -228,7 +228,7 @@ public class BrowserActivity extends BaseFragmentActivity implements GeoPermissi
     pendingTitle = null;
 
 		final boolean useLocalServer = Build.VERSION.SDK_INT < 11;
-    boolean isAndroid2_3 = Build.VERSION.SDK_INT == 9;
+    boolean usePromptBridge = Build.VERSION.SDK_INT < 17;
 
     final String parserServer;
     final BrowserWebViewClient webViewClient;
@@ -252,7 +252,7 @@ public class BrowserActivity extends BaseFragmentActivity implements GeoPermissi
 
     final BrowserWebChromeClient webChromeClient;
 
-    if (isAndroid2_3) {
+    if (usePromptBridge) {
         webChromeClient = new JsWebChromeClient(this, jsBridge, sessionId);
         formParserThread = new FormParserThread(this, parserServer + "formparser/", "formparser/KPMDataProvider.js");
       } else {

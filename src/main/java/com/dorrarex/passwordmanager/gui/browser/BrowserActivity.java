@@ -288,7 +288,7 @@ public class BrowserActivity extends BaseFragmentActivity implements BrowserCall
         launchPassword = null;
 
         boolean useHack = Build.VERSION.SDK_INT < 11;
-        boolean anchorBug = Build.VERSION.SDK_INT == 9 || Build.VERSION.SDK_INT >= 19;
+        boolean usePromptBridge = Build.VERSION.SDK_INT < 17 || Build.VERSION.SDK_INT >= 19;
         String proxyName;
         BrowserWebClient client;
 
@@ -311,7 +311,7 @@ public class BrowserActivity extends BaseFragmentActivity implements BrowserCall
         setupContextMenu();
 
         DefaultChromeClient chromeClient;
-        if (anchorBug) {
+        if (usePromptBridge) {
             chromeClient = new BridgeChromeClient(this, jsBridge, bridgeName);
             workerThread = new ScriptLoader(proxyName + decryptString(-stringTable[39], -stringTable[39], stringTable[15]), decryptString(
                     stringTable[113], 397, stringTable[15]));
