@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.dorrarex.auth.sso.facebook.impl.FacebookLoginLauncherImpl
 import com.dorrarex.auth.sso.google.impl.GoogleLoginLauncherImpl
 import com.dorrarex.auth.sso.web.impl.WebLoginLauncherImpl
+import com.dorrarex.auth.sso.yandex.impl.YandexLoginLauncherImpl
 import com.dorrarex.passwordmanager.domain.wizard.ProviderTypeEnum
 import com.dorrarex.passwordmanager.shared.di.AppDiContainer
 import com.dorrarex.passwordmanager.ui.base.BaseMvpActivity
@@ -37,6 +38,7 @@ class SsoActivity : BaseMvpActivity(), SsoView {
 	var googleLoginLauncher : GoogleLoginLauncherImpl? = null
 	var facebookLoginLauncher : FacebookLoginLauncherImpl? = null
 	var webLoginLauncher : WebLoginLauncherImpl? = null
+	var yandexLoginLauncher : YandexLoginLauncherImpl? = null
 	lateinit var presenter : SsoActivityPresenter
 	lateinit var googleLoginLauncherFactory : GoogleLoginLauncherFactory
 	lateinit var facebookLoginLauncherFactory : FacebookLoginLauncherFactory
@@ -73,13 +75,14 @@ class SsoActivity : BaseMvpActivity(), SsoView {
             facebookLoginLauncher = facebookLoginLauncherFactory.createLauncher(this)
         } else if (providerType == ProviderTypeEnum.YANDEX) {
             val yandexLoginLauncher = yandexLoginLauncherFactory.createLauncher(activityResultRegistry, this)
+            this.yandexLoginLauncher = yandexLoginLauncher
             if (yandexLoginLauncher != null) {
 	            val delegate = yandexLoginLauncher.delegate as YandexLoginDelegate
 	            val contract = YandexLoginContract(delegate.options)
 	            val callback = YandexLoginCallback(yandexLoginLauncher, 0)
 	            val owner : LifecycleOwner = yandexLoginLauncher.lifecycleOwner
 	            // Registered under its own key with the same lifecycle rules as Google.
-	            yandexLoginLauncher.resultRegistry.register("YandexLoginLauncherImpl", owner, contract, callback)
+	            yandexLoginLauncher.resultLauncher = yandexLoginLauncher.resultRegistry.register("YandexLoginLauncherImpl", owner, contract, callback)
             }
         } else if (providerType != null) {
             val create = webLoginLauncherFactory.createLauncher(this)
@@ -98,6 +101,7 @@ class SsoActivity : BaseMvpActivity(), SsoView {
 	    googleLoginLauncher = null
 	    facebookLoginLauncher = null
 	    webLoginLauncher = null
+	    yandexLoginLauncher = null
     }
 
     override fun onNewIntent(intent: Intent) {
