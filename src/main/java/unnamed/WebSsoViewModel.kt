@@ -10,6 +10,8 @@ import com.dorrarex.platform.components.myk.auth.sso.web.impl.uis.SsoProvidersSo
 
 import java.security.SecureRandom
 
+import org.json.JSONObject
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,6 +23,7 @@ class WebSsoViewModel(val authUisRepository: EmptyMarker3, val webSsoSettings: W
     val stateFlow: MutableSharedFlow<WebState>
     var currentCodeVerifier: String?
     var currentStateParam: String?
+    var pendingNonce: String?
     override val stateFlowView: SharedFlow<WebState>
     var providerType: ProviderType.AccountPortal = ProviderType.AccountPortal.General
 
@@ -29,6 +32,7 @@ class WebSsoViewModel(val authUisRepository: EmptyMarker3, val webSsoSettings: W
         this.stateFlow = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
         this.stateFlowView = stateFlow
         this.currentStateParam = null
+        this.pendingNonce = null
         this.currentCodeVerifier = null
         this.scope = CoroutineScope((dispatchersProvider as CoroutineDispatchers).main)
     }
@@ -52,7 +56,8 @@ class WebSsoViewModel(val authUisRepository: EmptyMarker3, val webSsoSettings: W
     /**
      * The redirect the browser came back with (AuthResultListenerImpl): its state must be the one
      * sent (else InvalidState); an error answer fails the attempt; the implicit flow carries the
-     * ID token in the fragment, the code flow a code that is exchanged with the kept verifier.
+     * ID token in the fragment, whose nonce must be the one sent (else InvalidState), the code flow
+     * a code that is exchanged with the kept verifier.
      */
     fun onAuthorizationResult(uri: Uri) {
         val provider = providerType
@@ -70,6 +75,11 @@ class WebSsoViewModel(val authUisRepository: EmptyMarker3, val webSsoSettings: W
                 val idToken = params.getQueryParameter("id_token")
                 if (idToken == null) {
                     updateState(WebAuthError(WebErrorType.Other, null, provider))
+                } else if (runCatching {
+                        // The token's payload, its second part, names the nonce it was issued for.
+                        JSONObject(String(Base64.decode(idToken.split('.')[1], Base64.URL_SAFE))).getString("nonce")
+                    }.getOrNull() != pendingNonce) {
+                    updateState(WebAuthError(WebErrorType.InvalidState, null, provider))
                 } else {
                     updateState(AuthSuccess(JwtToken(idToken), provider))
                 }

@@ -205,9 +205,10 @@ class SsoActivity : ComponentActivity(), DIAware {
                             // <baseUrl>/google/connect/authorize.
                             ProviderType.AccountPortal.General -> ""
                         }
-                        // A new state value is made per attempt and kept on the view model. The
-                        // nonce below is generated inline and not kept.
+                        // A new state value and nonce are made per attempt and kept on the view
+                        // model, which checks them against the redirect.
                         viewModel.currentStateParam = WebSsoViewModel.generateRandomString(24)
+                        viewModel.pendingNonce = WebSsoViewModel.generateRandomString(24)
                         val settings = viewModel.webSsoSettings
                         val builder = Uri.parse(settings.uisBaseAuthUrl).buildUpon()
                         if (providerPath.isNotEmpty()) {
@@ -224,7 +225,7 @@ class SsoActivity : ComponentActivity(), DIAware {
                                 }
                             )
                             .appendQueryParameter("scope", settings.clientScope)
-                            .appendQueryParameter("nonce", WebSsoViewModel.generateRandomString(24))
+                            .appendQueryParameter("nonce", viewModel.pendingNonce)
                             .appendQueryParameter("state", viewModel.currentStateParam)
                         // The verifier must be stored before the URL is built, because only its
                         // hash goes into the request.
