@@ -34,7 +34,7 @@ public final class Login extends DatabaseEntry implements ILogin {
 
     @Override
     public void setTitle(String str) {
-        setPassword(getHandle(), str);
+        setComment(getHandle(), str);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class Login extends DatabaseEntry implements ILogin {
 
     @Override
     public void setPassword(String str) {
-        setComment(getHandle(), str);
+        setPassword(getHandle(), str);
     }
 
     /**
