@@ -56,7 +56,7 @@ public class RegisterAccountView extends SignInView
 
     @Override
     public void setTitle(@StringRes int resId) {
-        TextView textView = findViewById(2131363645);
+        TextView textView = findViewById(R.id.text_wizard_register_account_title);
         textView.setText(resId);
     }
 
