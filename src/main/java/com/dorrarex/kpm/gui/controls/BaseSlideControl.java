@@ -739,6 +739,9 @@ public class BaseSlideControl extends AbsoluteLayout implements Observable, Slid
         // are shown or hidden at once.
         if (fly && !isTracking() && state != BaseSlideControl$ControlState.FLINGING) {
             ActionBarUtils settings = ActionBarUtils.getInstance();
+
+            // Measure the actions view and capture the bitmaps
+            captureBitmaps();
             
             // Sets up the offsets so the scroller travels across one actions width. A negative
             // speed opens the actions, a positive one closes them.
@@ -754,9 +757,6 @@ public class BaseSlideControl extends AbsoluteLayout implements Observable, Slid
                 slideOffset = 0;
                 dragStartX = actionsView.getMeasuredWidth();
             }
-
-            // Measure the actions view and capture the bitmaps
-            captureBitmaps();
 
             setState(BaseSlideControl$ControlState.FLINGING);
 
