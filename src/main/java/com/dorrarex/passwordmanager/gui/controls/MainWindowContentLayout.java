@@ -385,8 +385,8 @@ public class MainWindowContentLayout extends AbsoluteLayout implements PanelAnim
     }
 
     public void showProgress() {
-        // Only one of progress and placeholder is shown at a time. Both are removed as index 2, so
-        // the placeholder is taken out first.
+        // Only one of progress and placeholder is shown at a time, so the placeholder is taken out
+        // first.
         if (progressAdded) {
             return;
         }
@@ -404,8 +404,7 @@ public class MainWindowContentLayout extends AbsoluteLayout implements PanelAnim
 
     public void hideProgress() {
         if (progressAdded) {
-            // This assumes the progress container is the view at index 2.
-            removeViewAt(2);
+            removeView(progressContainer);
             progressAdded = false;
         }
     }
@@ -447,7 +446,7 @@ public class MainWindowContentLayout extends AbsoluteLayout implements PanelAnim
 
     public void hidePlaceholder() {
         if (placeholderAdded) {
-            removeViewAt(2);
+            removeView(emptyPlaceholder);
             placeholderAdded = false;
         }
     }
@@ -497,8 +496,7 @@ public class MainWindowContentLayout extends AbsoluteLayout implements PanelAnim
     }
 
     private void removeEditPanel() {
-        // This assumes the panel is the view at index 2.
-        removeViewAt(2);
+        removeView(editPanel);
         if (visibilityObserver != null) {
             visibilityObserver.onPanelStateChanged(false);
         }
