@@ -5,4 +5,5 @@ package unnamed;
  * one.
  */
 public interface BannerDisplayedListener {
+    void onBannerDisplayed();
 }

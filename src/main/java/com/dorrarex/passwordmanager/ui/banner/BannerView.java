@@ -15,7 +15,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BannerDisplayedListener;
 import unnamed.BooleanStateListener;
-import unnamed.BuilderHelpers;
 import unnamed.IntentDataHolder;
 
 /**
@@ -54,9 +53,7 @@ public class BannerView extends ConstraintLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (bannerDisplayedListener.value != null) {
-            BuilderHelpers.checkNull(bannerDisplayedListener.value);
-            // a set display listener ends in a NullPointerException here
-            throw null;
+            ((BannerDisplayedListener) bannerDisplayedListener.value).onBannerDisplayed();
         }
     }
 

@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +26,7 @@ import com.dorrarex.passwordmanager.R;
 import com.dorrarex.passwordmanager.bl.database.TestVault;
 import com.dorrarex.passwordmanager.gui.MainActivity;
 import com.dorrarex.passwordmanager.promo.ui.accessibility.TurnOnAccessibilityActivity;
+import com.dorrarex.passwordmanager.promo.ui.banners.AutoStartBanner;
 import com.dorrarex.passwordmanager.gui.rateus.RateUsFragment;
 
 import static com.dorrarex.passwordmanager.mainscreen.MainScreenFragmentTestKt.rows;
@@ -46,7 +48,7 @@ import unnamed.PreferencesProvider;
 import unnamed.SettingsEditor;
 import unnamed.WhatsNewPagerAdapter;
 
-/** The rate-us promo asks for stars first; a low rating goes on to the feedback question, whose "Send feedback" writes a mail; after an update, what's new shows its news page by page; the autostart banner opens the autostart settings. */
+/** The rate-us promo asks for stars first; a low rating goes on to the feedback question, whose "Send feedback" writes a mail; after an update, what's new shows its news page by page; the autostart banner opens the autostart settings; a banner on screen tells its displayed listener. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoActivityTest {
     @Test
@@ -131,6 +133,17 @@ public class PromoActivityTest {
         SettingsEditor counters = PreferencesProvider.getEditor();
         assertEquals(1, counters.get(17)); // the answer is counted: after two the banner shows no more
         counters.release();
+    }
+
+    @Test
+    public void aBannerTellsItsDisplayedListenerWhenItIsShown() {
+        TestVault.startApp();
+        PromoActivity activity = Robolectric.buildActivity(PromoActivity.class).setup().get();
+        AutoStartBanner banner = new AutoStartBanner(activity);
+        boolean[] displayed = {false};
+        banner.setOnBannerDisplayedListener(() -> displayed[0] = true);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(banner);
+        assertTrue(displayed[0]);
     }
 
     /** Taps the "New" button of the page on screen, shown whole in the sheet. */
