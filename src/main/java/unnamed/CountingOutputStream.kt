@@ -43,5 +43,5 @@ internal class CountingOutputStream(
         reportProgress()
     }
 
-    private fun reportProgress() = listener.progressFlow.emit(bytesWritten)
+    private fun reportProgress() = listener.progressFlow.tryEmit(bytesWritten)
 }

@@ -24,7 +24,7 @@ class SuspendProgressListener(
      * One slot dropping the oldest value means emitters never suspend; a slow callback only sees
      * the latest progress and intermediate values may be skipped.
      */
-    private val progressFlow = MutableSharedFlow<Long>(
+    internal val progressFlow = MutableSharedFlow<Long>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
