@@ -12,8 +12,8 @@ public enum OperationSystem {
     Android(2131231032),
     iOS(2131231632),
     /**
-     * Windows and WindowsPhone share one resource id. The static block puts them in order, so the
-     * later WindowsPhone entry wins for that id.
+     * Windows and WindowsPhone share one resource id. The static block keeps the first entry for an
+     * id, so Windows wins for that id.
      */
     WindowsPhone(2131231877);
 
@@ -26,7 +26,7 @@ public enum OperationSystem {
 
     static {
         for (OperationSystem s: OperationSystem.values()) {
-            TYPES_BY_VALUE.put(s.mResourse, s);
+            if (TYPES_BY_VALUE.get(s.mResourse) == null) TYPES_BY_VALUE.put(s.mResourse, s);
         }
     };
 
