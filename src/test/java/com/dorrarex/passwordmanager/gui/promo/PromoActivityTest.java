@@ -18,6 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
@@ -39,16 +42,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import com.dorrarex.passwordmanager.bl.model.SecureMemoEntity;
 
+import unnamed.AnalyticsReporter;
 import unnamed.AppSettings2;
 import unnamed.ClickDispatcher4;
+import unnamed.CommonUtils3;
 import unnamed.PreferencesProvider;
 import unnamed.SettingsEditor;
 import unnamed.WhatsNewPagerAdapter;
 
-/** The rate-us promo asks for stars first; a low rating goes on to the feedback question, whose "Send feedback" writes a mail; after an update, what's new shows its news page by page; the autostart banner opens the autostart settings; a banner on screen tells its displayed listener. */
+/** The rate-us promo asks for stars first; a low rating goes on to the feedback question, whose "Send feedback" writes a mail; after an update, what's new shows its news page by page; the autostart banner opens the autostart settings; a banner on screen tells its displayed listener; closing the scan banner counts as its own close. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoActivityTest {
     @Test
@@ -144,6 +150,27 @@ public class PromoActivityTest {
         banner.setOnBannerDisplayedListener(() -> displayed[0] = true);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(banner);
         assertTrue(displayed[0]);
+    }
+
+    @Test
+    public void closingTheScanBannerIsCountedAsAScanClose() throws Exception {
+        SecureMemoEntity note = new SecureMemoEntity();
+        note.setName("Wi-Fi");
+        note.setContent("router code 4711");
+        TestVault.open().nativeAddSecureMemo(note);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View list = activity.findViewById(R.id.main_recycler);
+        String banner = activity.getString(R.string.banner_scan_title);
+        TestVault.await(() -> texts(list).contains(banner) && ClickDispatcher4.canClick);
+        TextView card = rows(list).stream().filter(row -> row.getText().toString().equals(banner)).findFirst().get();
+        CommonUtils3.dispatcher = new AnalyticsReporter(18); // the Application's reporter, which writes each event to the log
+        ShadowLog.clear();
+        ((View) card.getParent()).findViewById(R.id.cancel_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> events = ShadowLog.getLogsForTag("Analytics").stream().map(log -> log.msg).collect(Collectors.toList());
+        assertTrue(events.toString(), events.contains("banner_android_scan_close"));
+        assertFalse(events.contains("banner_android_sync_close"));
     }
 
     /** Taps the "New" button of the page on screen, shown whole in the sheet. */

@@ -41,7 +41,7 @@ class ScanMultipageBanner : BannerView {
         if (isOpenDetails) {
             CommonUtils3.logEvents(FirebaseAppEvents.banner_android_scan_success)
         } else {
-            CommonUtils3.logEvents(FirebaseAppEvents.banner_android_sync_close)
+            CommonUtils3.logEvents(FirebaseAppEvents.banner_android_scan_close)
         }
     }
 
