@@ -324,9 +324,9 @@ class ImageEditControl(
                 return false
             }
         }
-        // The lock check comes after the PDF checks, so an oversized PDF is reported even while
+        // The transaction begins after the PDF checks, so an oversized PDF is reported even while
         // the database is locked.
-        if (docToSave == null || !db.isUnlocked) {
+        if (docToSave == null || !db.beginTransactionWithRetry()) {
             return false
         }
         // The control values are merged into the metadata of the item being saved, and that result
@@ -342,13 +342,20 @@ class ImageEditControl(
             // The new guid must be assigned before the native add, because the thumbnail and
             // content are stored under that guid.
             docToSave.document.resetGuid()
-            store.database.nativeAddDocument(docToSave.document)
-            val okId = BlConstants.sOk.mId
-            store.updateDocumentData(
-                docToSave.document.guid,
-                docToSave.data,
-                docToSave.extraData
-            )
+            // An add error aborts the save, as an update error does.
+            try {
+                store.database.nativeAddDocument(docToSave.document)
+                val okId = BlConstants.sOk.mId
+                store.updateDocumentData(
+                    docToSave.document.guid,
+                    docToSave.data,
+                    docToSave.extraData
+                )
+            } catch (e: DbErrorException) {
+                val tag = AppUtils2.LOG_TAG
+                db.endTransaction(false)
+                return false
+            }
         } else {
             // An update error aborts the save.
             try {

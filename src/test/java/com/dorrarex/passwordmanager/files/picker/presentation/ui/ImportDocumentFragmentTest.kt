@@ -37,6 +37,7 @@ import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
 import com.dorrarex.passwordmanager.mainscreen.tap
 import com.dorrarex.passwordmanager.mainscreen.tapText
 import com.dorrarex.passwordmanager.mainscreen.type
+import com.google.android.material.textfield.TextInputLayout
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -139,6 +140,24 @@ class ImportDocumentFragmentTest {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, find(again.supportFragmentManager, "EDIT_DIALOG"))
+    }
+
+    /** A new photo document saved with no title shows the title's error and stores nothing; named, it is stored once. */
+    @Test
+    fun aPhotoSavedWithoutATitleIsNotStored() {
+        val vault = TestVault.open()
+        val activity = startWithCamera()
+        val fileName = takePhoto(activity, chooseFromAddMenu(activity, R.string.key_label_photo))
+        val editor = editor(activity)
+        TestVault.await { fileName in shownTexts(editor.findViewById(R.id.image_list)) }
+        type(editor.findViewById(R.id.edit_title_field), "")
+        tap(editor.findViewById(R.id.buttonSave))
+        TestVault.await { editor.findViewById<TextInputLayout>(R.id.input_title).error != null }
+        assertEquals(emptyList<String>(), vault.documentStore.allDocuments.map { it.name })
+
+        type(editor.findViewById(R.id.edit_title_field), "Passport")
+        saveAndAwaitEditorClosed(activity, editor)
+        assertEquals(listOf("Passport"), vault.documentStore.allDocuments.map { it.name })
     }
 
     /**
