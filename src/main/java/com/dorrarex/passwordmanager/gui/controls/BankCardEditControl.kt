@@ -537,7 +537,8 @@ open class BankCardEditControl(context: Context, attrs: AttributeSet?) : AbsEdit
         val store = bl.bankCardStore
         card = data.applyTo(card) as BankCard?
         val entity = group
-        // When a group is set, its guid is copied onto the card. For a new card resetGuid follows.
+        // When a group is set, the card is put in it (setGuid sets the parent group). For a new card
+        // resetGuid follows.
         entity?.let {
             card!!.guid = it.guid
         }

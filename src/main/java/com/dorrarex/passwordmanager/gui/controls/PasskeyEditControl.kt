@@ -153,7 +153,7 @@ class PasskeyEditControl(context: Context, attrs: AttributeSet?) : AbsEditEntryC
                 if (db.beginTransactionWithRetry()) {
                     val entity = data.applyTo(passkey) as Passkey
                     passkey = entity
-                    // When ownerRef is set, its guid replaces the entity's guid before the update.
+                    // When ownerRef is set, the entity is moved into that group (setGuid sets the parent group).
                     group?.let { e ->
                         entity.guid = e.guid
                     }

@@ -41,8 +41,8 @@ internal class CollectFieldsCallback(
         val idEntries = node.idEntries()
         val isInputField = idEntries.any { context.hintMatcher.isIgnored(it) }
 
-        // A node whose id matches a hint never reaches the group or button checks; an undetected
-        // one ends in ignoredNodes.
+        // A node whose id is on the ignore list is typed without its id and never reaches the group
+        // or button checks; an undetected one ends in ignoredNodes.
         if (isInputField) {
             if (context.fieldDetector.isCandidate(node)) {
                 val field = detectInputField(node)
