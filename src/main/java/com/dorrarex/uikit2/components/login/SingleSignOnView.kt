@@ -244,7 +244,7 @@ class SingleSignOnView @JvmOverloads constructor(
         ).toInt()
     }
 
-    private fun findAuthMethodView(method: AuthMethod): View {
+    private fun findAuthMethodView(method: AuthMethod): View? {
         return when (method) {
             AuthMethod.GOOGLE -> findViewById(R.id.sso_google_button)
             AuthMethod.APPLE -> findViewById(R.id.sso_apple_button)
@@ -465,7 +465,7 @@ class SingleSignOnView @JvmOverloads constructor(
      * button or an icon.
      */
     fun setAuthMethodButtonVisibility(authMethod: AuthMethod, visibility: Int) {
-        findAuthMethodView(authMethod).visibility = visibility
+        findAuthMethodView(authMethod)?.visibility = visibility
     }
 
     fun setAgreementVisibility(visibility: Int) {
