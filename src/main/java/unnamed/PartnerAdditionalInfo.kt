@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * The partner's details for KSN statistics, given to KsnStatisticsModuleConfigurator by
- * WrappersKsnStatisticsDiConnectionModule's provider (which accepts only none).
+ * WrappersKsnStatisticsDiConnectionModule's provider.
  */
 class PartnerAdditionalInfo

@@ -21,6 +21,11 @@ import com.dorrarex.platform.wrappers.ksn.statistics.DefaultKsnStatisticsWrapper
 import com.dorrarex.platform.wrappers.ksn.statistics.ShadowDefaultKsnStatisticsWrapper
 import com.dorrarex.platform.wrappers.ksn.statistics.lin.KsnStatisticsLinWrapper
 import com.dorrarex.platform.wrappers.ksn.statistics.lin.ShadowKsnStatisticsLinWrapper
+import com.dorrarex.platform.wrappers.ksn.statistics.locator.KsnStatisticsModuleConfigurator
+import com.dorrarex.platform.components.wrappers.core.di.WrappersCoreDiConnectionModule
+import com.dorrarex.platform.components.wrappers.ksn.core.di.WrappersKsnCoreDiConnectionModule
+import com.dorrarex.platform.components.wrappers.ksn.discovery.di.WrappersKsnDiscoveryDiConnectionModule
+import com.dorrarex.platform.components.wrappers.ksn.statistics.di.WrappersKsnStatisticsDiConnectionModule
 import com.dorrarex.platform.wrappers.nativecore.common.locator.ServiceLocatorPointer
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import unnamed.ServiceRegistry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +64,7 @@ import unnamed.KsnStatisticsModule
 import unnamed.LicenseStatisticsInteractor
 import unnamed.LocatorModule
 import unnamed.MykAcceptanceFact
+import unnamed.PartnerAdditionalInfo
 import unnamed.ServiceLocatorProvider
 
 /**
@@ -140,5 +147,18 @@ class KsnStatisticsWorkersTest {
 
         assertEquals(Result.success(), runWorker(app, bindings, ::KsnQ2Worker))
         assertEquals(1, ShadowDefaultKsnStatisticsWrapper.received.size)
+    }
+
+    @Test
+    fun aSuppliedPartnerInfoReachesTheConfigurator() {
+        val deviceInfo = ComponentsDeviceInfoDiConnectionModule(
+            DeviceInfoConfiguration(app.filesDir) { null }, AndroidDiConnectionModule { app }, CoroutinesDiConnectionModule(mainDispatcher = BackgroundMain)
+        )
+        val core = WrappersCoreDiConnectionModule({ error("unused") }, { error("unused") }, { error("unused") }, { error("unused") }, { error("unused") }, deviceInfo)
+        val ksnCore = WrappersKsnCoreDiConnectionModule(core, null) { error("unused") }
+        val discovery = WrappersKsnDiscoveryDiConnectionModule(core, ksnCore) { error("unused") }
+        val statistics = WrappersKsnStatisticsDiConnectionModule(core, ksnCore, discovery) { PartnerAdditionalInfo() }
+
+        assertNotNull(DI { importOnce(statistics.module, statistics.allowOverride) }.direct.instance<KsnStatisticsModuleConfigurator>())
     }
 }

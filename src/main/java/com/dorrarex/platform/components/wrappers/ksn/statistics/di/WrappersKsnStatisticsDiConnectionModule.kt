@@ -34,13 +34,9 @@ class WrappersKsnStatisticsDiConnectionModule(
 
         importOnce(wrappersKsnDiscoveryDiConnectionModule)
 
-        // Only an absent partner info is accepted; any supplied value fails here
+        // The supplied partner info, or null without a provider, goes to the configurator
         val partnerInfo = partnerAdditionalInfoProvider?.invoke()
-        if (partnerInfo != null) {
-            throw ClassCastException()
-        }
 
-        // partnerInfo is always null here, because any other value has already thrown above.
         bind<KsnStatisticsModuleConfigurator>() with provider {
             KsnStatisticsModuleConfigurator(partnerInfo)
         }
