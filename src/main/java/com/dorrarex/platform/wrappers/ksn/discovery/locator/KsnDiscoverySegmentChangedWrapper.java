@@ -37,14 +37,11 @@ public final class KsnDiscoverySegmentChangedWrapper extends NativeContext {
                                                String region2,
                                                boolean isRegion2Enabled) {
         synchronized (mSegmentInfoChangedListeners) {
-            tryCreateSegmentInfo(region1, isRegion1Enabled);
-            tryCreateSegmentInfo(region2, isRegion2Enabled);
+            SegmentInfo segmentInfo1 = tryCreateSegmentInfo(region1, isRegion1Enabled);
+            SegmentInfo segmentInfo2 = tryCreateSegmentInfo(region2, isRegion2Enabled);
             Iterator<SegmentInfoChangedListener> iterator = mSegmentInfoChangedListeners.iterator();
-            if (iterator.hasNext()) {
-                if (iterator.next() == null) {
-                    throw new NullPointerException();
-                }
-                throw new ClassCastException();
+            while (iterator.hasNext()) {
+                iterator.next().onSegmentInfoChanged(segmentInfo1, segmentInfo2);
             }
         }
     }
