@@ -104,6 +104,12 @@ internal class DispatchFunction2(private val kind: Int): Function1<Any?, Any?> {
                 aware.instance<LazyServiceLocator>().findModule(NativeCoreModule4::class.java)
             }
 
+            27 -> {
+                val aware = o as DirectDI
+
+                aware.instance<LazyServiceLocator>().findModule(NetworkNotifierLocatorModule::class.java)
+            }
+
             28 -> {
                 val aware = o as DirectDI
 
