@@ -255,7 +255,7 @@ object AppMatchUtils {
         else EditDistanceTable.row(a, b).get(b.length)
 
         if (minEditDistance == 0) return 0.0
-        return minEditDistance.toDouble() / maxLength
+        return 1.0 - minEditDistance.toDouble() / maxLength
     }
 
     /** @brief Суммирует сходство аккаунта с пакетом или доменами и сходство его имени */

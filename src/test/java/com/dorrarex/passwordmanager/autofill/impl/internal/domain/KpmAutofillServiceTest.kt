@@ -85,6 +85,26 @@ class KpmAutofillServiceTest {
     }
 
     @Test
+    fun otherAppsLoginsAreOfferedMostAlikeFirst() {
+        val vault = TestVault.open()
+        for ((app, user) in listOf("org.other.tool" to "tom", "net.sample.shop2" to "sam")) {
+            val account = AppAccountEntity().apply { name = "App"; path = app; setWindowId(app) }
+            vault.nativeAddAppAccount(account)
+            vault.nativeAddAppLogin(account.guid.hiPart, account.guid.lowPart,
+                LoginEntity(Guid(0L, 0L), account.guid, "", user, "secret-1", "", false))
+        }
+
+        val datasets = ReflectionHelpers.callInstanceMethod<List<Dataset>>(fill(LoginScreen()), "getDatasets")
+
+        // Neither app is this one; the one whose package is nearer to it comes first.
+        val shown = datasets.map { dataset ->
+            texts(ReflectionHelpers.callInstanceMethod<RemoteViews>(dataset, "getFieldPresentation",
+                ClassParameter.from(Int::class.javaPrimitiveType, 0)).apply(RuntimeEnvironment.getApplication(), null))
+        }
+        assertTrue(shown.toString(), "sam" in shown[0] && "tom" in shown[1])
+    }
+
+    @Test
     fun aLoginTypedIntoAnotherAppIsSavedToTheVault() {
         val vault = TestVault.open()
         val screen = LoginScreen()
