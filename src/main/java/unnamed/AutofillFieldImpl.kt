@@ -30,7 +30,7 @@ internal class AutofillFieldImpl(
             return
         }
 
-        // Breadth-first walk over this field and all of its descendants
+        // Breadth-first walk over this field and the descendants the filter accepts
         val context = ArrayDeque<AutofillFieldImpl>()
         context.offer(this)
         do {
@@ -53,9 +53,9 @@ internal class AutofillFieldImpl(
                     nextLevel,
                     currentField
                 )
-                shouldProcess(child)
-                // Every child is queued, so the walk reaches all descendants.
-                context.offer(child)
+                // Only children the filter accepts are queued; a rejected child is skipped together
+                // with its whole subtree.
+                if (shouldProcess(child) == true) context.offer(child)
             }
         } while (context.isNotEmpty())
     }
