@@ -24,7 +24,7 @@ class ItemClickListener private constructor(
                 // The copy happens even when onItemClick is null.
                 ClipboardHelper.copyToClipboard(
                     holder.data.id.toString(),
-                    holder.title,
+                    holder.subtitle,
                     view.resources.getString(2132018467),
                     false,
                 )
