@@ -69,6 +69,7 @@ public abstract class FabImpl {
     public int iconSize;
     public final FloatingActionButton fab;
     public final com.google.android.material.floatingactionbutton.u1507 fabView;
+    public final StateListAnimator stateListAnimator;
     public static final int[] PRESSED_ENABLED_STATE_SET;
     public static final int[] HOVERED_FOCUSED_ENABLED_STATE_SET;
     public static final int[] FOCUSED_ENABLED_STATE_SET;
@@ -101,7 +102,7 @@ public abstract class FabImpl {
     public FabImpl(FloatingActionButton floatingActionButton, com.google.android.material.floatingactionbutton.u1507 shadowViewDelegate) {
         this.fab = floatingActionButton;
         this.fabView = shadowViewDelegate;
-        StateListAnimator stateListAnimator = new StateListAnimator();
+        stateListAnimator = new StateListAnimator();
         // The constructor assumes the runtime class is u1508; any other subclass fails this cast
         // with ClassCastException.
         com.google.android.material.floatingactionbutton.u1508 fabImpl = (com.google.android.material.floatingactionbutton.u1508) this;
@@ -201,7 +202,9 @@ public abstract class FabImpl {
 
     public abstract void onImageChanged();
 
-    public abstract void onStateChanged(int[] iArr);
+    public void onStateChanged(int[] iArr) {
+        stateListAnimator.setState(iArr);
+    }
 
     public abstract boolean shouldAddPadding();
 
