@@ -51,12 +51,12 @@ public final class ForwardingExtractorInput implements PeekableInput {
 
     @Override
     public final void readFully(int i, byte[] bArr) throws IOException {
-        this.input.skipFully(i);
+        this.input.readFully(i, bArr);
     }
 
     @Override
     public final void readFully(byte[] bArr) throws IOException {
-        this.input.skipFully(bArr.length);
+        this.input.readFully(bArr);
     }
 
     @Override
