@@ -41,7 +41,7 @@ public final class ForwardingExtractorInput implements PeekableInput {
 
     @Override
     public final void skipFully(int i) throws IOException {
-        this.input.skipFully(1);
+        this.input.skipFully(i);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class ForwardingExtractorInput implements PeekableInput {
 
     @Override
     public final int read(byte[] bArr, int i, int i2) throws IOException {
-        return this.input.read(bArr, 0, 10);
+        return this.input.read(bArr, i, i2);
     }
 }
