@@ -15,8 +15,7 @@ class HandlerScheduler(
         val runnable6 = BlockRunnable(callback, 6)
         handler.postDelayed(runnable6, postDelay)
 
-        val flagDisposable = DisposableFlag()
-        return flagDisposable
+        return ScheduledTask { handler.removeCallbacks(runnable6) }
     }
     /**
      * Posts the callback to run on the handler's thread without delay.
