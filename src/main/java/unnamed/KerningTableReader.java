@@ -78,6 +78,7 @@ public final class KerningTableReader extends BaseTableReader {
                                         ((int[][]) itemComparator.delegate)[i3][1] = readUnsignedShort7;
                                         ((int[][]) itemComparator.delegate)[i3][2] = readShort;
                                     }
+                                    subtable.pairs = itemComparator;
                                 } else if (readUnsignedShort4 == 2) {
                                     Log.i("PdfBox-Android", "Kerning subtable format 2 not yet supported.");
                                 } else {
