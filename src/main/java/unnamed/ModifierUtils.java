@@ -41,14 +41,14 @@ public abstract class ModifierUtils {
     }
 
     public static Object foldIn(Modifier.Element element, Object obj, Function2 function2) {
-        return function2.invoke(element, obj);
+        return function2.invoke(obj, element);
     }
 
     /**
-     * Accumulator first and element second, the reverse of foldIn. Swapping them breaks the
+     * Element first and accumulator second, the reverse of foldIn. Swapping them breaks the
      * argument order that callers' Function2 expects.
      */
     public static Object foldOut(Modifier.Element element, Object obj, Function2 function2) {
-        return function2.invoke(obj, element);
+        return function2.invoke(element, obj);
     }
 }
