@@ -43,12 +43,12 @@ public final class FragmentRootController extends WizardStepPresenter {
 
 
     @Override
-    public final void onResume() {
+    public final void onPause() {
         rootFragmentHolder.receiver = null;
     }
 
     @Override
-    public final void onStop() {
+    public final void onResume() {
         // The receiver is reattached every time, but the fragment manager and result listener are
         // only set while an activity is attached.
         rootFragmentHolder.setReceiver(rootFragmentCallbacks);
@@ -100,7 +100,7 @@ public final class FragmentRootController extends WizardStepPresenter {
             this.rootFragmentCallbacks = new ScreenFinisher(this, parentFragmentManager);
         }
         BaseAppCompatActivity mainActivity = getBaseActivity();
-        // When the host is not active, wiring is left to onStop.
+        // When the host is not active, wiring is left to onResume.
         if (mainActivity != null && mainActivity.getResumed()) {
             rootFragmentCallbacks.fragmentManager = mainActivity.getSupportFragmentManager();
             rootFragmentHolder.setReceiver(rootFragmentCallbacks);

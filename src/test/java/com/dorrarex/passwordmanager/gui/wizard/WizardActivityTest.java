@@ -25,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.BackCommand;
+import unnamed.Command;
 import unnamed.EulaState;
+import unnamed.FragmentRootController;
 import unnamed.MarketingAgreementManager;
 
 /** The first-run wizard: agreements (their texts a tap away, required ones first), slides, the account step skipped, then the vault screen; the step is shown again after the app returns from the background. */
@@ -81,6 +84,19 @@ public class WizardActivityTest {
         controller.pause().stop().restart().start().resume();
         idle();
         MainScreenFragmentTestKt.assertDrawn(controller.get().detailsFragment.stepView);
+    }
+
+    @Test
+    public void theAccountStepCarriesOutNavigationAfterTheAppComesBack() {
+        TestVault.startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WizardActivity.class).putExtra("kpm_wizard_type", 10);
+        ActivityController<WizardActivity> controller = Robolectric.buildActivity(WizardActivity.class, intent).setup();
+        idle();
+        controller.pause().stop().restart().start().resume();
+        idle();
+        // The account step's screen asks to leave it; the shown wizard carries that out.
+        ((FragmentRootController) controller.get().detailsFragment.step).rootFragmentHolder.executeCommands(new Command[]{new BackCommand()});
+        assertTrue(controller.get().isFinishing());
     }
 
     private static void idle() {
