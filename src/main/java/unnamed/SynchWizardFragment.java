@@ -54,17 +54,17 @@ public final class SynchWizardFragment extends WizardStepPresenter implements
     }
 
     @Override
-    public final void onResume() {
+    public final void onPause() {
         // Break the reference to Wizard's View Fragment
         commandBuffer.receiver = null;
     }
 
     @Override
-    public final void onPause() {
+    public final void onStop() {
     }
 
     @Override
-    public final void onStop() {
+    public final void onResume() {
         // Reattach to View and to Activity
         commandBuffer.setReceiver(fragmentHolder);
         // The fragment manager is refreshed from the current activity and left unchanged when the

@@ -29,6 +29,7 @@ import unnamed.BackCommand;
 import unnamed.Command;
 import unnamed.EulaState;
 import unnamed.FragmentRootController;
+import unnamed.SynchWizardFragment;
 import unnamed.MarketingAgreementManager;
 
 /** The first-run wizard: agreements (their texts a tap away, required ones first), slides, the account step skipped, then the vault screen; the step is shown again after the app returns from the background. */
@@ -96,6 +97,19 @@ public class WizardActivityTest {
         idle();
         // The account step's screen asks to leave it; the shown wizard carries that out.
         ((FragmentRootController) controller.get().detailsFragment.step).rootFragmentHolder.executeCommands(new Command[]{new BackCommand()});
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void theSyncStepCarriesOutNavigationAfterTheAppComesBack() {
+        TestVault.startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WizardActivity.class).putExtra("kpm_wizard_type", 7).putExtra("kpm_gui_wizard_stepnumber", 8);
+        ActivityController<WizardActivity> controller = Robolectric.buildActivity(WizardActivity.class, intent).setup();
+        idle();
+        controller.pause().stop().restart().start().resume();
+        idle();
+        // The sync step's screen asks to leave it; the shown wizard carries that out.
+        ((SynchWizardFragment) controller.get().detailsFragment.step).commandBuffer.executeCommands(new Command[]{new BackCommand()});
         assertTrue(controller.get().isFinishing());
     }
 
