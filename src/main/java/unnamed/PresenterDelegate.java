@@ -166,11 +166,11 @@ public final class PresenterDelegate {
                 } else {
                     basePresenter.weakViews.add(target);
                 }
-                // Only the first attach after the flag is set clears it and calls onDestroy. Later
-                // attaches skip this.
+                // Only the first attach after the flag is set clears it and calls onFirstViewAttach.
+                // Later attaches skip this.
                 if (basePresenter.attached) {
                     basePresenter.attached = false;
-                    basePresenter.onDestroy();
+                    basePresenter.onFirstViewAttach();
                 }
             }
         }
@@ -406,7 +406,7 @@ public final class PresenterDelegate {
             if (z && basePresenter.presenterType != PresenterType.GLOBAL) {
                 String str3 = basePresenter.tag;
                 presenterStore.presenters.remove(str3);
-                basePresenter.onFirstViewAttach();
+                basePresenter.onDestroy();
             }
         }
     }
