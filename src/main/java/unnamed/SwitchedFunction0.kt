@@ -164,7 +164,7 @@ class SwitchedFunction0(
                 // the view is added explicitly on the next line. The binding's root is the
                 // inflated view, and each call adds one more child.
                 val itemView = layoutInflater.inflate(
-                    2131558727,
+                    com.dorrarex.passwordmanager.R.layout.list_item_otp_comment,
                     detailsContainer,
                     false
                 )

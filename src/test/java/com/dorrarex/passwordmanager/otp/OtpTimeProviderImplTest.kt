@@ -1,5 +1,6 @@
 package com.dorrarex.passwordmanager.otp
 
+import android.content.ClipboardManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.model.TimeBasedOtpCode
@@ -10,6 +11,7 @@ import com.dorrarex.passwordmanager.mainscreen.chooseFromRowMenu
 import com.dorrarex.passwordmanager.mainscreen.rows
 import com.dorrarex.passwordmanager.mainscreen.tap
 import com.dorrarex.passwordmanager.mainscreen.tapText
+import com.dorrarex.passwordmanager.mainscreen.texts
 import com.dorrarex.passwordmanager.mainscreen.windows
 import com.dorrarex.passwordmanager.otp.ui.tickers
 import org.junit.Assert.assertEquals
@@ -68,5 +70,20 @@ class OtpTimeProviderImplTest {
             if (held.code != current()) assertNotEquals(held.code, shown().singleOrNull() ?: current())
         }
         TestVault.await { shown().single() == current() }
+    }
+
+    @Test
+    fun anOpenedCodeRowShowsItsComment() {
+        val store = TestVault.open().timeBasedOtpStore
+        val code = store.database.nativeAddOneTimePasswordCode("otpauth://totp/Mail?secret=JBSWY3DPEHPK3PXP")
+        code.comment = "Work laptop"
+        store.updateCode(code)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapText(activity, "Mail")
+        val list = activity.findViewById<RecyclerView>(R.id.main_recycler)
+        TestVault.await { "Work laptop" in texts(list) }
+        // Its copy button copies the comment.
+        tap(list.findViewById(R.id.details_copy_comment))
+        assertEquals("Work laptop", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 }
