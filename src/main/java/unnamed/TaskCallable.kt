@@ -203,13 +203,10 @@ class TaskCallable(
                 val isTotp = "totp".equals(uri.authority, ignoreCase = true)
                 var code: BaseOtpCode? = null
                 when (conflictAction) {
-                    // The existing code is kept, and later returned as the replaced code, only
-                    // when its removal succeeds.
+                    // The existing code is removed only once the new code is added (below), and
+                    // returned as the replaced code only when its removal succeeds.
                     ConflictAction.Replace -> {
-                        val existingCode = repo.findOtpCode(label, isTotp)
-                        code = if (existingCode != null &&
-                            repo.partialUpdater.runDeleteAndTrack(existingCode, OtpDaoImplAddOtpIsDeleted1(repo, existingCode))
-                        ) existingCode else null
+                        code = repo.findOtpCode(label, isTotp)
                     }
                     // Refuses before any transaction is opened, so nothing is written.
                     ConflictAction.Abort -> {
@@ -329,6 +326,9 @@ class TaskCallable(
                 }
                 if (savedCode == null) {
                     throw DbErrorException("Failed to add otp")
+                }
+                if (code != null && !repo.partialUpdater.runDeleteAndTrack(code, OtpDaoImplAddOtpIsDeleted1(repo, code))) {
+                    code = null
                 }
                 AnalyticsEvents.logNewEntry(savedCode)
 

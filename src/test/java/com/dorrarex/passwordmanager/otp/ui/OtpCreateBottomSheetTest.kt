@@ -8,8 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
+import com.dorrarex.passwordmanager.bl.database.DbErrorException
 import com.dorrarex.passwordmanager.bl.database.TestVault
 import com.dorrarex.passwordmanager.bl.model.BaseOtpCode
+import com.dorrarex.passwordmanager.domain.data.dao.DataDaoImpl
+import com.dorrarex.passwordmanager.domain.data.dao.otp.ConflictAction
 import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.gui.controls.ContextMenuActivity
 import com.dorrarex.passwordmanager.mainscreen.find
@@ -18,17 +21,22 @@ import com.google.android.material.textfield.TextInputLayout
 import com.robinhood.ticker.TickerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppComponent
+import unnamed.DependencyProvider
+import unnamed.TaskCallable
 
 /**
  * In the main screen's Authenticator section, the "Add" label beside + opens the 2FA create
  * sheet; "Enter a setup key" opens the editor, where a too-short key is refused with a message and
  * a good one is saved: the code is in the vault, active, and its row shows it; its row menu offers no "Activate".
+ * A code that can't be added in place of an existing one of the same name leaves the existing one.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtpCreateBottomSheetTest {
@@ -72,6 +80,18 @@ class OtpCreateBottomSheetTest {
         TestVault.await { actions.adapter != null }
         val offered = (0 until actions.adapter.count).map { actions.adapter.getView(it, null, actions).findViewById<TextView>(R.id.context_menu_row_title).text.toString() }
         assertTrue(offered.isNotEmpty() && activity.getString(R.string.s14_vres_menu_activate) !in offered)
+    }
+
+    @Test
+    fun aCodeThatCannotBeAddedInPlaceOfAnExistingOneKeepsTheExistingOne() {
+        val vault = TestVault.open()
+        val existing = vault.nativeAddOneTimePasswordCode("otpauth://totp/Mail?secret=JBSWY3DPEHPK3PXP")
+        val otpDao = ((DependencyProvider.main() as AppComponent).entityDaoProvider.get() as DataDaoImpl).otpDao
+        // "Link to the existing code" (Replace) with a link whose key is no base32: the new code is refused.
+        assertThrows(DbErrorException::class.java) {
+            TaskCallable("otpauth://totp/Mail?secret=JBSWY3DP1", ConflictAction.Replace, otpDao, null, 1).call()
+        }
+        assertEquals(listOf(existing.guid), vault.timeBasedOtpStore.allTimeBasedCodes.map { (it as BaseOtpCode).guid })
     }
 }
 
