@@ -32,7 +32,7 @@ public final class UcpSettingsSync implements StringConsumer {
             if (!str.equals(eventDetails)) {
                 // The token is reported once the client is connected; the first report taken ends
                 // the chain (linkDevice has already stored it).
-                Single<Object> subscribeOn = this.client.statusObservable().observeOn(ExecutorSchedulers.mainThread).filter(status -> status == com.dorrarex.kpm.ucp.UcpConnectionStatus.Connected).flatMap(status -> linkDevice(str)).filter(linked -> Boolean.TRUE.equals(linked)).firstOrError().subscribeOn(ExecutorSchedulers.ioThread);
+                Single<Object> subscribeOn = this.client.statusObservable().observeOn(ExecutorSchedulers.ioThread).filter(status -> status == com.dorrarex.kpm.ucp.UcpConnectionStatus.Connected).flatMap(status -> linkDevice(str)).filter(linked -> Boolean.TRUE.equals(linked)).firstOrError().subscribeOn(ExecutorSchedulers.ioThread);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver(Functions.emptyConsumer(), new ErrorConsumer(20));
                 subscribeOn.subscribe(observer);
                 this.subscription = observer;
