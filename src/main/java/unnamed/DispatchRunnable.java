@@ -34,11 +34,15 @@ public final class DispatchRunnable implements Runnable {
     private final void notifyAutoStartListeners() {
         AutoStartObserver observer = (AutoStartObserver) this.target;
         // The class lock keeps the refresh and the notifications consistent with any other code
-        // using the same lock.
+        // using the same lock. Listeners that return true are done and removed, as in
+        // pollAutoStartState.
         synchronized (AutoStartObserver.class) {
             observer.refreshState();
-            for (AutoStartStateCheck listener : (HashSet<AutoStartStateCheck>) observer.listeners) {
-                listener.isAutoStartEnabled(observer.state);
+            Iterator<AutoStartStateCheck> iterator = ((HashSet<AutoStartStateCheck>) observer.listeners).iterator();
+            while (iterator.hasNext()) {
+                if (iterator.next().isAutoStartEnabled(observer.state)) {
+                    iterator.remove();
+                }
             }
         }
     }
