@@ -460,8 +460,8 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
                 activeView.addView(childEditControl);
             }
         } catch (DbErrorException e) {
-            // TODO unhandled
             e.printStackTrace();
+            Toast.makeText(getContext(), R.string.kasp_database_error_msg, Toast.LENGTH_SHORT).show();
         }
     }
 
