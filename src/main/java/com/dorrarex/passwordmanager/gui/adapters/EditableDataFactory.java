@@ -878,10 +878,10 @@ public final class EditableDataFactory {
         }
 
         /**
-         * login, password and notes must all be non-empty; name may be empty.
+         * True when login, password and notes are all empty; the name is not looked at.
          */
-        public final boolean isComplete() {
-            return !StringUtils2.isNullOrEmpty(this.login) && !StringUtils2.isNullOrEmpty(this.password) && !StringUtils2.isNullOrEmpty(this.notes);
+        public final boolean isEmpty() {
+            return StringUtils2.isNullOrEmpty(this.login) && StringUtils2.isNullOrEmpty(this.password) && StringUtils2.isNullOrEmpty(this.notes);
         }
     }
 

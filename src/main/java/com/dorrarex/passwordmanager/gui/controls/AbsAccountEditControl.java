@@ -95,8 +95,8 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
                 }
 
                 EditableDataFactory.LoginData loginData = loginControl.getLoginData();
-                // Rows whose data reports isComplete() are left out of the stored list.
-                if (!loginData.isComplete()) {
+                // Rows whose data reports isEmpty() are left out of the stored list.
+                if (!loginData.isEmpty()) {
                     newLogins.add(loginData);
                 }
             }
@@ -120,7 +120,7 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
     /**
      * Always false when not editable. A differing name counts as a change right away. Otherwise
      * rows are compared by position. Example: 2 stored logins and 3 rows, where the first two
-     * match; the third row is a change only if it is not complete.
+     * match; the third row is a change only if it is not empty.
      */
     @Override
     public boolean isChanged() {
@@ -154,7 +154,7 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
                             if (childAt instanceof LoginEditControl) {
                                 EditableDataFactory.LoginData loginData = ((LoginEditControl) childAt).getLoginData();
                                 if (i >= itemLoginsCount) {
-                                    if (!loginData.isComplete()) {
+                                    if (!loginData.isEmpty()) {
                                         return true;
                                     }
                                 } else {
@@ -170,8 +170,8 @@ public abstract class AbsAccountEditControl extends AbsEditEntryControl implemen
                             }
                         } else if (i < itemLoginsCount) {
                             // A stored login with no row left is a change only when that login is
-                            // not complete.
-                            if (!((EditableDataFactory.LoginData) itemLogins.get(i)).isComplete()) {
+                            // not empty.
+                            if (!((EditableDataFactory.LoginData) itemLogins.get(i)).isEmpty()) {
                                 return true;
                             }
                         }
