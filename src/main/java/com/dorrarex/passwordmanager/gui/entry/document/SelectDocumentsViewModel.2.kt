@@ -155,7 +155,7 @@ class SelectDocumentsViewModel(
         view: SelectDocumentsView,
         orderedList: List<Entity>
     ) {
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch(dispatcher) {
             // The view stays the handler's target only while the merge runs and is reset
             // afterwards.
             dispatcher.target = view

@@ -26,6 +26,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import unnamed.Analytics
 import unnamed.DocumentMetadataExt
@@ -33,7 +34,6 @@ import unnamed.ErrorLogger
 import unnamed.ImageEditSession
 import unnamed.PhotoUtils
 import unnamed.ActivityContextProvider
-import unnamed.CoroutineContextSingleton
 import unnamed.CoroutineErrorHandler
 import unnamed.PdfView
 import unnamed.SelectDocumentsDialog
@@ -53,7 +53,7 @@ class SelectDocumentsViewModel(
     var selectedDocuments = emptyList<Entity>()
     var step = Step.Initial
     internal val dispatcher: CoroutineErrorHandler = CoroutineErrorHandler(
-        CoroutineContextSingleton.INSTANCE)
+        CoroutineExceptionHandler)
 
     /**
      * Merges only if every missing document was downloaded; otherwise returns false and skips the

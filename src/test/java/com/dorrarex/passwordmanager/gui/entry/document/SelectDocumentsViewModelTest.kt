@@ -1,5 +1,6 @@
 package com.dorrarex.passwordmanager.gui.entry.document
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrarex.passwordmanager.R
 import com.dorrarex.passwordmanager.bl.database.Database
@@ -47,6 +48,32 @@ class SelectDocumentsViewModelTest {
         val pages = (activity.addDocumentRepository.get() as ImageEditSession).documents
         TestVault.await { pages.firstOrNull()?.data?.isNotEmpty() == true && dialog.progressView!!.visibility != android.view.View.VISIBLE }
         assertEquals(2, PDDocument.load(pages[0].data).use { it.numberOfPages })
+    }
+
+    @Test
+    fun aFailedMergeIsReportedInTheDialog() {
+        val vault = TestVault.open()
+        pdf(vault, "Lease")
+        val damaged = pdf(vault, "Lease annex")
+        // The second document's stored bytes are no PDF, so the merge fails.
+        vault.nativeUpdateDocumentData(damaged.guid.hiPart, damaged.guid.lowPart, "not a pdf".toByteArray(), ByteArray(0))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        chooseFromRowMenu(activity, "Lease", activity.getString(R.string.s14_vres_menu_merge_documents))
+        TestVault.await { ShadowDialog.getLatestDialog() is SelectDocumentsDialog }
+        val dialog = ShadowDialog.getLatestDialog() as SelectDocumentsDialog
+        val list = dialog.documentsList!!
+        TestVault.await { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        dialog.selectButton!!.performClick()
+        TestVault.await { list.adapter is unnamed.DocumentOrderAdapter && list.childCount == 2 }
+        dialog.selectButton!!.performClick() // merge
+
+        // The merge dialog's error handler hides the progress and says that the merge failed.
+        TestVault.await { ShadowDialog.getLatestDialog() !== dialog }
+        val failure = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.cycle_cc_merge_documents_failed), failure.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(android.view.View.GONE, dialog.progressView!!.visibility)
     }
 
     private fun pdf(vault: Database, name: String): DocumentMetadata {
