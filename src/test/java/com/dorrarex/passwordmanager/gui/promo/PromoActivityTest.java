@@ -173,6 +173,19 @@ public class PromoActivityTest {
         assertFalse(events.contains("banner_android_sync_close"));
     }
 
+    @Test
+    public void theSyncPromoStaysTheSyncPromoWhenItsScreenIsRecreated() {
+        TestVault.startApp();
+        Intent sync = new Intent(RuntimeEnvironment.getApplication(), PromoActivity.class).putExtra("KEY_MODE", "PromoSync");
+        ActivityController<PromoActivity> promo = Robolectric.buildActivity(PromoActivity.class, sync).setup();
+        promo.recreate(); // e.g. on rotation: the fragment manager makes the promo again from its saved state
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View shown = promo.get().getSupportFragmentManager().findFragmentById(R.id.delayed_reg_promo_container).requireView();
+        assertEquals(promo.get().getString(R.string.delayed_reg_sync_title),
+                ((TextView) shown.findViewById(R.id.delayed_reg_title)).getText().toString());
+    }
+
     /** Taps the "New" button of the page on screen, shown whole in the sheet. */
     private static void tapNew(ViewPager pager) {
         View page = (View) ((WhatsNewPagerAdapter) pager.getAdapter()).views.get(pager.getCurrentItem());

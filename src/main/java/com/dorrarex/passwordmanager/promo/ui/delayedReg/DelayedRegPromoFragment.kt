@@ -16,11 +16,20 @@ import unnamed.PromoClickListener
 import unnamed.ScreenViewModel
 
 /**
- * The type, passed in the constructor, picks the image, title and text of this promo screen.
+ * The type, passed in the constructor, picks the image, title and text of this promo screen. It is
+ * kept in the arguments, so the fragment manager can recreate the fragment with its no-argument
+ * constructor.
  */
 class DelayedRegPromoFragment(
-    val type: PromoType
+    type: PromoType? = null
 ) : BaseFragment() {
+
+    init {
+        if (type != null) arguments = Bundle().apply { putString(KEY_TYPE, type.name) }
+    }
+
+    val type: PromoType
+        get() = PromoType.valueOf(requireArguments().getString(KEY_TYPE)!!)
 
     enum class PromoType {
         Cloud,
@@ -105,5 +114,9 @@ class DelayedRegPromoFragment(
         // close and 1 marks proceed.
         closeButton.setOnClickListener(PromoClickListener(this, 0))
         proceedButton.setOnClickListener(PromoClickListener(this, 1))
+    }
+
+    private companion object {
+        const val KEY_TYPE = "KEY_TYPE"
     }
 }
