@@ -8,6 +8,7 @@ import java.io.IOException
 import java.net.URL
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -27,34 +28,36 @@ class CallingInfoAppOriginHandler(private val context: Context) {
             return null
         } catch (e: IllegalStateException) {
             val file = File(File(context.filesDir, "raw"), "gpm-apps.json")
-            var getWebContents: String? = null
-            // The downloaded allowlist is refreshed only once the cache period has passed
+            var getWebContents: String? = if (file.exists()) file.readText() else null
+            // The downloaded allowlist is refreshed only once the cache period has passed. The
+            // download runs off the calling (main) thread and saves the list for later calls; it is
+            // waited for only while no list is saved yet, else this call answers from the saved one.
             if (lazyPrefs.value.getLong(LAST_UPDATED_TIME_KEY, 0L) + ALLOWLIST_CACHE_MILLIS <
                 System.currentTimeMillis()
             ) {
-                getWebContents =
-                    runBlocking {
-                        val allowlist =
-                            async(Dispatchers.IO) {
-                                try {
-                                    URL("https://www.gstatic.com/gpm-passkeys-privileged-apps/apps.json").readText()
-                                } catch (e: Exception) {
-                                    null
-                                }
+                val allowlist =
+                    CoroutineScope(Dispatchers.IO).async {
+                        val downloaded =
+                            try {
+                                URL("https://www.gstatic.com/gpm-passkeys-privileged-apps/apps.json").readText()
+                            } catch (e: Exception) {
+                                null
                             }
-                        allowlist.await()
+                        if (downloaded != null && downloaded.isNotEmpty()) {
+                            val deviceProtectedStorageContext = File(context.filesDir, "raw")
+                            if (!deviceProtectedStorageContext.exists()) {
+                                deviceProtectedStorageContext.mkdirs()
+                            }
+                            file.writeText(downloaded)
+                            lazyPrefs.value.edit { putLong(LAST_UPDATED_TIME_KEY, System.currentTimeMillis()) }
+                        }
+                        downloaded
                     }
-            }
-            if (getWebContents != null && getWebContents.isNotEmpty()) {
-                val deviceProtectedStorageContext = File(context.filesDir, "raw")
-                if (!deviceProtectedStorageContext.exists()) {
-                    deviceProtectedStorageContext.mkdirs()
+                if (getWebContents == null) {
+                    getWebContents = runBlocking { allowlist.await() }
                 }
-                file.writeText(getWebContents)
-                lazyPrefs.value.edit { putLong(LAST_UPDATED_TIME_KEY, System.currentTimeMillis()) }
-            } else if (file.exists()) {
-                getWebContents = file.readText()
-            } else {
+            }
+            if (getWebContents == null || getWebContents.isEmpty()) {
                 return null
             }
 
