@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.dorrarex.passwordmanager.gui.promo.WhatsNewActivity
 import com.dorrarex.uikit2.R
-import java.util.Collections
 import unnamed.AppMatchUtils
 import unnamed.PageSelectionRunnable
 import unnamed.WhatsNewBottomSheetDialog
@@ -66,13 +65,9 @@ internal class WhatsNewDialog : BottomSheetDialogFragment() {
         val whatsNewPagerAdapter = WhatsNewPagerAdapter()
         whatsNewPagerAdapter.dialogForwarder = WhatsNewDialogForwarder(this)
 
-        if (isRtl) {
-            // Reverses the list in place before it is copied into the adapter, so the first item
-            // is the last page, where the pager opens in RTL.
-            Collections.reverse(items!!)
-        }
-
-        for (item in items!!) {
+        // In RTL the adapter takes the items in reverse order, so the first item is the last page,
+        // where the pager opens in RTL; the list itself (the arguments' list) keeps its order.
+        for (item in if (isRtl) items!!.asReversed() else items!!) {
             whatsNewPagerAdapter.items.add(item)
             // One null placeholder per item keeps placeholders the same length as items.
             whatsNewPagerAdapter.views.add(null)

@@ -18,7 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import androidx.appcompat.app.AlertDialog;
@@ -53,6 +56,8 @@ import unnamed.CommonUtils3;
 import unnamed.PreferencesProvider;
 import unnamed.SettingsEditor;
 import unnamed.WhatsNewPagerAdapter;
+
+import com.dorrarex.uikit2.components.whatsnew.WhatsNewItem;
 
 /** The rate-us promo asks for stars first; a low rating goes on to the feedback question, whose "Send feedback" writes a mail; after an update, what's new shows its news page by page; the autostart banner opens the autostart settings; a banner on screen tells its displayed listener; closing the scan banner counts as its own close. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +117,33 @@ public class PromoActivityTest {
         tapNew(pager);
         assertTrue(whatsNew.isFinishing());
         AppSettings2.setBoolean(54, false);
+    }
+
+    @Test
+    public void inARightToLeftLanguageWhatsNewKeepsItsPageOrderWhenItsScreenIsRecreated() {
+        TestVault.open();
+        Locale language = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            Intent news = new Intent(RuntimeEnvironment.getApplication(), WhatsNewActivity.class)
+                    .putStringArrayListExtra("EXTRA_PROMO_ITEMS", new ArrayList<>(Arrays.asList("PromoProtection600K", "Files")));
+            ActivityController<WhatsNewActivity> whatsNew = Robolectric.buildActivity(WhatsNewActivity.class, news).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            whatsNew.recreate(); // e.g. on rotation: the sheet is made again from its saved arguments
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // Right to left the pages run from the last news to the first, and the sheet opens on the first news.
+            List<String> expected = Arrays.asList(whatsNew.get().getString(com.dorrarex.uikit2.R.string.promo_files_title),
+                    whatsNew.get().getString(com.dorrarex.uikit2.R.string.protection_600K_promo_title));
+            DialogFragment restored = (DialogFragment) whatsNew.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(fragment -> "whats_new".equals(fragment.getTag())).findFirst().get();
+            ViewPager pager = restored.requireView().findViewById(com.dorrarex.uikit2.R.id.view_pager_whats_new_content);
+            List<String> pages = ((List<?>) ((WhatsNewPagerAdapter) pager.getAdapter()).items).stream()
+                    .map(item -> ((WhatsNewItem) item).title).collect(Collectors.toList());
+            assertEquals(expected, pages);
+        } finally {
+            Locale.setDefault(language);
+        }
     }
 
     @Test
