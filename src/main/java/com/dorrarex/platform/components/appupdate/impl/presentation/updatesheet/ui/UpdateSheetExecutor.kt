@@ -42,6 +42,7 @@ import unnamed.Downloading
 import unnamed.ErrorStateEvent
 import unnamed.InstallCancelled
 import unnamed.InstallCancelledLabel
+import unnamed.InstallFailed
 import unnamed.InstallNoSpace
 import unnamed.InstallStarted
 import unnamed.InstallingEvent
@@ -344,13 +345,13 @@ internal class UpdateSheetExecutor(
                     publish(InstallCancelledLabel)
                 }
                 val info = (state() as UpdateInfoProvider).updateInfo
-                // Every install result except InstallNoSpace leads to the generic error state.
-                // InstallNoSpace leads to NotEnoughSpace with the space estimate from
-                // getRequiredSpace.
-                if (result != InstallNoSpace) {
+                // A failed install leads to the generic error state. InstallNoSpace leads to
+                // NotEnoughSpace with the space estimate from getRequiredSpace. A cancelled install,
+                // or one handed to the user's confirmation, is no error and keeps the sheet as it is.
+                if (result == InstallFailed) {
                     analytics.logEvent("app_update_error_other")
                     dispatch(ErrorStateEvent(Unknown(info, false, null)))
-                } else {
+                } else if (result == InstallNoSpace) {
                     analytics.logEvent("app_update_error_no_space_on_device")
                     val apkInfo = dataStore.observeApkDownloadInfo().first()
                     dispatch(ErrorStateEvent(NotEnoughSpace(getRequiredSpace(apkInfo), info, false)))
