@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** An app account with its login, added from the main screen's create menu, is in the vault. */
+/** An app account with its login (user name, password and comment), added from the main screen's create menu, is in the vault. */
 @RunWith(RobolectricTestRunner::class)
 class AppAccountEditControlTest {
     @Test
@@ -26,28 +26,13 @@ class AppAccountEditControlTest {
         type(view.findViewById<EditText>(R.id.ecName), "Chat app")
         type(view.findViewById<EditText>(R.id.etEditInput), "anna")
         type(view.findViewById<EditText>(R.id.etEditPassword), "Desk-2026!")
+        type(view.findViewById<EditText>(R.id.etEditNotes), "work phone")
         saveAndAwaitEditorClosed(activity, view)
         val account = vault.appAccountStore.allAppAccounts.single()
         assertEquals("Chat app", account.name)
         val login = vault.appAccountStore.getLoginsForAccount(account.guid).single()
         assertEquals("anna", login.userName)
         assertEquals("Desk-2026!", login.password)
-    }
-
-    @Test
-    fun aLoginWithItsCommentIsSaved() {
-        val vault = TestVault.open()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = newEntryEditor(activity, activity.getString(R.string.key_label_accountsMenu), activity.getString(R.string.key_label_account_app))
-
-        type(view.findViewById<EditText>(R.id.ecName), "Chat app")
-        type(view.findViewById<EditText>(R.id.etEditInput), "anna")
-        type(view.findViewById<EditText>(R.id.etEditPassword), "Desk-2026!")
-        type(view.findViewById<EditText>(R.id.etEditNotes), "work phone")
-        saveAndAwaitEditorClosed(activity, view)
-        val account = vault.appAccountStore.allAppAccounts.single()
-        val login = vault.appAccountStore.getLoginsForAccount(account.guid).single()
-        assertEquals("anna", login.userName)
         assertEquals("work phone", login.comment)
     }
 }
