@@ -33,16 +33,7 @@ class SelectDocumentsViewModelTest {
         pdf(vault, "Lease annex")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        // The document's row menu asks for the merge.
-        chooseFromRowMenu(activity, "Lease", activity.getString(R.string.s14_vres_menu_merge_documents))
-        TestVault.await { ShadowDialog.getLatestDialog() is SelectDocumentsDialog }
-        val dialog = ShadowDialog.getLatestDialog() as SelectDocumentsDialog
-        val list = dialog.documentsList!!
-        TestVault.await { list.childCount == 1 }
-        list.getChildAt(0).performClick() // picks the other document
-        dialog.selectButton!!.performClick() // to the order step
-        TestVault.await { list.adapter is unnamed.DocumentOrderAdapter && list.childCount == 2 }
-        dialog.selectButton!!.performClick() // merge
+        val dialog = mergeWithTheOther(activity, "Lease")
 
         // The merged PDF opens in the new document's editor, whose page loader takes its bytes (and its cache file).
         val pages = (activity.addDocumentRepository.get() as ImageEditSession).documents
@@ -59,21 +50,27 @@ class SelectDocumentsViewModelTest {
         vault.nativeUpdateDocumentData(damaged.guid.hiPart, damaged.guid.lowPart, "not a pdf".toByteArray(), ByteArray(0))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        chooseFromRowMenu(activity, "Lease", activity.getString(R.string.s14_vres_menu_merge_documents))
-        TestVault.await { ShadowDialog.getLatestDialog() is SelectDocumentsDialog }
-        val dialog = ShadowDialog.getLatestDialog() as SelectDocumentsDialog
-        val list = dialog.documentsList!!
-        TestVault.await { list.childCount == 1 }
-        list.getChildAt(0).performClick()
-        dialog.selectButton!!.performClick()
-        TestVault.await { list.adapter is unnamed.DocumentOrderAdapter && list.childCount == 2 }
-        dialog.selectButton!!.performClick() // merge
+        val dialog = mergeWithTheOther(activity, "Lease")
 
         // The merge dialog's error handler hides the progress and says that the merge failed.
         TestVault.await { ShadowDialog.getLatestDialog() !== dialog }
         val failure = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.cycle_cc_merge_documents_failed), failure.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(android.view.View.GONE, dialog.progressView!!.visibility)
+    }
+
+    /** Asks for the merge from [name]'s row menu, picks the other document, keeps the order and merges. */
+    private fun mergeWithTheOther(activity: MainActivity, name: String): SelectDocumentsDialog {
+        chooseFromRowMenu(activity, name, activity.getString(R.string.s14_vres_menu_merge_documents))
+        TestVault.await { ShadowDialog.getLatestDialog() is SelectDocumentsDialog }
+        val dialog = ShadowDialog.getLatestDialog() as SelectDocumentsDialog
+        val list = dialog.documentsList!!
+        TestVault.await { list.childCount == 1 }
+        list.getChildAt(0).performClick() // picks the other document
+        dialog.selectButton!!.performClick() // to the order step
+        TestVault.await { list.adapter is unnamed.DocumentOrderAdapter && list.childCount == 2 }
+        dialog.selectButton!!.performClick() // merge
+        return dialog
     }
 
     private fun pdf(vault: Database, name: String): DocumentMetadata {
