@@ -318,7 +318,7 @@ open class LoginEditControl : AbsEditEntryControl, android.view.View.OnFocusChan
     }
 
     fun setBusy(flag: Boolean) {
-        super.onDetachedFromWindow()
+        busy = flag
     }
 
     open fun setAccountEditControl(accountEditControl: AbsAccountEditControl?) {
