@@ -12,6 +12,7 @@ import com.dorrarex.passwordmanager.gui.MainActivity
 import com.dorrarex.passwordmanager.mainscreen.chooseFromRowMenu
 import com.dorrarex.passwordmanager.mainscreen.find
 import com.dorrarex.passwordmanager.mainscreen.newEntryEditor
+import com.dorrarex.passwordmanager.mainscreen.saveAndAwaitEditorClosed
 import com.dorrarex.passwordmanager.mainscreen.tap
 import com.dorrarex.passwordmanager.mainscreen.tapText
 import com.dorrarex.passwordmanager.mainscreen.texts
@@ -28,7 +29,8 @@ import java.util.Calendar
  * A bank card added from the main screen gets its card type from
  * the number and its expiry from the date picker, and shows in the list; a second card with the
  * same number is offered for merge, and merged, one card stays, its row showing
- * its number; deleted from its row's menu and confirmed, it is gone.
+ * its number; deleted from its row's menu and confirmed, it is gone. A saved card opened from its
+ * row shows its view: its name row shown, an empty field's row hidden.
  */
 @RunWith(RobolectricTestRunner::class)
 class BankCardEditControlTest {
@@ -71,5 +73,23 @@ class BankCardEditControlTest {
         chooseFromRowMenu(activity, "Second card", activity.getString(R.string.s14_vres_menu_delete))
         tapText(activity, activity.getString(R.string.delete_entry_confirm))
         TestVault.await { vault.bankCardStore.allBankCards.isEmpty() && "Second card" !in texts(list) }
+    }
+
+    @Test
+    fun aSavedCardOpensInItsView() {
+        TestVault.open()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val editor = newEntryEditor(activity, activity.getString(R.string.key_label_card))
+        editor.findViewById<EditText>(R.id.edit_name).setText("Travel card")
+        editor.findViewById<EditText>(R.id.card_number).setText("4111111111111111")
+        saveAndAwaitEditorClosed(activity, editor)
+        // The row opened; its details' comment title takes the tap that opens the card.
+        tapText(activity, "Travel card")
+        tap(activity.findViewById<View>(R.id.main_recycler).findViewById(R.id.details_comment_title))
+        TestVault.await { find(activity.supportFragmentManager, "VIEW_DIALOG")?.view != null }
+        val view = find(activity.supportFragmentManager, "VIEW_DIALOG")!!.requireView()
+        val name = view.findViewById<CommonDataEditControl>(R.id.edit_name)
+        assertEquals("Travel card" to View.VISIBLE, name.editText to name.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.edit_secondary).visibility) // no comment
     }
 }
