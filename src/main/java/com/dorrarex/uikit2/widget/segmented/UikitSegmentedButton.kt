@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.annotation.StringRes
+import androidx.core.view.children
 
 import com.dorrarex.uikit2.R
 
@@ -128,9 +129,12 @@ open class UikitSegmentedButton @JvmOverloads constructor(
         if (handler != null) {
             val group = (handler as SegmentedButtonListener).group
             // The group may refuse to let this button be unchecked
-            if (!group.updating && !group.allowEmptySelection) {
-                // Inside a group that forbids empty selection, an uncheck is turned into a check
-                // unless the group is updating. Both listeners receive the final value.
+            if (!group.updating && !group.allowEmptySelection &&
+                group.children.none { it !== this && (it as? UikitSegmentedButton)?.isChecked == true }
+            ) {
+                // Inside a group that forbids empty selection, unchecking the last checked button
+                // is turned into a check unless the group is updating. Both listeners receive the
+                // final value.
                 checked = true
             }
         }
